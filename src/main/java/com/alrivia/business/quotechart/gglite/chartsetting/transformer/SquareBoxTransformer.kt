@@ -10,7 +10,7 @@ class SquareBoxTransformer : ViewPager2.PageTransformer {
     when {
       // Exactly -1 falls into the next branch, giving the same -90 rotation.
       position < -1f -> {
-        page.rotationY = MAX_ROTATION
+        page.rotationY = -MAX_ROTATION
         page.pivotX = page.width.toFloat()
       }
       position <= 1f -> {
