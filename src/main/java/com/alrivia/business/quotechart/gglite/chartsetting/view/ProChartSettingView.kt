@@ -191,11 +191,11 @@ class ProChartSettingView @JvmOverloads constructor(context: Context, attrs: Att
             resources.getString(R.string.kline_set_cq)
         )
         mAdjustSegmentView.setCheckData(items)
-        val curveGraphs: CurveRuntimeDataStruct =
-            MiddlewareProxy.getmRuntimeDataManager().curveDataStruct
+        val curveGraphs: CurveRuntimeDataStruct? =
+            MiddlewareProxy.getmRuntimeDataManager()?.curveDataStruct
         // Only a statQ of exactly 10 selects the first segment; any other stored value, not just
         // 0, shows the second. This must mirror the 10/0 mapping in the listener below.
-        mAdjustSegmentView.setCurrentSelected(if (curveGraphs.statQ == 10) 0 else 1)
+        mAdjustSegmentView.setCurrentSelected(if (curveGraphs?.statQ == 10) 0 else 1)
         mAdjustSegmentView.setSegmentChangeListener { segment: Int ->
             if (segment == 0) {
                 changeCFQState(10)
