@@ -160,6 +160,7 @@ open class GGLiteSnapshotClient(@WorkerThread var callback: (LiteSnapshotEntity)
         // The cache is cleared before handling so the fetch result is never filled from an earlier
         // stock or trade class. Only fetch results become the cache; pushed snapshots are filled
         // from it but never replace it.
+        snapshotDataCache = null
         snapshotProvider.fetch(request) {
             snapshotDataCache = null
             handleSnapshotResponse(it?.result)
