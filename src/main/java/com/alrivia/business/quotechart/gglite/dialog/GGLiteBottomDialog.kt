@@ -78,11 +78,11 @@ class GGLiteBottomDialog(context: Context) : AdjustableDialog(context, R.style.J
 
     fun setActionText(text: String?) {
         if (TextUtils.isEmpty(text)) {
-            // Null or empty text hides the button, and nothing here shows it again, so a later
-            // non-empty text stays hidden.
+            // Null or empty text hides the button, and a later non-empty text shows it again.
             actionTv.visibility = View.GONE
         } else {
             actionTv.text = text
+            actionTv.visibility = View.VISIBLE
         }
     }
 
