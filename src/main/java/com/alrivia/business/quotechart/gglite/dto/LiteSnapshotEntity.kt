@@ -41,7 +41,7 @@ data class LiteSnapshotEntity(
             get(key)?.let { value ->
                 when (value) {
                     is Long -> BigDecimal(value)
-                    is Double -> BigDecimal(value)
+                    is Double -> BigDecimal.valueOf(value)
                     else -> BigDecimal(value.toString())
                 }
                     .setScale(2, RoundingMode.DOWN)?.toString()
