@@ -69,13 +69,16 @@ class GGLiteInfoRecycleView @JvmOverloads constructor(
         // New presenters get the runtime params at once, and again after the first layout.
         // Foreground state and the snapshot listener are restored at that second point.
         lifeCycleManager.pageParseRuntimeParam(eqParam)
+        onGlobalLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
         onGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             // The listener removes itself so that later layouts do not foreground the page again.
             viewTreeObserver.removeOnGlobalLayoutListener(onGlobalLayoutListener)
             onGlobalLayoutListener = null
             lifeCycleManager.pageParseRuntimeParam(eqParam)
-            lifeCycleManager.pageOnForeground()
-            registerItemStockSnapShootDataListener()
+            if (!isBackground) {
+                lifeCycleManager.pageOnForeground()
+                registerItemStockSnapShootDataListener()
+            }
         }
         viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
     }
