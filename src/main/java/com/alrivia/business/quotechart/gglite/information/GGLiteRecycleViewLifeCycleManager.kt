@@ -62,6 +62,9 @@ class GGLiteRecycleViewLifeCycleManager : LifeCycleRegisterInterface {
         onForegroundList.forEach {
             it.onRemove()
         }
+        onBackgroundList.forEach {
+            it.onRemove()
+        }
     }
 
 
