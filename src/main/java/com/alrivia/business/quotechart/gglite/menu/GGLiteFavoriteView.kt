@@ -146,10 +146,16 @@ class GGLiteFavoriteView : SkinImageView, IGGLiteMenuView, SelfStockListener2,
         BusAnno.get().by(EventsDefineAsCryptoChangeEvents::class.java).onAddOrRemoveCrypto()
             .removeObserver(cryptoObserver)
         if (!isCrypto) MiddlewareProxy.removeSelfStockChangeListener(this)
+        WatchlistManager.getInstance().toolbarViewModel?.getLiveWatchStock()?.removeObserver(mWatchStock)
     }
 
     fun onForeground() {
         if (!isCrypto) MiddlewareProxy.addSelfStockChangeListener(this)
+        if (!isCrypto && isAddOrRemoveClicked) {
+            WatchlistManager.getInstance().toolbarViewModel?.getLiveWatchStock()?.observe(
+                this@GGLiteFavoriteView, mWatchStock
+            )
+        }
         BusAnno.get().by(EventsDefineAsCryptoChangeEvents::class.java).onAddOrRemoveCrypto()
             .observeForever(cryptoObserver)
     }
