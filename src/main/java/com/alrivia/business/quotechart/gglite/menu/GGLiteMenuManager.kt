@@ -161,7 +161,7 @@ object GGLiteMenuManager {
         val newFunctionList = MmkvManager.getInstance().defaultMmkv.getString("newFunctionList", "").split(",")
         val list = mutableListOf<String>()
         newFunctionList.forEach {
-            list.add(it)
+            if (it.isNotEmpty()) list.add(it)
         }
 
         if (!list.contains(func)) {
