@@ -286,11 +286,9 @@ public final class LiteToolbarManager{
                     resId = R.layout.crypto_window_watch_list;
                 } else if (stockInfo.isOption()) {
                     //期权单独搞一套分时自选
-                    resolvers.get(watchListJumpType).gotoAimPage(context,
-                            watchListJumpType, watchListJumpUrl, R.layout.option_window_watch_list, context.getResources().getDimensionPixelOffset(com.alrivia.business.quotechart.R.dimen.dp_220), stockInfo,true);
+                    resId = R.layout.option_window_watch_list;
                 } else {
-                    resolvers.get(watchListJumpType).gotoAimPage(context,
-                            watchListJumpType, watchListJumpUrl, R.layout.window_watch_list, context.getResources().getDimensionPixelOffset(com.alrivia.business.quotechart.R.dimen.dp_220), stockInfo,true);
+                    resId = R.layout.window_watch_list;
                 }
                 resolvers.get(watchListJumpType).gotoAimPage(context,
                         watchListJumpType, watchListJumpUrl, resId, context.getResources().getDimensionPixelOffset(com.alrivia.business.quotechart.R.dimen.dp_220), stockInfo,true);
