@@ -12,7 +12,7 @@ open class BaseParams {
     companion object {
         var noRequired = listOf("quan",
             "klineCount", "klineBeginTime",
-            "klineEndTime", "trade_class", "noRequired",
+            "klineEndTime", "trade_class", "tradeClass", "noRequired",
             "periodEnum", "isCandle")
         val noSendField = listOf("klineBeginTimeReal")
     }
