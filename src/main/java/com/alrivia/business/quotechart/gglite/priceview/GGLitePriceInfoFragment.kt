@@ -115,8 +115,8 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         val stockCode = curveViewModel?.stockCode ?: ""
         val marketCode = curveViewModel?.marketCode ?: ""
         stockInfo = EQBasicStockInfo(optionCode, stockCode, marketCode)
-        // Read once here; the period observer below does not update it, so the exclusion check in
-        // parseGainData uses this value.
+        // Read here first; the period observer below keeps it current for the exclusion check in
+        // parseGainData.
         currentCharPeriod = curveViewModel?.periodLiveData?.value
     }
 
@@ -165,7 +165,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
             GGLiteUtils.holidayNoticeShow = true
         }
 
-        _liveNotificationEnabled.value = false
+        _liveNotificationEnabled.value = loginNotice?.visibility == View.VISIBLE
         chartNotice?.visibility = View.GONE
     }
 
@@ -295,6 +295,7 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         // The pre/post row shows only for a non-custom period outside UDC and secondary markets.
         // The range-gain row shows only for a custom period and is blanked when leaving one.
         curveViewModel?.periodLiveData?.observe(viewLifecycleOwner) {
+            currentCharPeriod = it
             val showCustomGain = DateFormatUtils2.isCustomPeriod(it)
             rlPrePost?.apply {
                 val condition = !showCustomGain && !TradeMarketUtils.isUdcMarket(curveViewModel?.marketCode)
