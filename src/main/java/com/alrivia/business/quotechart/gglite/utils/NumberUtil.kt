@@ -46,8 +46,8 @@ object NumberUtil {
             "--"
         } else {
             val absValue = abs(value)
-            if (absValue > 1000_0000_0000L) {//万亿
-                "${BigDecimal(value / 1000_0000_0000L).setScale(pointNum, RoundingMode.DOWN).toString()}万亿"
+            if (absValue > 1_0000_0000_0000L) {//万亿
+                "${BigDecimal(value / 1_0000_0000_0000L).setScale(pointNum, RoundingMode.DOWN).toString()}万亿"
             } else if (absValue > 1_0000_0000) {
                 "${BigDecimal(value / 1_0000_0000).setScale(pointNum, RoundingMode.DOWN).toString()}亿"
             } else if (absValue > 10000) {
