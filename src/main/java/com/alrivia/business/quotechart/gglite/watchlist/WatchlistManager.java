@@ -56,7 +56,7 @@ public class WatchlistManager {
      */
     private MediatorLiveData<EQBasicStockInfo> liveChooseStock = new MediatorLiveData<>();
 
-    private static WatchlistManager instance = null;
+    private static volatile WatchlistManager instance = null;
 
     /**
      * Created lazily on first call with double-checked locking.
