@@ -244,7 +244,7 @@ class OptionStatsComponent : BaseQuoteComponent() {
         highestPrice?.setData(entity.safeGetString("8"))
         lowestPrice?.setData(entity.safeGetString("9"))
 
-        volume?.setData(QuoteLivePriceHelper.formatPriceWithCurrency(entity.get("13"), currencyValue))
+        volume?.setData(QuoteLivePriceHelper.formatPriceDefault(entity.get("13"), currencyValue))
         prevClosePrice?.setData(QuoteLivePriceHelper.convertPriceWithMarket(entity.get("6"), currencyValue))
         turnOver?.setData(
             QuoteLivePriceHelper.formatPriceWithCurrency(
@@ -252,7 +252,7 @@ class OptionStatsComponent : BaseQuoteComponent() {
             )
         )
         openInterest?.setData(
-            QuoteLivePriceHelper.formatPriceWithCurrency(
+            QuoteLivePriceHelper.formatPriceDefault(
                 entity.get("65"), currencyValue
             )
         )
