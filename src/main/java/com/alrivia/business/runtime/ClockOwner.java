@@ -27,7 +27,7 @@ public final class ClockOwner {
     private final LiveOptional<Clock> mLiveOptServerClock;
 
     @NonNull
-    private Clock mSeverClock;
+    private volatile Clock mSeverClock;
 
     @AnyThread
     private ClockOwner() {
