@@ -37,9 +37,8 @@ class LayoutInflaterFactory private constructor(
             } else if (context.isComponent(name)) {
                 val language = LanguageManager3.getLocale(context.resources.configuration).language
                 val desired = languageSupplier.get()
-                // Skips the work when the current language equals the desired tag or is part of
-                // it, e.g. "zh" within "zh-hant".
-                if (language != desired && !desired.contains(language)) {
+                // Skips the work when the current language equals the desired tag.
+                if (language != desired) {
                     Languages.apply(context, desired)
                 }
             }
