@@ -156,6 +156,7 @@ class SponsorFragment : Fragment() {
             // Any setup failure ends the session at once.
             Shares.logger().e(TAG, "Fail to init $this", e)
             val optResult = Optional.fromThrowable<ShareResult>(e)
+            _liveOptShareResult.value = optResult
             onSharingResult(optResult)
         }
     }
