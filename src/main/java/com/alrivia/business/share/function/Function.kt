@@ -42,7 +42,8 @@ data class Function private constructor(
             return Function(fragmentClass, arguments)
         }
 
-        object CREATOR : Parcelable.Creator<Function> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Function> = object : Parcelable.Creator<Function> {
             override fun createFromParcel(parcel: Parcel): Function {
                 return Function(parcel)
             }
