@@ -20,7 +20,7 @@ internal fun ImageShare.asIntent(context: Context): Intent {
             Intent.EXTRA_STREAM,
             imageObject.imageResource.uri
         )
-    }.also { intent ->
+    }.let { intent ->
         Intent.createChooser(intent, context.getString(R.string.alrivia_Share_shareasImage))
     }
 }
@@ -34,7 +34,7 @@ internal fun SnapshotShare.asIntent(context: Context): Intent {
             Intent.EXTRA_STREAM,
             imageObject.imageResource.uri
         )
-    }.also { intent ->
+    }.let { intent ->
         Intent.createChooser(intent, context.getString(R.string.alrivia_Share_shareasImage))
     }
 }
