@@ -6,6 +6,7 @@ import android.os.Parcelable
 
 import java.net.URL
 
+import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
 /**
@@ -54,7 +55,8 @@ data class Image private constructor(
             return of(image = BitImage.of(bitmap = bitmap))
         }
 
-        object CREATOR : Parcelable.Creator<Image> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Image> = object : Parcelable.Creator<Image> {
             override fun createFromParcel(parcel: Parcel): Image {
                 return Image(parcel)
             }
