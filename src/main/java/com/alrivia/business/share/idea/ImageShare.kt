@@ -54,7 +54,8 @@ class ImageShare : AbsShare, IImageShare, Parcelable {
 
     companion object {
 
-        object CREATOR : Parcelable.Creator<ImageShare> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ImageShare> = object : Parcelable.Creator<ImageShare> {
             override fun createFromParcel(parcel: Parcel): ImageShare {
                 return ImageShare(parcel)
             }
