@@ -39,7 +39,8 @@ data class OnlineImage private constructor(val url: URL) : Parcelable {
 
     companion object {
 
-        object CREATOR : Parcelable.Creator<OnlineImage> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<OnlineImage> = object : Parcelable.Creator<OnlineImage> {
             override fun createFromParcel(parcel: Parcel): OnlineImage {
                 return OnlineImage(parcel)
             }
