@@ -99,7 +99,8 @@ data class Share private constructor(private val meta: IShare) : IShare, Caster,
 
     companion object {
 
-        object CREATOR : Parcelable.Creator<Share> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Share> = object : Parcelable.Creator<Share> {
             override fun createFromParcel(parcel: Parcel): Share {
                 return Share(parcel)
             }
