@@ -189,7 +189,8 @@ class SnapshotShare : AbsShare, Parcelable {
             return builder().apply { func() }.build()
         }
 
-        object CREATOR : Parcelable.Creator<SnapshotShare> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SnapshotShare> = object : Parcelable.Creator<SnapshotShare> {
             override fun createFromParcel(parcel: Parcel): SnapshotShare = SnapshotShare(parcel)
             override fun newArray(size: Int): Array<SnapshotShare?> = arrayOfNulls(size)
         }
