@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.CheckResult
 import com.alrivia.idea.Text
+import kotlin.jvm.JvmField
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
@@ -133,7 +134,8 @@ class WebPageShare : AbsShare, Parcelable {
             return builder().apply { func() }.build()
         }
 
-        object CREATOR : Parcelable.Creator<WebPageShare> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<WebPageShare> = object : Parcelable.Creator<WebPageShare> {
             override fun createFromParcel(parcel: Parcel): WebPageShare {
                 return WebPageShare(parcel)
             }
