@@ -50,6 +50,9 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
      */
     private var longSnapshot: Bitmap? = null
     private var shortSnapshot: Bitmap? = null
+    private var longShareUpdate: (() -> Unit)? = null
+    private var shortShareUpdate: (() -> Unit)? = null
+    private var lastShareUpdate: (() -> Unit)? = null
     private var isNightMode: Boolean = false
 
     private val snapshotShare: SnapshotShare?
@@ -84,6 +87,7 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
                 // 714x2142.
                 val width = 0.714f
                 longSnapshot = getSnapshotWithLogo(startShot, width)
+                longShareUpdate = lastShareUpdate
             }
         } catch (error: Exception) {
             logger.w(TAG, "Fail to create long snapshot.", error)
@@ -98,6 +102,7 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
                     // 1080x2400 scales to about 610x1356.
                     val width = 0.565f
                     shortSnapshot = getSnapshotWithLogo(screenSnapShot, width)
+                    shortShareUpdate = lastShareUpdate
                 }
             }
         } catch (error: Exception) {
@@ -118,10 +123,11 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
 
     /**
      * Side effect: the full-size framed bitmap is saved to a file and replaces the view model's
-     * share. Only the returned preview is scaled. Since snapshots are cached, the share follows
-     * whichever snapshot was built most recently.
+     * share. Only the returned preview is scaled. Since snapshots are cached, renderImg sets the
+     * share again for the snapshot it shows.
      */
     private fun getSnapshotWithLogo(bitmap: Bitmap, width: Float): Bitmap {
+        lastShareUpdate = null
         val colorBackground = ShareProcessUtils.getShareColor()
         val logo = ShareProcessUtils.getShareLogo()
         val header = ShareProcessUtils.getShareHeader()
@@ -140,7 +146,8 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
         context?.also {
             val path = ShareImageProcessUtils.saveImage(it, compoundBmp)
             val shareData = snapshotShare?.image(Image.ofFile(path))
-            viewModel.share = shareData?.asShare()
+            lastShareUpdate = { viewModel.share = shareData?.asShare() }
+            lastShareUpdate?.invoke()
         }
         return ShareImageProcessUtils.scaleBitmap(compoundBmp, width, width)
     }
@@ -149,12 +156,14 @@ class SnapshotDialogFragment : BaseBottomSheetDialogFragment(R.layout.share_imag
         // Position 0 equals MODE_SHORT, and every other position renders the long snapshot.
         if (position == 0) {
             checkShortSnapshot()
+            shortShareUpdate?.invoke()
             val image = shortSnapshot?.let{
                 BitImage.of(it)?.asImage()
             }
             imageFragment.image = image
         } else {
             checkLongSnapshot()
+            longShareUpdate?.invoke()
             val image = longSnapshot?.let {
                 BitImage.of(it)?.asImage()
             }
