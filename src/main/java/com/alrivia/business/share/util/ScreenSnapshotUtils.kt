@@ -42,6 +42,8 @@ object ScreenSnapshotUtils {
         val top: Float = mWebView.measuredHeight.toFloat()
         canvas.drawBitmap(bitmap, 0f, top, paint)
         mWebView.draw(canvas)
+        mWebView.destroyDrawingCache()
+        mWebView.isDrawingCacheEnabled = false
         return bitmap
     }
 
@@ -54,10 +56,11 @@ object ScreenSnapshotUtils {
             snapshot = Bitmap.createBitmap(
                 view.drawingCache, 0, 0, view.width, view.height - offset
             )
-            view.destroyDrawingCache()
-            view.isDrawingCacheEnabled = false
         } catch (e: Exception) {
             Logger18.ofDefault().w(TAG, "getBitmapFromView failed", e)
+        } finally {
+            view.destroyDrawingCache()
+            view.isDrawingCacheEnabled = false
         }
         return snapshot
     }
