@@ -142,7 +142,7 @@ object ShareImageProcessUtils {
     fun saveImage(context: Context, bitmap: Bitmap): String {
         // The millisecond timestamp keeps names distinct within the share folder.
         val fileName =
-            "LightHorse_image" + File.separator + System.currentTimeMillis() + ".jpg"
+            "LightHorse_image" + File.separator + System.currentTimeMillis() + ".png"
         FileUtils4.createDir("LightHorse_image")
         FileUtils4.createDir("LightHorse_image")
         FileUtils4.createFile(context, fileName, true)
