@@ -83,6 +83,8 @@ open class InputEntryFragment : Fragment() {
 
   private var mLiveTask: MutableLiveData<TimerTask?> = MutableLiveData()
 
+  private var mLooperObserver: LooperTaskObserver? = null
+
   /**
    * Build the filter chain
    */
@@ -119,11 +121,19 @@ open class InputEntryFragment : Fragment() {
     // 按广告位周期轮播
     mSpaceViewModel.liveAdSpace.observe(this) {
       it ?: return@observe
-      // The space's period in milliseconds drives the rotation. Any failure reading the space is
-      // logged, and no observer is added.
+      // The space's period in milliseconds drives the rotation. The previous rotation observer, if
+      // any, is stopped and replaced. Any failure reading the space is logged, and no observer is added.
       it.runCatching { asTextChainSpace() }
         .mapCatching { Duration.ofMillis(it.periodMills) }
-        .mapCatching { mLiveTask.observe(this, LooperTaskObserver(it)) }
+        .mapCatching { period ->
+          mLooperObserver?.let { old ->
+            mLiveTask.removeObserver(old)
+            old.onChanged(null)
+            // The cancelled task cannot be scheduled again, so a running rotation goes on with a fresh one.
+            if (mLiveTask.value != null) mLiveTask.value = newLoopTask()
+          }
+          LooperTaskObserver(period).also { o -> mLooperObserver = o; mLiveTask.observe(this, o) }
+        }
         .onFailure { e -> logger().w(TAG, e) }
     }
 
@@ -184,13 +194,15 @@ open class InputEntryFragment : Fragment() {
       addSorter(sorter())
       repository = Repository.of(this@InputEntryFragment)
     }
-    mLiveTask.value = object : TimerTask() {
-      override fun run() {
-        val candidates = mKeywordViewModel.liveAds.value ?: emptyList()
-        val next = findLoopNext(candidates, mRegularAd)
-        // Uses postValue because the task may run off the main thread.
-        mLiveAdvertisement.postValue(next)
-      }
+    mLiveTask.value = newLoopTask()
+  }
+
+  private fun newLoopTask(): TimerTask = object : TimerTask() {
+    override fun run() {
+      val candidates = mKeywordViewModel.liveAds.value ?: emptyList()
+      val next = findLoopNext(candidates, mRegularAd)
+      // Uses postValue because the task may run off the main thread.
+      mLiveAdvertisement.postValue(next)
     }
   }
 
