@@ -109,7 +109,7 @@ class ExpandableFlowLayout : ViewGroup {
         var topMargin = 0
         var bottomMargin = 0
         if (lp is MarginLayoutParams) {
-            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, measuredHeight)
+            measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0)
             leftMargin += lp.leftMargin
             rightMargin += lp.rightMargin
             topMargin += lp.topMargin
@@ -136,7 +136,8 @@ class ExpandableFlowLayout : ViewGroup {
             left = paddingLeft - horizontalSpacing
             lineTop += rowViewHeight + verticalSpacing
             var j = 0
-            // j counts only visible children, so GONE ones are skipped without using a row slot.
+            // j counts visible children and the footer slot, so other GONE ones are skipped without
+            // using a row slot.
             while (j < itemCount && index < this.childCount) {
                 // The last slot of the last row takes the footer without advancing index, leaving
                 // the skipped children for the collapse loop below.
@@ -155,6 +156,8 @@ class ExpandableFlowLayout : ViewGroup {
                         lineTop
                     )
                     left += view.measuredWidth
+                } else if (view === this.getChildAt(this.childCount - 1)) {
+                    j++
                 }
             }
         }
@@ -203,7 +206,7 @@ class ExpandableFlowLayout : ViewGroup {
                     // sumWidthInLine includes the spacing after each item. Example: threshold 300,
                     // spacing 10, items 100 and 100 give 220; a third 100 makes 320, so it wraps
                     // and the row width is 210.
-                    if (sumWidthInLine + childWidth > threshold) {
+                    if (currentRowItemsWidth.isNotEmpty() && sumWidthInLine + childWidth > threshold) {
                         // 当前排已放满
                         if (hasFull()) {
                             // 行数超过了最大行数，则break, 添加FootView
@@ -287,6 +290,11 @@ class ExpandableFlowLayout : ViewGroup {
                                 }
                                 sumWidthInLine -= lastWidth + horizontalSpacing
                                 currentRowItemsHeight.removeAt(currentRowItemsHeight.size - 1)
+                            }
+                            if (currentRowItemsHeight.isEmpty()) {
+                                currentRowItemsWidth.add(footWidth)
+                                currentRowItemsHeight.add(footHeight)
+                                childWidth += footWidth + horizontalSpacing
                             }
                         } else {
                             // 新起一行 添加 foot
