@@ -52,12 +52,13 @@ internal class HistoryFragment : Fragment(R.layout.stock_search_history_fragment
                 }
             }
             it.setOnClickListener { _ ->
+                val num = flowLayout.indexOfChild(it)
                 HistoryRepository.getSearchEntity(searchEntity.stock)
                 EventReporterBuilder.create()
                     .event("lhsa_mob_aisearch_recommd_history")
                     .type(0)
                     .param("stock", searchEntity.stock.code)
-                    .param("num", flowLayout.indexOfChild(it).toString()).report()
+                    .param("num", num.toString()).report()
                 val handler = StockSearches.stockSearchOnClickListener
                 // A handler that returns true consumes the click and skips navigation. The event
                 // has already been reported.
