@@ -142,7 +142,7 @@ class PopularAskFragment :
             }
         })
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.popularAskList.collect {
                 adapter.setData(it)
                 // An empty list never shows the empty view here. Only the delayed check does that.
