@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ExternalLiveData
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.alrivia.business.common.lifecycle.map
@@ -161,9 +162,9 @@ internal class PopularItemFragment : Fragment(R.layout.stock_search_popular_frag
 
         // Bound to the parent's view lifecycle, not this fragment's, so updates stop when the
         // parent view goes below RESUMED.
-        data.observe(parentFragment!!.viewLifecycleOwner) { quote: StockQuote? ->
+        val observer = Observer<StockQuote?> { quote: StockQuote? ->
             if (parentFragment == null || parentFragment!!.isDetached) {
-                return@observe
+                return@Observer
             }
             val color = StockSearches.textColorOfStockQuote(quote)
             val percent = quote?.quoteIfPresent?.findRate()?.let { PERCENT_FORMAT.format(it) } ?: "--"
@@ -172,6 +173,12 @@ internal class PopularItemFragment : Fragment(R.layout.stock_search_popular_frag
             val textPrice = quote?.quoteIfPresent?.price?.toPlainString()?.let { NumberFormatHelper.formatText(it, -1, false) } ?: "--"
             priceTV.text = textPrice
         }
+        data.observe(parentFragment!!.viewLifecycleOwner, observer)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                data.removeObserver(observer)
+            }
+        })
     }
 
     private fun initItemView(view: View) {
