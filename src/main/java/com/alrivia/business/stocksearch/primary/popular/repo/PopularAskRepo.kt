@@ -99,6 +99,7 @@ class PopularAskRepo {
                 }.getOrNull()
             } else {
                 Logger18.ofDefault().d(TAG, "requestAskList scene=$scene failed!")
+                response?.body?.close()
                 return@withContext null
             }
         }
