@@ -138,7 +138,7 @@ class StockScreenersFragment : Fragment(R.layout.stock_search_screener_fragment)
                 trackVisibleItems()
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.screenerAskList.collect {
                 if (it.isNotEmpty()) {
                     requestInit = true
@@ -159,9 +159,9 @@ class StockScreenersFragment : Fragment(R.layout.stock_search_screener_fragment)
         // Returns early when called before initScreenerList has assigned the adapter.
         if(!this::adapter.isInitialized) return
         val layoutManager = binding.recyclerView.layoutManager
-        if (layoutManager is LinearLayoutManager) {
-            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+        if (layoutManager is StaggeredGridLayoutManager) {
+            val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPositions(null).filter { it >= 0 }.minOrNull() ?: -1
+            val lastVisibleItemPosition = layoutManager.findLastVisibleItemPositions(null).maxOrNull() ?: -1
             if (firstVisibleItemPosition != -1 && lastVisibleItemPosition != -1) {
                 (firstVisibleItemPosition..lastVisibleItemPosition).map {
                     it to adapter.getItem(it)
