@@ -78,7 +78,7 @@ internal class AskAimeFragment : Fragment(R.layout.stock_search_fragment_askaime
     }
 
     private fun observerNoResultData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ResultSharedViewModel.of(this@AskAimeFragment).noSearchData.collect {
                 // INVISIBLE rather than GONE, so the divider keeps its space when there is no
                 // search data.
