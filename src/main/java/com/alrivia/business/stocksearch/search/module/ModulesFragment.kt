@@ -222,9 +222,10 @@ class ModulesFragment : Fragment(R.layout.stock_search_fragment_modules) {
     private fun sorter(): Comparator<RegularAdvertisement> {
         return Comparator { lhs, rhs ->
             when {
-                // An item without a sort rule compares equal to every other item.
-                !lhs.isSortRulePresent -> 0
-                !rhs.isSortRulePresent -> 0
+                // Items without a sort rule compare equal to each other and come after ruled items.
+                !lhs.isSortRulePresent && !rhs.isSortRulePresent -> 0
+                !lhs.isSortRulePresent -> 1
+                !rhs.isSortRulePresent -> -1
                 else -> lhs.getSortRule()
                     .compareTo(rhs.getSortRule())
             }
