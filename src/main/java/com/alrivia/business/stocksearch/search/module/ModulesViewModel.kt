@@ -37,6 +37,7 @@ internal class ModulesViewModel private constructor(
             if (space != null) {
                 mAdsViewModel.setSpace(AdSpace.of(space))
                 val liveAds = mAdsViewModel.liveAds
+                mLiveAds.removeSource(liveAds)
                 mLiveAds.addSource(liveAds) { ads ->
                     mLiveAds.setValue(ads)
                 }
@@ -95,7 +96,7 @@ internal class ModulesViewModel private constructor(
         get() = mLiveAds.value!!
 
     val keyword: String
-        get() = mLiveKeyword.value!!
+        get() = mLiveKeyword.value ?: ""
 
     fun setFilters(filters: List<Filter<List<RegularAdvertisement>>>): ModulesViewModel {
         return apply { mAdsViewModel.setFilters(filters) }
