@@ -145,7 +145,7 @@ class ResultFragment :
         // Shows the current results before the collector starts.
         adapter.setSearchEntities(mViewModel.searchResultList.value)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.searchResultList.collect {
                 mLiveOptStocks.value = it.list.map { item ->
                     item.searchEntity.stock
@@ -157,7 +157,7 @@ class ResultFragment :
     }
 
     private fun observerKeyWord() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             keyWords.collect {
                 Logger18.ofDefault().d(TAG, "observerKeyWord change keyword=$it")
                 // The ALL tab asks for at most 5 results; every other type is unlimited.
