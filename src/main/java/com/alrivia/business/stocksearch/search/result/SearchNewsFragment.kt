@@ -3,6 +3,7 @@ package com.alrivia.business.stocksearch.search.result
 import android.content.Context
 import android.content.Intent
 import android.net.NetworkInfo
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -223,8 +224,8 @@ class SearchNewsFragment : Fragment(R.layout.stock_search_search_news_fragment),
     private fun url(): String = with(StockSearchViewModel.of(this).liveKeyword) {
         UrlManager.getInstance().getUrl("stock_search_news_page_url") + when (newsType) {
             NewsType.BEFORE -> ""
-            NewsType.AFTER -> "&query=${value}"
-            NewsType.TAB -> "&isSearch=1&query=${value}"
+            NewsType.AFTER -> "&query=${Uri.encode(value)}"
+            NewsType.TAB -> "&isSearch=1&query=${Uri.encode(value)}"
         }
     }
 
