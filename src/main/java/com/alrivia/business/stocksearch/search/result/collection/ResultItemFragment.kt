@@ -129,10 +129,10 @@ class ResultItemFragment : Fragment(R.layout.stock_search_result_fragment_item) 
                     ld.map { map -> map[stock.underscoreCode]?.toStockQuote() }
                 })
 
-        // The observer is bound to the parent's view lifecycle, not this fragment's, so it can
-        // fire after this row is detached. The parentFragment check below returns before
-        // requireContext is reached in that case.
-        wrappedLiveData.observe(resultFragment.viewLifecycleOwner) { quote: StockQuote? ->
+        // The observer is bound to this row's view lifecycle, so it is removed when the row's
+        // view is destroyed. The parentFragment check below returns before requireContext is
+        // reached if the row is detached.
+        wrappedLiveData.observe(viewLifecycleOwner) { quote: StockQuote? ->
             val setter = parentFragment
             if (setter == null || setter.isDetached) return@observe
             val color = StockSearches.textColorOfStockQuote(quote)
