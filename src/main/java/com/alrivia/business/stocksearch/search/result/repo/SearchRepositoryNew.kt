@@ -124,6 +124,7 @@ class SearchRepositoryNew {
                     GsonUtil3.fromJson(response.body!!.string(), SearchResponse::class.java)
                 )
             } else {
+                response.body?.close()
                 ResultBean(emptyList(), keyWords)
             }
         }
