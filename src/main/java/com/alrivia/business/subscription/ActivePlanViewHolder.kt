@@ -198,6 +198,9 @@ class ActivePlanViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         spiltView.visibility = if (isSplitVisible) View.VISIBLE else View.INVISIBLE
         if (subscriptionDetail.goods != null) {
             showGoodsInfo(subscriptionDetail, fragment)
+        } else {
+            actionButton.setOnClickListener(null)
+            lyContainer.setOnClickListener(null)
         }
         showRemindInfo(subscriptionDetail, fragment)
     }
