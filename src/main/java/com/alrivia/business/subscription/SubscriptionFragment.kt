@@ -301,6 +301,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        loadFailedView = null
         logger.d(TAG, "onDestroyView")
     }
 
@@ -325,7 +326,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
         initView(view)
 
         val ourLiveData = mViewModel.subscriptionLiveData
-        ourLiveData.observe(this) {
+        ourLiveData.observe(viewLifecycleOwner) {
             // An empty result with nothing shown yet counts as a load failure. Once a list is
             // shown, an empty result replaces it with only the FAQ row.
             if (it.subscriptionInfo.isEmpty() && subscriptionList.isEmpty()) {
@@ -346,7 +347,7 @@ class SubscriptionFragment : Fragment(R.layout.page_fragment_subscription) {
         }
 
         val liveData = mViewModel.waitPayLiveData
-        liveData.observe(this) {
+        liveData.observe(viewLifecycleOwner) {
             showWaitPayView(it)
         }
 
