@@ -51,13 +51,25 @@ class UnpurchasedGoodsBigModeViewHolder(itemView: View) : RecyclerView.ViewHolde
         }
         val statisticsInfo = subscriptionItemData.statistics
         // The subscriber count is written only when statistics is present.
+        tvSubscriptionCount.text = ""
         statisticsInfo?.let { statics ->
             tvSubscriptionCount.text =
                 "${SubscriptionUtils.formatNum(statics.subscriptionCount)} ${fragment.resources.getString(com.alrivia.business.R.string.alrivia_paidsubscription_subscribers)}"
         }
         // Without goods, binding stops here. Images, name, label, click listeners and price are
-        // then not set.
-        val goodsInfo = subscriptionItemData.goods ?: return
+        // then cleared.
+        val goodsInfo = subscriptionItemData.goods ?: run {
+            Glide.with(fragment).clear(ivIcon)
+            Glide.with(fragment).clear(ivBigImg)
+            tvGoodesName.text = ""
+            tvDescription.text = ""
+            ivLabel.visibility = View.GONE
+            priceNowTv.setOnClickListener(null)
+            lyContainer.setOnClickListener(null)
+            priceNowTv.text = ""
+            tvDiscount.visibility = View.GONE
+            return
+        }
         val context = fragment.context!!
         Glide.with(fragment)
             .load(goodsInfo.icon)
