@@ -94,7 +94,7 @@ class SubscriptionRepo {
                 override fun onParseResponse(reply: JsonElement?): SubscriptionCategoryResponse {
                     val categoryArray = reply?.asJsonObject?.getAsJsonArray("goods")
                     val goodsSubscriptionCategoryResponse = SubscriptionCategoryResponse()
-                    goodsSubscriptionCategoryResponse.categoryList = Gson().fromJson(categoryArray, object : TypeToken<List<SubscriptionCategory>>() {}.type)
+                    goodsSubscriptionCategoryResponse.categoryList = Gson().fromJson(categoryArray, object : TypeToken<List<SubscriptionCategory>>() {}.type) ?: mutableListOf()
                     return goodsSubscriptionCategoryResponse
                 }
             }
@@ -108,11 +108,11 @@ class SubscriptionRepo {
                     val jsonArray = jsonObject?.getAsJsonArray("goods")
                     val jsonVipMember = jsonObject?.getAsJsonObject("business")?.getAsJsonObject("member")
                     val gson = Gson()
-                    val vipMember = gson.fromJson(jsonVipMember, VipMember::class.java)
+                    val vipMember: VipMember? = gson.fromJson(jsonVipMember, VipMember::class.java)
                     val statusList: MutableList<SubscriptionGoodsStatus>? = gson.fromJson(jsonArray, object : TypeToken<List<SubscriptionGoodsStatus>>() {}.type)
                     // The first goods status entry is attached to the member, or null when there
                     // are none.
-                    vipMember.memberTypeGoods = statusList?.getOrNull(0)
+                    vipMember?.memberTypeGoods = statusList?.getOrNull(0)
                     val goodsSubscriptionCategoryResponse = SubscriptionStatusResponse()
                     goodsSubscriptionCategoryResponse.vipMember = vipMember
                     // goods is never null here. It is an empty list when "goods" is absent.
