@@ -229,7 +229,7 @@ class TradeAccountListViewModel : ViewModel() {
         // If the account list has not loaded yet, the config is only stored. It is applied when
         // the list is built in loadBrokerProfitLossInfo.
         val curValue = accountListLiveData.value ?: return@Observer
-        insertTodoKamisConfig(curValue)
+        accountListLiveData.value = insertTodoKamisConfig(curValue)
     }
 
 
@@ -315,7 +315,7 @@ class TradeAccountListViewModel : ViewModel() {
     private fun insertReminderInfo(list: List<IBrokerType>): List<IBrokerType> {
         // The reminder row always goes at index 1, right after the total row at index 0. It is
         // inserted only for lists of at least 3 items that start with a BrokerTotalProfitLossInfo.
-        if (reminderInfoList.isEmpty() || list.size <= 2) {
+        if (list.size <= 2) {
             return list
         }
         if (list[0] !is BrokerTotalProfitLossInfo) {
