@@ -19,11 +19,16 @@ class OaoViewModel(fragment: Fragment) : OwnerViewModel<Fragment>(fragment) {
     /** Null until the first answer arrives, and after a failed request. */
     val liveForm: LiveData<OaoForm?> = _liveForm
 
+    /** Detaches the source of the latest request from the form. */
+    private var removeCurrentSource: (() -> Unit)? = null
+
     /** Sends a new request for the form; the answer replaces the current value. */
     fun refresh() {
         val future = Repository.of(requireOwner().requireContext())
             .getAccountFormAsync()
             .asFuture()
+        removeCurrentSource?.invoke()
+        removeCurrentSource = { _liveForm.removeSource(future.liveData) }
         _liveForm.addSource(future) { result ->
             if (!result.isPresent) {
                 Accounts.logger().w(TAG, result.exception)
