@@ -56,7 +56,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
             LhTransactionViewModel::class.java
         )
         quoteWidget = view.findViewById(com.ellevik.stockscreener.R.id.quote_widget)
-        TradingStateLiveData.statusLiveData.observe(this) {
+        TradingStateLiveData.statusLiveData.observe(viewLifecycleOwner) {
             // Crypto keeps whatever title it has; trading-status changes do not retitle it.
             if (stockInfo?.isCrypto() == true) return@observe
             when (it) {
@@ -74,7 +74,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
             }
         }
         LhTransactionSettingManager.getTradeSettingInfoLiveData()
-            .observe(this@QuoteFragment) {
+            .observe(viewLifecycleOwner) {
                 // The icon needs both the display setting and a selected stock.
                 quoteWidget?.showIcon(it.displayChat && stockInfo != null)
             }
@@ -91,12 +91,12 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
                 viewModel?.liveShowCurve?.value = isShow
             }
         })
-        viewModel?.liveNow?.observe(this) { time: LocalDateTime ->
+        viewModel?.liveNow?.observe(viewLifecycleOwner) { time: LocalDateTime ->
             quoteWidget?.setTime(time)
         }
         // Sticky observation delivers the current stock at once. A null stock clears the widget
         // and hides NBBO.
-        viewModel?.liveStockInfo?.observeSticky(this) {
+        viewModel?.liveStockInfo?.observeSticky(viewLifecycleOwner) {
             val showChat = LhTransactionSettingManager.getTradeSettingInfo().displayChat
             stockInfo = it
             quoteWidget?.showIcon(showChat && it != null)
@@ -110,9 +110,13 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
                 if (it.isCrypto) {
                     // Stops any running snapshot request before a new one starts.
                     snapShotRequest?.stop()
+                    dataOwner?.destroy()
+                    dataOwner = null
                     quoteWidget?.showNBBO(false)
                     requestCryptoSnapShot()
                 } else {
+                    snapShotRequest?.stop()
+                    snapShotRequest = null
                     quoteWidget?.showNBBO(true)
                     requestStockSnapShot()
                 }
@@ -200,7 +204,7 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
                     snapShotRequest?.execute()
                 }
             } catch (e: Throwable) {
-                // failures here are ignored
+                logger.error(TAG, "requestCryptoSnapShot", e)
             }
         }
     }
@@ -236,6 +240,12 @@ class QuoteFragment : BaseFragment(com.ellevik.stockscreener.R.layout.alrivia_tr
         }
     }
 
+
+    override fun onDestroyView() {
+        snapShotRequest?.stop()
+        snapShotRequest = null
+        super.onDestroyView()
+    }
 
     companion object {
         const val TAG = "QuoteFragment"
