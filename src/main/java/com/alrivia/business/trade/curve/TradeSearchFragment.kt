@@ -88,7 +88,8 @@ class TradeSearchFragment(private val callback: ChooseCallback) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this).get(LhTransactionViewModel::class.java)
+        viewModel = (parentFragment?.let { ViewModelProvider(it) }
+            ?: ViewModelProvider(requireActivity())).get(LhTransactionViewModel::class.java)
         tvTitle = view.findViewById(R.id.rv_recently_viewed)
         tvClose = view.findViewById(R.id.tv_close)
         // The host hears of the cancel only after the sheet is dismissed, and the search flag is
