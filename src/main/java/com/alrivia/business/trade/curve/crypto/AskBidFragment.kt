@@ -218,9 +218,9 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 					// Push fields: "30"/"31" are ask price/volume, "24"/"25" are bid price/volume
 					val askPrice = ask.get("30")
 					val bidPrice = bid.get("24")
-					// BigDecimal(Double) keeps the exact binary value, so a price of 0.1 becomes
-					// 0.1000000000000000055…, not 0.1.
-					viewModel?.liveAskBid?.value = AskBid(BigDecimal(askPrice as Double), BigDecimal(bidPrice as Double))
+					// BigDecimal.valueOf(Double) uses the shortest decimal form, so a price of 0.1
+					// stays 0.1.
+					viewModel?.liveAskBid?.value = AskBid(BigDecimal.valueOf(askPrice as Double), BigDecimal.valueOf(bidPrice as Double))
 
 					val askNum = ask.get("31")
 					val bidNum = bid.get("25")
