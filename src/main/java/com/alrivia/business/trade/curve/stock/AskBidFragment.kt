@@ -216,9 +216,12 @@ class AskBidFragment : BaseFragment {
             } else {
                 "--"
             }
-            // The bar receives the raw quantities, including any Int.MAX_VALUE fallback, without
-            // the isValidPrice check.
-            abPb?.update(askNum.toDouble(), bidNum.toDouble())
+            // The bar receives the quantities that pass the isValidPrice check; a fallback
+            // quantity is passed as zero.
+            abPb?.update(
+                if (askNum.isValidPrice()) askNum.toDouble() else 0.0,
+                if (bidNum.isValidPrice()) bidNum.toDouble() else 0.0
+            )
         }
     }
 
