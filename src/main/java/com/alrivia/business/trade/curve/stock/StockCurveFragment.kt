@@ -209,8 +209,11 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
             }
         }
         // The breathing animation is shown only when the live trading state matches the chosen
-        // session.
-        fenShiBaseView.setNeedShowBreath(currentStatus == chooseStatus)
+        // session, or, for all day, when the state is 3, 2 or 5.
+        fenShiBaseView.setNeedShowBreath(
+            currentStatus == chooseStatus ||
+                (chooseStatus == 0 && (currentStatus == 3 || currentStatus == 2 || currentStatus == 5))
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
