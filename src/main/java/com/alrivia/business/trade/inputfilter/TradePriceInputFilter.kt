@@ -15,20 +15,20 @@ class TradePriceInputFilter(private var precisionProvider: ITradeNumberPrecision
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        // Only the text before the edit is checked, not what is inserted or where.
-        val oldStr = dest?.toString()
+        // The text as it would be after the edit is checked.
+        val oldStr = dest?.toString() ?: ""
+        val newStr = oldStr.substring(0, dstart) + (source?.subSequence(start, end) ?: "") + oldStr.substring(dend)
 
-        if (oldStr.isNullOrEmpty()) {
+        if (newStr.isEmpty()) {
             return source //第一个位置可以输入任意符号
         }
-        val index = oldStr.indexOf(".")
+        val index = newStr.indexOf(".")
         if (index < 0) {
             return source //需要输入.然后才对后面位数进行控制
         }
-        val decimalLen = oldStr.length - index - 1
-        // With precision 2, "1.2" still accepts input, but "1.23" rejects every insertion, even
-        // before the dot.
-        if (decimalLen >= precisionProvider.getPricePrecisionLength()) {
+        val decimalLen = newStr.length - index - 1
+        // With precision 2, "1.23" is accepted, but an edit producing "1.234" is rejected.
+        if (decimalLen > precisionProvider.getPricePrecisionLength()) {
             Logger18.ofAndroid().d("MoneyInputFilter", "money length too long.")
             return ""
         }
