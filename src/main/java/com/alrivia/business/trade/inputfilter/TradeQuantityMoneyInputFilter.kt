@@ -15,19 +15,21 @@ class TradeQuantityMoneyInputFilter(private var precisionProvider: ITradeNumberP
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        // Same rule as the price filter, using the quantity-money precision and only the existing
-        // text.
-        val oldStr = dest?.toString()
-        if (oldStr.isNullOrEmpty()) {
+        // Same rule as the price filter, using the quantity-money precision and the text as it
+        // would read after the edit.
+        val oldStr = dest?.toString() ?: ""
+        val newStr = StringBuilder(oldStr)
+            .replace(dstart, dend, source?.subSequence(start, end)?.toString() ?: "").toString()
+        if (newStr.isEmpty()) {
             return source
         }
-        val index = oldStr.indexOf(".")
+        val index = newStr.indexOf(".")
         if (index < 0) {
             return source
         }
-        val decimalLen = oldStr.length - index - 1
-        // With precision 2, "5.1" accepts one more character; "5.12" rejects any insertion.
-        if (decimalLen >= precisionProvider.getQuantityMoneyPrecisionLength()) {
+        val decimalLen = newStr.length - index - 1
+        // With precision 2, "5.1" accepts one more decimal; "5.12" rejects any further decimal.
+        if (decimalLen > precisionProvider.getQuantityMoneyPrecisionLength()) {
             Logger18.ofAndroid().d("MoneyInputFilter", "money length too long.")
             return ""
         }
