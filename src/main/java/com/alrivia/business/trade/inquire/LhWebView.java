@@ -351,7 +351,7 @@ public class LhWebView extends Browser implements NetworkCallback, Communication
 
                 ViewGroup.LayoutParams layoutParams = LhWebView.this.getLayoutParams();
                 layoutParams.height = changedHeight;
-                LhWebView.this.invalidate();
+                LhWebView.this.setLayoutParams(layoutParams);
                 WebLifeUtils.callWebLife(LhWebView.this, 6);
             }
         });
@@ -449,11 +449,11 @@ public class LhWebView extends Browser implements NetworkCallback, Communication
 
     public void updateWebViewData(String source) {
         // Sends directly when already on the main thread. Otherwise the send is handed to
-        // ThreadUtils2.runAsync.
+        // ThreadUtils2.runOnMain.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             sendClientEventToWeb(source);
         } else {
-            ThreadUtils2.runAsync(() -> sendClientEventToWeb(source));
+            ThreadUtils2.runOnMain(() -> sendClientEventToWeb(source));
         }
     }
 
