@@ -526,8 +526,11 @@ public class OrderRecordEntity implements GroupClickListener {
             GroupItemEntity groupItemEntry = new GroupItemEntity(111, endDate);
             mOrderList.add(groupItemEntry);
             timeSet.add(endDate);
+            if ("01".equals(MONTH[endTime])) {
+                endYear = endYear - 1;
+            }
             // The loop variable holds a month index, not a year.
-            for (int year = endTime - 1; year > startTime; year--) {
+            for (int year = endTime - 1; year >= startTime; year--) {
                 String currentYear = endYear + MONTH[year];
                 if (!timeSet.contains(currentYear)) {
                     groupItemEntry = new GroupItemEntity(111, currentYear);
@@ -641,7 +644,7 @@ public class OrderRecordEntity implements GroupClickListener {
                     return groupIndex;
                 }
                 if (!((GroupItemEntity) orderItemEntry).getExpended() && (((GroupItemEntity) orderItemEntry).getItemSize() > 0)) {
-                    i = i + ((GroupItemEntity) orderItemEntry).getItemSize() - 1;
+                    i = i + ((GroupItemEntity) orderItemEntry).getItemSize();
                 }
             }
             groupIndex++;
