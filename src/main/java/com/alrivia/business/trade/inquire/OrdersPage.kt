@@ -121,6 +121,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
 
     private var isSymbolHighlight = false
     private var mOrderClickPosition = -1
+    private var mWithdrawOrder: OrderEntity? = null
 
     private fun onTimeTypeClicked() {
         updateTimeFilterUI()
@@ -247,16 +248,17 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
                     confirmAction(datePicker, tv, isStartTimeTv)
                 }
                 var timeStr: String
-                timeStr = enableStartTime
+                timeStr = if (isStartTimeTv) enableStartTime else tempStartTime
 
                 if (TextUtils.isEmpty(timeStr)) {
                     return
                 }
 
-                // The picked date and the pending end date are kept as a pair so the confirm
-                // button can repeat the order check. The pair is never cleared, so one left from
-                // an earlier opening of the dialog still applies.
-                checkSelectDateIsBeforeRangeStartDate = arrayOf(content, timeStr)
+                // The picked date and the other end of the range are kept as a start-end pair so
+                // the confirm button can repeat the order check. The pair is cleared each time the
+                // dialog opens.
+                checkSelectDateIsBeforeRangeStartDate =
+                    if (isStartTimeTv) arrayOf(content, timeStr) else arrayOf(timeStr, content)
                 //上个时间 大于 下一个时间
                 if (!MarketDateUtils.isRangeOrdered(
                         MarketDateUtils.isoDateFormat,
@@ -387,6 +389,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         cancel.setOnClickListener { dialog.dismiss() }
         // Each opening starts on the start date, which matches the blue background set above.
         isStartSelected = true
+        checkSelectDateIsBeforeRangeStartDate = null
         startDate.setOnClickListener {
             startDate.background = blue
             endDate.background = gray
@@ -403,7 +406,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         }
 
         confirm.setOnClickListener {
-            // Null means the picker has not changed since the page was inflated, so confirm skips
+            // Null means the picker has not changed since the dialog was opened, so confirm skips
             // the order check.
             if ((checkSelectDateIsBeforeRangeStartDate != null)) {
                 if (!MarketDateUtils.isRangeOrdered(
@@ -876,6 +879,7 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
         // data it was last given.
         val order = OrderRecordManager.getInstance().recordEntity?.getOrderEntity(mOrderClickPosition) as OrderEntity?
         if (order != null) {
+            mWithdrawOrder = order
             mWithdrawOrderDialog?.setOrderRecordData(order)
         }
         mWithdrawOrderDialog?.show()
@@ -892,9 +896,9 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
 
     override fun onConfirmClick() {
         mWithdrawOrderDialog?.dismiss()
-        val order = OrderRecordManager.getInstance().recordEntity!!.getOrderEntity(mOrderClickPosition)
-        // Cancels by the contract number of the order at the last clicked position.
-        val compactNumber = (order as OrderEntity).compactNumber
+        val order = mWithdrawOrder ?: return
+        // Cancels by the contract number of the order shown in the withdraw dialog.
+        val compactNumber = order.compactNumber
         LhOrderUtils.debugLogger("OrdersPage compactNumber:$compactNumber")
         LhTransactionRequestManager.cancelOrder(userAccount, compactNumber)
         //直接刷新一下页面
@@ -910,8 +914,8 @@ class OrdersPage constructor(context: Context?, attrs: AttributeSet?) :
 
     override fun onKeywordClicked(keyWord: String?, isHighlight: Boolean) {
         val recordManager = OrderRecordManager.getInstance()
-        recordManager.refreshOrders(userAccount!!, mCallback)
         updateKeyWordFilterUI(keyWord, isHighlight)
+        recordManager.refreshOrders(userAccount!!, mCallback)
     }
 
     override fun onRefresh() {
