@@ -205,6 +205,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
             showPaperTradeTitle()
             showPaperCompetitionSwitcher()
         } else {
+            paperTradeTitle?.visibility = GONE
             paperCompetitionSwitcher?.visibility = GONE
         }
     }
@@ -336,13 +337,9 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
     override fun onComponentContainerBackground() {
         super.onComponentContainerBackground()
         BusAnno.get().by(EventsDefineAsToolsEvent::class.java).onClickRefreshTools().removeObserver(mRefreshToolsObserver)
-        userAccount?.let {
-            if (it.isDemo) {
-                // Removal uses the same demo check as registration in
-                // onComponentContainerForeground.
-                BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo().removeObserver(mStatusObserver)
-            }
-        }
+        // Removal does not depend on the current account, which may have changed since
+        // registration in onComponentContainerForeground.
+        BusAnno.get().by(EventsDefineAsUserAuthEvent::class.java).userAuthInfo().removeObserver(mStatusObserver)
     }
 
     override fun needSetBackgroundColor(): Boolean {
