@@ -168,6 +168,11 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
     private int lastHeight;
 
     /**
+     * This is set once the pager's layout and page listeners have been added.
+     */
+    private boolean pagerListenersAdded = false;
+
+    /**
      * The ad container is visible only while the ad space is showing and the current account is
      * the default sim. updateBannerView sets the second flag.
      */
@@ -195,7 +200,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
         @Override
         public void onChanged(UserCapitalDataChanged jv) {
             // 账户不一致表示可能被其他事件触发，并非当前账户事件回调
-            if (!jv.getTradeAccount().equals(userAccount.getNickName())) {
+            if (userAccount == null || !jv.getTradeAccount().equals(userAccount.getNickName())) {
                 return;
             }
 
@@ -213,7 +218,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
     };
 
     private final Observer<String> todayOrderObserver = s -> {
-        if (s != null && s.equals(userAccount.getNickName())) {
+        if (s != null && userAccount != null && s.equals(userAccount.getNickName())) {
             refreshOrderNums();
         }
     };
@@ -482,34 +487,43 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
         mViewPager = findViewById(com.alrivia.business.trade.R.id.viewpager);
         resetHeight();
         // resetHeight skips work when the height has not changed, so it can run on every layout
-        // pass. Each call to initViewpager adds one more listener.
-        mViewRoot.getViewTreeObserver().addOnGlobalLayoutListener(() -> resetHeight());
+        // pass. The listener is added only on the first call to initViewpager.
+        if (!pagerListenersAdded) {
+            mViewRoot.getViewTreeObserver().addOnGlobalLayoutListener(() -> resetHeight());
+        }
 
         // This prefers the hosting fragment's inflater and falls back to this view's context
         // outside a fragment.
         LayoutInflater layoutInflater = Optional.ofNullable(Fragments.<Fragment>findFragment(this))
                 .map(Fragment::getLayoutInflater)
                 .orElseGet(() -> LayoutInflater.from(getContext()));
+        TabPagerAdapter oldAdapter = mPagerAdapter;
         mPagerAdapter = new TabPagerAdapter(layoutInflater, userAccount, null);
         mViewPager.setAdapter(mPagerAdapter);
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int i, float v, int i1) {
-            }
+        if (oldAdapter != null) {
+            oldAdapter.destroyItems();
+        }
+        if (!pagerListenersAdded) {
+            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int i, float v, int i1) {
+                }
 
-            @Override
-            public void onPageSelected(int i) {
-                mTabLayoutChicang.setCurrentTab(i);
-                // This is remembered so a rebuilt adapter reopens the same tab at setCurrentItem
-                // below.
-                mLastChosenPosition = i;
-            }
+                @Override
+                public void onPageSelected(int i) {
+                    mTabLayoutChicang.setCurrentTab(i);
+                    // This is remembered so a rebuilt adapter reopens the same tab at setCurrentItem
+                    // below.
+                    mLastChosenPosition = i;
+                }
 
-            @Override
-            public void onPageScrollStateChanged(int i) {
+                @Override
+                public void onPageScrollStateChanged(int i) {
 
-            }
-        });
+                }
+            });
+            pagerListenersAdded = true;
+        }
 
         mViewPager.setCurrentItem(mLastChosenPosition);
         refreshOrderNums();
@@ -690,6 +704,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
     public void refresh() {
         if (userAccount == null) {
             ElkLogger2.logDebug("委托首页，刷新时发现帐号为空");
+            post(mRunnableFinishRefresh);
             return;
         }
 
@@ -725,12 +740,12 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
      */
     public void updateAccount(@NonNull BaseUserAccount account) {
         if (userAccount == null || !account.getNickName().equals(userAccount.getNickName())) {
+            getUserPositionData().removeListener(this);
             userAccount = account;
         } else {
             return;
         }
         if (!inited) return;
-        getUserPositionData().removeListener(this);
         showRecommendCardView();
         mCapitalView.setUserAccount(userAccount);
         mCapitalView.updateCapitalView();
@@ -1145,7 +1160,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
             return "";
         }
 
-        TradeReminderBoxInfo value = capitalViewModel.getReminderBoxLiveData().getValue();
+        TradeReminderBoxInfo value = capitalViewModel == null ? null : capitalViewModel.getReminderBoxLiveData().getValue();
         String id = value == null || !value.getHasIntro() || value.getType() == null
                 ? "" : value.getType().getCategory();
 
