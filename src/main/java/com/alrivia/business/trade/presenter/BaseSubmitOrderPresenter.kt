@@ -249,8 +249,8 @@ open class BaseSubmitOrderPresenter(
         val target = tradeConfigInfoProvider.getTradeTarget()!!
         val requestParam = formatRequestParam(tradeConfigInfoProvider, verifyStr)
 
-        // Here a buy is treated as a repeat only when the account is not tradable.
-        if (isRepeatRequest(requestParam) && !mUserAccount.isTradable) {
+        // Same repeat check as in submitSellOrder.
+        if (isRepeatRequest(requestParam)) {
             mSubmitOrderView?.onSubmitParamCheckFailed("submit buy order request repeated.")
             getLogger().w(
                 submitLogTag,
