@@ -71,7 +71,7 @@ abstract class BaseTradePresenter(
         tradeableQuantityListener = BaseTradePresenterTradeableQuantityListener(this@BaseTradePresenter)
     }
     private var mPriceRepo: ITradePriceRepo? = null
-    private val mPriceChangeLiveData = MutableLiveData<PriceChange>()
+    private var mPriceChangeLiveData = MutableLiveData<PriceChange>()
     private val mPriceChangeObserver = Observer<PriceChange> { onRecivedHangqingPrice(it) }
     private var mUserInputPriceLiveData: MutableLiveData<UserInputPrice>? = null
     private val mLiveUserTradeInfo = MutableLiveData<TradeInputInfo>()
@@ -273,6 +273,7 @@ abstract class BaseTradePresenter(
         if (tradeTarget != null) {
             val repo = buildPriceChangeRepo()
             mPriceRepo = repo
+            mPriceChangeLiveData = MutableLiveData<PriceChange>()
             val owner = mLifecycleOwner
             if (owner != null) {
                 mPriceChangeLiveData.observe(owner, mPriceChangeObserver)
