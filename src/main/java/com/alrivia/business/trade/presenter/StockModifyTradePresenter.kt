@@ -52,11 +52,10 @@ class StockModifyTradePresenter(
         // non-LIMIT orders; the hours set on the last line come after that reset.
         setOrderType(modifyOrderInfo.orderType ?: OrderType.LIMIT)
         setQuantityType(modifyOrderInfo.quantityType ?: QuantityType.QUANTITY)
-        // With a null quantityType the quantity is parsed from an empty string, even though the
-        // type itself defaults to QUANTITY above.
+        // With a null quantityType the quantity is read from the share count, as the type itself
+        // defaults to QUANTITY above.
         val orderAmount = when (modifyOrderInfo.quantityType) {
-            null -> null
-            QuantityType.QUANTITY -> modifyOrderInfo.orderNum
+            null, QuantityType.QUANTITY -> modifyOrderInfo.orderNum
             QuantityType.MONEY -> modifyOrderInfo.orderAmount
         }
         setQuantity(string2BigDecimal(orderAmount ?: ""))
