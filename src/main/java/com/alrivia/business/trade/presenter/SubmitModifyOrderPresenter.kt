@@ -36,7 +36,7 @@ class SubmitModifyOrderPresenter(
     override fun getKpbz(tradeConfigInfoProvider: ITradeConfigInfoProvider): String {
         val isSell = tradeConfigInfoProvider.getTradeSide() == TradeSide.SELL
         val availableFundAmount: BigDecimal =
-            if (isSell) {
+            if (!isSell) {
                 tradeConfigInfoProvider.getTradableQuantity().tradeableQuantity
             } else {
                 BigDecimal(-1)
