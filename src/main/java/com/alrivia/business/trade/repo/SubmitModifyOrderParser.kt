@@ -123,7 +123,7 @@ class SubmitModifyOrderParser(
             } else {
                 postUIThread {
                     mSubmitOrderView?.onGetOrderConfirmInfo(
-                        TradeSide.BUY,
+                        mTradeSide,
                         jsonObjMsg, flag
                     )
                 }
