@@ -90,12 +90,12 @@ class TradeAssetAnalysisRepo {
 
         @JvmStatic
         fun getAssetAnalysisData(isIndividualInvestment:Boolean): Observable<TradeAssetAnalysisBean> {
-            // With no cached xcs id, the id fetch runs alongside the analysis request. zip emits
-            // once both have emitted, keeps only the bean, and fails if either source fails.
+            // With no cached xcs id, the id is fetched first and the analysis request is built
+            // and sent only after it arrives. Fails if either step fails.
             return if (JianqingcangCacheUtil.getLocalXcsId().isNullOrEmpty()) {
-                Observable.zip(getXcsId(), getAssetAnalysisDataImpl(isIndividualInvestment)) { xcsId, assetAnalysisBean ->
-                    Logger18.ofDefault().d("getAssetAnalysisData", "xcsId = $xcsId, assetAnalysisBean = $assetAnalysisBean")
-                    return@zip assetAnalysisBean
+                getXcsId().flatMap { xcsId ->
+                    Logger18.ofDefault().d("getAssetAnalysisData", "xcsId = $xcsId")
+                    getAssetAnalysisDataImpl(isIndividualInvestment)
                 }
             } else {
                 getAssetAnalysisDataImpl(isIndividualInvestment)
