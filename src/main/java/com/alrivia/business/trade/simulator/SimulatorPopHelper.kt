@@ -37,7 +37,7 @@ object SimulatorPopHelper {
 
     /**
      * With andRemember true, the persisted flag is cleared so the tip never shows again. This is a
-     * no-op if no popup was ever created.
+     * no-op if no popup is currently held.
      */
     fun hidden(andRemember: Boolean = true) {
         if (popupWindow != null) {
@@ -73,6 +73,12 @@ object SimulatorPopHelper {
         val context: Context = MiddlewareProxy.getCurrentActivity()
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_guide_text_sim, null)
         rootView.setOnClickListener { hidden() }
+        rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                if (popupWindow?.contentView === v) popupWindow = null
+            }
+        })
         popupWindow = PopupWindow(rootView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupWindow?.isFocusable = true
         popupWindow?.isOutsideTouchable = false
@@ -80,8 +86,8 @@ object SimulatorPopHelper {
         tvContent.text = context.getText(R.string.simulator_tip)
         // Must run before measuredWidth is read for the arrow margin and the x position below.
         rootView.measure(
-            ViewGroup.LayoutParams.WRAP_CONTENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val view = rootView.findViewById<View>(com.alrivia.business.trade.R.id.bottom_line)
         val lp: ViewGroup.MarginLayoutParams = view.layoutParams as LinearLayout.LayoutParams
@@ -122,6 +128,7 @@ object SimulatorPopHelper {
             // flag is saved, the tip can show on a later call.
             mLogger.e("showSimPopTip", "展示模拟炒股引导失败", e)
         }
+        if (popupWindow?.isShowing != true) popupWindow = null
     }
 
     const val KEY_SHOW_SIMULATOR_POP = "KEY_SHOW_SIMULATOR_POP"
