@@ -25,7 +25,7 @@ class CryptoSnapShootRepository private constructor(val stock: Stock) {
       LoggerHolder.logger.d(TAG, "onInactive stock = $stock")
       // Dropping the cache entry means the next of() call builds a fresh repository with a new
       // LiveData.
-      repositoryCache.remove(createKey(stock))
+      repositoryCache.remove(createKey(stock), this@CryptoSnapShootRepository)
       snapShootClient?.stop()
       snapShootClient = null;
     }
