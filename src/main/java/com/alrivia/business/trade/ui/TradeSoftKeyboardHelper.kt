@@ -150,7 +150,7 @@ internal class TradeSoftKeyboardHelper(private val mContext: Context, private va
     private fun handleOnKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
         val uiState = event.action
         if (uiState == KeyEvent.ACTION_DOWN) {
-            var handled = hideSoftKeyboard()
+            var handled = if (keyCode == KeyEvent.KEYCODE_BACK) hideSoftKeyboard() else false
             if (keyCode != KeyEvent.KEYCODE_BACK) {
                 handled = mKeyboardEventListener?.onNormalKeyEvent(keyCode, event) ?: hideSoftKeyboard()
             }
