@@ -769,6 +769,7 @@ class TradeView(
         // money according to the new type.
         this.quantity = quantity
         this.quantityType = quantityType
+        refreshInputFilter(quantityType)
         tradePresenter.setQuantityType(quantityType)
         tradePresenter.setQuantity(quantity)
     }
@@ -778,6 +779,7 @@ class TradeView(
      * @param quantityType 输入框类型
      */
     fun setQuantityType(quantityType: QuantityType = QuantityType.QUANTITY) {
+        refreshInputFilter(quantityType)
         tradePresenter.setQuantityType(quantityType)
     }
 
