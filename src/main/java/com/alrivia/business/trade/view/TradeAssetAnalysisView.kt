@@ -53,7 +53,8 @@ class TradeAssetAnalysisView(
     private val logger = Logger18.ofDefault()
     private var assetAnalysisDisposable: Disposable? = null
     /**
-     * Gates loadAssetAnalysisData. Only a new account or the retry action sets it back to true.
+     * Gates loadAssetAnalysisData. Only a new account, the retry action or a load cancelled on
+     * detach sets it back to true.
      */
     private var reloadAssetAnalysisData = true
 
@@ -254,6 +255,7 @@ class TradeAssetAnalysisView(
         assetAnalysisDisposable ?. let {
             if (!it.isDisposed) {
                 it.dispose()
+                reloadAssetAnalysisData = true
             }
         }
     }
@@ -266,6 +268,7 @@ class TradeAssetAnalysisView(
             return
         } else {
             this.userAccount = userAccount
+            assetAnalysisDisposable?.dispose()
             // Drops the previous account's data so it is never shown for the new one.
             assetAnalysisBean = null
             reloadAssetAnalysisData = true
