@@ -214,6 +214,9 @@ class TradeCapitalView(context: Context?, attributeSet: AttributeSet?) :
         // A new account resets expandState unless it is a demo account or has user name "90026".
         if (!userAccount.isDemo && userAccount.userName != "90026") {
             expandState = false
+            collapseExtraTradeInfo()
+        } else if (expandState) {
+            expandExtraTradeInfo(view)
         }
 
         if (isManualOrThirdPartyAccount()) {
@@ -288,7 +291,7 @@ class TradeCapitalView(context: Context?, attributeSet: AttributeSet?) :
             return
         }
         //融资账户
-        if (userAccount?.isVisitor == true) {
+        if (userAccount?.isVisitor == true || userAccount?.isDemo == true) {
             updateMoreMarginTradeInfo()
         } else {
             updateMoreCashTradeInfo()
