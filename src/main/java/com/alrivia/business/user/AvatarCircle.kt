@@ -31,6 +31,6 @@ constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 
 
         // The oval is inset by circleWidth on each side, and the 360-degree sweep makes a full
         // ring.
-        canvas.drawArc(circleWidth, circleWidth, width - circleWidth, height - circleWidth, 0f, 360f, true, paint)
+        canvas.drawArc(circleWidth, circleWidth, width - circleWidth, height - circleWidth, 0f, 360f, false, paint)
     }
 }
