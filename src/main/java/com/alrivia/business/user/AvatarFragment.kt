@@ -157,6 +157,7 @@ class AvatarFragment : Fragment(com.ellevik.stockscreener.R.layout.user_fragment
         // A true status starts a fresh AnimatorSet, and a false status ends the current one.
         MessageStatus.liveAvaStatus.observe(viewLifecycleOwner) {
             if (it) {
+                animatorSet?.end()
                 animatorSet = AnimatorSet()
                 animatorSet?.play(getScaleAnimator("scaleX"))
                     ?.with(getScaleAnimator("scaleY"))
@@ -172,6 +173,12 @@ class AvatarFragment : Fragment(com.ellevik.stockscreener.R.layout.user_fragment
         avatarIV?.setOnClickListener {
             navigateToUserCenterFragment()
         }
+    }
+
+    override fun onDestroyView() {
+        animatorSet?.cancel()
+        animatorSet = null
+        super.onDestroyView()
     }
 
     fun updateAvatarWrapper() {
