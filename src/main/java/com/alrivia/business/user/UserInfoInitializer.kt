@@ -104,6 +104,7 @@ class UserInfoInitializer : Initializer2<UserContext> {
         val timeLong: Long
     ) : VisitorIdRequestCallBack {
         override fun onFailure(e: Exception) {
+            AppLaunchCostTracker.onUserInitEnd()
             Users.logger().e(TAG, "VisitorLogin onFailure timeDuration =${System.currentTimeMillis() - timeLong}", e)
             // Failure still emits a context, with empty strings, so startup completes instead of
             // waiting for the timeout.
@@ -111,6 +112,7 @@ class UserInfoInitializer : Initializer2<UserContext> {
         }
 
         override fun onUserInfo(userId: String, token: String) {
+            AppLaunchCostTracker.onUserInitEnd()
             Users.logger()
                 .i(
                     TAG,
