@@ -80,12 +80,12 @@ public final class UserOwner {
             mDoneInitializers = null;
         }
         mExpectedSize = 0;
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
         // 30 * 1000L is a 30 s limit. If not everything has reported by then, whatever finished is
         // logged as onTimeout.
         mHandler.postDelayed(() -> {
-            if (mDoneInitializers == null) {
-                // 如果map为null说明已经onCompleted了。这种情况下就不再执行超时相关逻辑
+            if (mDoneInitializers == null && mExpectedSize == 0) {
+                // 如果map为null且期望数为0说明已经onCompleted了。这种情况下就不再执行超时相关逻辑
                 return;
             }
             postDoneInitializers("onTimeout");
@@ -153,6 +153,7 @@ public final class UserOwner {
     }
 
     private void initContext() {
+        final String userId = getUserId();
         final LiveFuture<UserContext> liveInitializer =
                 getInitializerStore().getInitializer(UserContextInitializer.class);
         // This flag stops the user-id observer from re-entering init while a context is being
@@ -170,6 +171,9 @@ public final class UserOwner {
                 Users.logger().e(TAG, "Fail to initialize UserContext.", exc);
                 addDoneInitializer(UserContextInitializer.class, Optional.fromThrowable(exc));
                 mContextInitializing = false;
+                if (!Objects.equals(userId, getUserId())) {
+                    init(sAppContext);
+                }
             }
 
             @Override
@@ -177,6 +181,10 @@ public final class UserOwner {
                 Users.logger().i(TAG, "UserContext is initialized.");
                 addDoneInitializer(UserContextInitializer.class, Optional.ofNullable(result));
                 mContextInitializing = false;
+                if (!Objects.equals(userId, getUserId())) {
+                    init(sAppContext);
+                    return;
+                }
                 mUserContext = result;
                 mSourceUserContext.setValue(result);
             }
@@ -227,8 +235,8 @@ public final class UserOwner {
         // 主动监听LiveUserId的变化。一般保留App内存的情况下需要重新更新UserContext
         LiveDataUtils.runOnMain(() -> mLiveUserId.observeForever(userId -> {
             final Context appContext = sAppContext;
-            // Id changes are ignored before the first init and while a context is still being
-            // built.
+            // Id changes are ignored before the first init, and deferred while a context is still
+            // being built.
             if (appContext != null && !mContextInitializing) {
                 init(appContext);
             }
