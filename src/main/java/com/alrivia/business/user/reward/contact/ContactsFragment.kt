@@ -135,7 +135,7 @@ class ContactsFragment : BaseFragment(R.layout.user_reward_contact_fragment_cont
 
     private fun performSendSms(contact: Contact, url: String) {
         try {
-            val uri = Uri.parse("smsto:${contact.phones.firstOrNull()}")
+            val uri = Uri.parse("smsto:${contact.phones.firstOrNull() ?: ""}")
             val content = bundleOf("sms_body" to buildSmsBody(url))
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.putExtras(content)
