@@ -104,7 +104,7 @@ object UserThemeConfigManager {
         VoiceAssistantLogger.debug(msg = "UserThemeConfigManager updateLoginState current user state $isLoginState")
         this.isLoginState = isLoginState
         refreshConfig()
-        userStateChangedListeners.forEach {
+        userStateChangedListeners.toList().forEach {
             it.onLoginStateChanged(isLoginState)
         }
     }
