@@ -13,7 +13,8 @@ class ShareActionEventHandler(val voiceAssistantView: VoiceAssistantView) :
 
     override fun handleStandardEvent(type: String, obj: JSONObject?): Boolean {
         val action = shareActionFactory.createShareAction(type, shareEventCallback)
-        return action?.startShare(obj?.getJSONObject(SHARE_IMAGE_DATA) ?: JSONObject()) ?: false
+        val data = if (obj == null) JSONObject() else obj.optJSONObject(SHARE_IMAGE_DATA) ?: return false
+        return action?.startShare(data) ?: false
     }
 
     class ShareEventCallback(val voiceAssistantView: VoiceAssistantView) :
