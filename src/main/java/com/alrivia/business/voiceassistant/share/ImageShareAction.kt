@@ -59,7 +59,7 @@ class ImageShareAction(override val shareEventHandler: ShareAction.OnShareEventH
             // The top activity is preferred so the request follows its lifecycle; the app context
             // is the fallback when no activity is on the stack.
             val context = AppContext.getTopActivity() ?: AppContext.getApplicationContext()
-            Glide.with(context).asBitmap().load(base64Img)
+            Glide.with(context).asBitmap().load(base64Img.stringToBitmap())
                 .into(object : CustomTarget<Bitmap?>() {
                     // startShare has already returned true by now, so a failed load reaches
                     // callers only through the previewResult event.
