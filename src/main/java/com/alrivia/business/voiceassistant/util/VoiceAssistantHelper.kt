@@ -122,12 +122,7 @@ object VoiceAssistantHelper {
                 stockName = stockName,
                 stockCode = stockCode,
             )
-            bundle.getString(EXTRA_SUB_PAGE_URL)?.takeIf { it.isNotBlank() }?.let {
-                view.apply {
-                    openVoiceAssistantSubPage(it)
-                    tryLoadSubPage(bundle)
-                }
-            }
+            view.tryLoadSubPage(bundle)
             // Target scene data is only sent for the EVERYWHERE scene, and only after the view has
             // been opened.
             if (VoiceAssistantScene.EVERYWHERE.comeFrom == comeFrom) {
