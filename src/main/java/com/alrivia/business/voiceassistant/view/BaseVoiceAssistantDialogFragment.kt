@@ -149,14 +149,14 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
         super.onStart()
 
         // This overrides the process-wide synthesis host and port while the dialog is started. The
-        // old value is cached only when it differs from the voice server's value.
+        // old values are cached on every start.
         val instance = SynthesizeConfig.getInstance()
+        cachedSynthesizeConfigIP = instance.serverHost
+        cachedSynthesizeConfigPort = instance.port
         if (CONFIG_VOICE_IP != instance.serverHost) {
-            cachedSynthesizeConfigIP = instance.serverHost
             instance.serverHost = CONFIG_VOICE_IP
         }
         if (CONFIG_VOICE_PORT != instance.port) {
-            cachedSynthesizeConfigPort = instance.port
             instance.port = CONFIG_VOICE_PORT
         }
 
@@ -167,8 +167,7 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
     override fun onStop() {
         super.onStop()
 
-        // This writes back whatever onStart cached. A value left unchanged there keeps its earlier
-        // cache, which starts as "" and -1.
+        // This writes back whatever onStart cached.
         SynthesizeConfig.getInstance().apply {
             this.serverHost = cachedSynthesizeConfigIP
             this.port = cachedSynthesizeConfigPort
@@ -269,7 +268,7 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
         initVoiceAssistantView(view)
         VoiceAssistantHelper.openVoiceAssistant(view, arguments)
         // The flush is posted after initVoiceAssistantView has set the view. Events sent in
-        // between go straight to the view, so they can arrive before older queued events.
+        // between join the queue while it still holds older events.
         view.post {
 
             for ((operation, data) in pendingSendProtocolEvents) {
@@ -287,7 +286,7 @@ abstract class BaseVoiceAssistantDialogFragment : BaseDialogFragment() {
      */
     fun sendProtocolEvent(protocolName: String, data: JSONObject) {
         // A null view means the event is kept until openVoiceAssistant flushes the queue.
-        if (voiceAssistantView != null) {
+        if (voiceAssistantView != null && pendingSendProtocolEvents.isEmpty()) {
             voiceAssistantView!!.protocolEventSender.sendData(protocolName, data)
         } else {
             pendingSendProtocolEvents.add(Pair(protocolName, data))
