@@ -52,9 +52,16 @@ internal class VoiceWaveAnimationPlayer(private val view: VoiceWaveView) {
                 view.stretchLineWith = it.animatedValue as Int
             }
             addListener(object : AnimatorListenerAdapter() {
+                private var isCanceled = false
+
+                override fun onAnimationCancel(animation: Animator) {
+                    super.onAnimationCancel(animation)
+                    isCanceled = true
+                }
+
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    onEndAction()
+                    if (!isCanceled) onEndAction()
                 }
 
                 override fun onAnimationStart(animation: Animator) {
