@@ -80,6 +80,7 @@ public class CustomSynthesisWrapper implements CustomSynthesisListener {
 
   @Override
   public void onError(int code, String reason) {
+    runningSynthesisContent = null;
     synchronized (mLock) {
       if (onCustomSynthesisListenerList != null) {
         for (CustomSynthesisListener l : collects()) {
@@ -184,8 +185,8 @@ public class CustomSynthesisWrapper implements CustomSynthesisListener {
       logger.d("CustomSynthesisWrapper", "submitVoiceSynthesis is same content!!!");
       return;
     }
-    // Recorded before starting, so a repeat of the same text is rejected until progress or start
-    // clears it.
+    // Recorded before starting, so a repeat of the same text is rejected until progress, start or
+    // an error clears it.
     runningSynthesisContent = content;
     SynthesizeFacade.start(context, VoiceBeanCreate.create(), content);
   }
