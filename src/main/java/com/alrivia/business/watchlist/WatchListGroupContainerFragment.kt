@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 
 import androidx.core.widget.NestedScrollView
@@ -67,6 +68,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
 
     private var scrollHeight = 0
     private var scrollContentHeight = 0
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     //是否渲染过
     private var rendered = false
@@ -158,11 +160,13 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
         }
 
         //页面高度变化回调
-        parent.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener?.let { parent.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             if (scrollContentHeight != scrollContent.height) {
                 setViewPagerHeight()
             }
         }
+        parent.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         // Posted so the views are laid out and getLocationOnScreen and the heights are real.
         parent.post {
@@ -196,9 +200,9 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
 
         scrollListener.setWatchList(it)
 
-        // Set equality ignores order and duplicates, so the same modules in a new order skip the
-        // refresh. The scroll listener above has still received the new list.
-        if (it.toSet() == lastRefreshItems) {
+        // The comparison keeps order but ignores duplicates, so the same modules in a new order
+        // still refresh. The scroll listener above has already received the new list.
+        if (it.toSet().toList() == lastRefreshItems.toList()) {
             Logger18.ofDefault()
                 .d("WatchListGroupContainerFragment", "数据相同，不需要重复刷新")
             return
@@ -492,7 +496,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
 
         PageLoadPerformanceMonitor.recordPageIntent("watchlist", System.currentTimeMillis())
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             WatchListManager.groupQueryService.customGroup.collect {
                 WatchListRepository.getWatchListModuleListAsync {
                     resetData(
@@ -502,7 +506,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             WatchListManager.groupQueryService.getWatchlistGroup().collect {
                 WatchListRepository.getWatchListModuleListAsync {
                     resetData(
