@@ -68,6 +68,8 @@ class ConflictRecyclerView : RecyclerView {
         mEventY = ev.y
         mEventScreenX = ev.rawX
         mEventScreenY = ev.rawY
+        currentChild = null
+        currentEventView = null
         val view = findViewByOffset(mEventY) ?: return
         try {
             currentEventView =
