@@ -673,10 +673,11 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
             }
         }
         //在子线程中检查每个option的数据
+        val snapshot = stockList.toList()
         object : Thread() {
             override public fun run() {
-                for (i in stockList.indices) {
-                    val stock = stockList[i]
+                for (i in snapshot.indices) {
+                    val stock = snapshot[i]
                     if (!stock.isEmpty) {
                         OptionInfoManager.checkItem(stock)
                     }
@@ -752,9 +753,9 @@ class WatchListAdapter(context: Context, val listener: HeaderClickListener?, val
     fun updateStatusData(map: Map<String, StockTradeState>) {
         for (key in map.keys) {
             val value = map[key]
-            tradingStatus[key] = value!!
+            val old = tradingStatus.put(key, value!!)
             val index = stockKeyMap[key]
-            if (!tradingStatus.containsKey(key)) {
+            if (old != value) {
                 if (index != null) {
                     logger.d("WatchListAdapter", "updateStatusData $index")
                     notifyItemChanged(index)
