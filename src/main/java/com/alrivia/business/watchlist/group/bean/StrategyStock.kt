@@ -17,5 +17,5 @@ data class StrategyStock(
      * Null fields get fallbacks, so a partly filled bean still converts without throwing.
      */
     fun convertToStock(): Stock =
-        Stock.ofWithText(subMarket ?: "", stockCode ?: "".formatStock(), Text.of(stockName ?: ""))
+        Stock.ofWithText(subMarket ?: "", (stockCode ?: "").formatStock(), Text.of(stockName ?: ""))
 }
