@@ -149,7 +149,7 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
                 override fun next(t: PayStrategyResponse) {
                     try {
                         // Reading t.data.list or converting an item may throw. Such exceptions are
-                        // only logged together with the response text.
+                        // logged together with the response text and handled like a request error.
                         data = SelfStockUtils.reverseAndSortStock(t.data.list.map { it.convertToStock() })
                         ThreadUtils.runOnUi {
                             stopRefreshAnim()
@@ -162,6 +162,11 @@ class FollowingGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_fo
                         WatchListManager.logger.d("THM_FOL", JsonUtil.toJson(t.data.list))
                     } catch (e: Exception) {
                         WatchListManager.logger.e("THM_FOL", t.toString(), e)
+                        ThreadUtils.runOnUi {
+                            stopRefreshAnim()
+                            refreshStatus(false)
+                            ToastUtils2.showToast(R.string.network_error)
+                        }
                     }
                 }
 
