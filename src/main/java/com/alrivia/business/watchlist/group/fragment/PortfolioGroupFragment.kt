@@ -99,6 +99,7 @@ class PortfolioGroupFragment : BaseModuleFragment(R.layout.watchlist_fragment_po
                         // On failure the section collapses through refreshStatus(false), which
                         // hides the table and empty view, and a network error toast is shown.
                         override fun onFailed(title: String, content: String) {
+                            stopRefreshAnim()
                             refreshStatus(false)
                             ToastUtils2.show(R.string.network_error)
                             defaultLogger.i(
