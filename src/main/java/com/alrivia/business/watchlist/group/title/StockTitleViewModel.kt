@@ -1,5 +1,7 @@
 package com.alrivia.business.watchlist.group.title
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -63,8 +65,8 @@ class StockTitleViewModel constructor(owner: Fragment) :
             .compose(RxHelper.handleResult())
             .subscribe(object : RxSubscribe<GroupSnapshot>(false) {
                 override fun next(data: GroupSnapshot) {
-                    // postValue lets the response be delivered from any thread.
-                    snapshotData.postValue(data)
+                    // Each response is set on the main thread on its own, so none is coalesced.
+                    Handler(Looper.getMainLooper()).post { snapshotData.value = data }
                 }
 
                 override fun error(throwable: ExceptionWrapper) {
