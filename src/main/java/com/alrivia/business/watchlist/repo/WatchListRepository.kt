@@ -59,9 +59,9 @@ object WatchListRepository {
             stockListItems.add(WatchListModuleBean(WatchListModule.CRYPTO, "crypto"))
         }
         stockListItems.addAll(getCustomModules())
-        // last() throws on an empty list, so at least one module must be added above. Only the
+        // When no module was added above, nothing is marked. Only the
         // final module gets needSpilt set.
-        stockListItems.last().needSpilt = "1"
+        stockListItems.lastOrNull()?.needSpilt = "1"
         return stockListItems
     }
 
