@@ -97,7 +97,7 @@ class ToolbarFragment : SimpleAdapterViewFragment() {
             for (symbol in it.keys) {
                 val stock = it[symbol]?.toStockQuote()
                 val name = it[symbol]?.extraInfo?.getField("55")?.toString() ?: ""
-                val quote = stock?.quoteIfPresent ?: break
+                val quote = stock?.quoteIfPresent ?: continue
                 val chg = quote.rate
                 val color = quote.toColor()
                 // Symbols other than the model's dia, qqq and spy are ignored.
