@@ -48,7 +48,7 @@ object DecimalUtil {
         }
         val pre = map[item] ?: - 1
 
-        return if (pre > 0) {
+        return if (pre >= 0) {
             formatDecimalScientificNum(price, pre)
         } else {
             NumberFormatter.formatPriceAuto(price.toDouble())
