@@ -468,9 +468,11 @@ class WatchlistGroupCloudManager {
 
         // 构建目标分组键
         val target = "${code}_$market"
-        for (model in remoteSortedModels) {
-            if (TextUtils.equals(target, model.groupKey.toString())) {
-                return model
+        synchronized(lock) {
+            for (model in remoteSortedModels) {
+                if (TextUtils.equals(target, model.groupKey.toString())) {
+                    return model
+                }
             }
         }
         return null
@@ -503,7 +505,9 @@ class WatchlistGroupCloudManager {
 
             // 移除分组并清除分组键
             remoteSortedModels[pos].groupKey = null
-            remoteSortedModels.removeAt(pos)
+            val removed = remoteSortedModels.removeAt(pos)
+            mStockModels.removeAll { it.isSameBlock(removed) }
+            mCryptoModels.removeAll { it.isSameBlock(removed) }
             
             // 保存更新后的分组信息
             saveAllGroupInfo(remoteSortedModels)
