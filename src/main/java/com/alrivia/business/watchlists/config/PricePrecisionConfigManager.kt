@@ -57,7 +57,7 @@ object PricePrecisionConfigManager {
         val jsonObject: Any
         try {
             jsonObject = pricePrecisionConfig!![key]
-            return Integer.parseInt(jsonObject as String)
+            return Integer.parseInt(jsonObject.toString())
         } catch (e: NumberFormatException) {
             LogUtil.printStackTrace(e)
         }
