@@ -5,8 +5,10 @@ import com.evtanix.android.biz_quote_base_api.Security
 import com.evtanix.middleware.MiddlewareProxy
 import com.landevex.entities.EQBasicStockInfo
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.Logger18
 import unnamed.WatchlistGroup3
 
@@ -139,12 +141,14 @@ object AddOrRemoveStockUtils {
                     )
                 }
             } else {
-                val dialog =
-                    UgcAddStockToGroupDialog.newInstance(stockInfo)
-                dialog.listener = listener
-                // The dialog is attached to the current page's child fragment manager. From here
-                // the listener is the dialog's to call.
-                dialog.show(MiddlewareProxy.getCurrentPage().fragment.childFragmentManager)
+                withContext(Dispatchers.Main) {
+                    val dialog =
+                        UgcAddStockToGroupDialog.newInstance(stockInfo)
+                    dialog.listener = listener
+                    // The dialog is attached to the current page's child fragment manager. From here
+                    // the listener is the dialog's to call.
+                    dialog.show(MiddlewareProxy.getCurrentPage().fragment.childFragmentManager)
+                }
             }
         }
     }
