@@ -31,7 +31,7 @@ class MaxRecyclerView @JvmOverloads constructor(
         // The height is capped only after normal measuring, so content shorter than maxHeight
         // keeps its own height.
         if (measuredHeight > maxHeight && maxHeight > 0) {
-            setMeasuredDimension(widthSpec, maxHeight)
+            setMeasuredDimension(measuredWidth, maxHeight)
         }
 
     }
