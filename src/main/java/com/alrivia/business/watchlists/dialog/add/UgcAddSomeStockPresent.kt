@@ -110,6 +110,8 @@ class UgcAddSomeStockPresent(val data: List<EQBasicStockInfo>) : IUgcStockPresen
       // callback runs.
       if (result != 0) {
         listener?.onDone()
+      } else {
+        listener?.onFail()
       }
     }
   }
