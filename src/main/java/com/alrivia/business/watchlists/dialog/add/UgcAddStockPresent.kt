@@ -101,6 +101,8 @@ class UgcAddStockPresent(val data: EQBasicStockInfo) : IUgcStockPresent {
             // callback runs.
             if (result != 0) {
                 listener?.onDone()
+            } else {
+                listener?.onFail()
             }
         }
     }
