@@ -32,7 +32,7 @@ class AiScanFragment : ScanFragment() {
 
     /**
      * Skipped when there is no activity or it is finishing. The settings button asks for camera
-     * only; if that is not completed, the page is popped.
+     * and image read/write permissions; if that is not completed, the page is popped.
      */
     private fun showPermissionDeniedDialog(activity: Activity?) {
         if (activity != null && !activity.isFinishing) {
@@ -41,8 +41,12 @@ class AiScanFragment : ScanFragment() {
                 .setTitle(com.ellevik.stockscreener.R.string.qrcode_notification)
                 .setMessage(com.ellevik.stockscreener.R.string.ai_scan_camera_storage_not_open)
                 .setPositiveButton(R.string.va_positive_button_setting) { _, _ ->
-                    PermissionManager.getInstance().requestPermission(
-                        "android.permission.CAMERA",
+                    PermissionManager.getInstance().requestPermissions(
+                        arrayOf(
+                            "android.permission.CAMERA"
+                        ).plus(
+                            PermissionChecker.getReadWriteImagePermission()
+                        )
                     ) { completed: Boolean, denied: Boolean ->
                         logger.d(TAG, "requestPermission gotoAppDetailsForPermission $completed $denied")
                         if (completed) {
