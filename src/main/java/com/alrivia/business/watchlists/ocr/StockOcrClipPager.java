@@ -248,8 +248,10 @@ public class StockOcrClipPager extends RelativeLayout implements ComponentContai
 
     private void initCloseButton(){
         ImageView closePage = findViewById(R.id.close_clip_page);
-        closePage.setOnClickListener(view -> MiddlewareProxy.executorAction(new BackAction(1)));
-        sendCbas("lhsa_mob_ocrRecognize_ocr_back",0);
+        closePage.setOnClickListener(view -> {
+            MiddlewareProxy.executorAction(new BackAction(1));
+            sendCbas("lhsa_mob_ocrRecognize_ocr_back",0);
+        });
     }
 
     @Override
