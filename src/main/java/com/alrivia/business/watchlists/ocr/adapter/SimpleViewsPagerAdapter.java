@@ -32,15 +32,19 @@ public class SimpleViewsPagerAdapter extends PagerAdapter {
 
     public void clear() {
         mViewList.clear();
+        notifyDataSetChanged();
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Skip positions past the end, since clear or setData may have shrunk the list.
-        if (getCount() <= position) {
-            return;
-        }
-        container.removeView(mViewList.get(position));
+        // Remove the page's own view, since clear or setData may have changed the list.
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = mViewList.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
