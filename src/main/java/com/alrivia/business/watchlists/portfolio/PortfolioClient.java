@@ -1,5 +1,7 @@
 package com.alrivia.business.watchlists.portfolio;
 
+import android.net.Uri;
+
 import androidx.annotation.NonNull;
 
 import com.alrivia.business.common.tcpclients.common.CommonTransClient;
@@ -53,7 +55,7 @@ public class PortfolioClient extends CommonTransClient {
     }
 
     public static void rename(@NonNull int groupId, @NonNull String newName, @NonNull JsonCallback callback) {
-        String url = "assets/group/update?id=2&manual_id=" + groupId + "&manual_name=" + newName;
+        String url = "assets/group/update?id=2&manual_id=" + groupId + "&manual_name=" + Uri.encode(newName);
         new PortfolioClient(url, "", new TransCallback() {
             @Override
             public void onSucceed(JSONObject jsonData) {
