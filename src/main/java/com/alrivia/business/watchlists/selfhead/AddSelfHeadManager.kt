@@ -48,6 +48,7 @@ object AddSelfHeadManager {
     /**
      * -1 means nothing is loaded yet, so handleVersionMsg parks pushed versions in mPushVer.
      */
+    @Volatile
     private var mLocalVer = -1
     private var mPushVer = -1
     private var mDownFailCookieNull = false
@@ -233,7 +234,7 @@ object AddSelfHeadManager {
                 "sp_key_base_data_ver_" + userId,
                 version
             )
-            FileUtils4.writeText(HexinApplication.getApp(), cacheName, content)
+            FileUtils4.writeText(HexinApplication.getApp(), "$userId$CACHE_SUFFIX", content)
         }
     }
 
@@ -262,8 +263,8 @@ object AddSelfHeadManager {
 
             LogUtil2.info(TAG, "INFO download version:$remoteVer|reqVer=$reqVer")
 
-            // Responses older than the requested version are ignored.
-            if (remoteVer < reqVer) {
+            // Responses older than the requested or the loaded version are ignored.
+            if (remoteVer < reqVer || remoteVer < mLocalVer) {
                 return@execute
             }
 
