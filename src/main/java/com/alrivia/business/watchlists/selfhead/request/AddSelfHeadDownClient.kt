@@ -71,6 +71,7 @@ class AddSelfHeadDownClient(
                         }
                     }else{
                         LogUtil2.info("AddSelfHeadManager", "INFO download response error, code=${response.code}")
+                        response.close()
                     }
                 }
             })
