@@ -143,12 +143,12 @@ public class SelfStockFenshiCacheData {
     public float getMaxChangeUp() {
         if (prePrice == 0)
             return 0f;
-        return (float) ((max - prePrice) / prePrice);
+        return (float) (max / prePrice);
     }
 
     public float getMaxChangeDown() {
         if (prePrice == 0)
             return 0f;
-        return (float) ((min - prePrice) / prePrice);
+        return (float) (min / prePrice);
     }
 }
