@@ -160,8 +160,8 @@ public class SelfStockPreviewFenshi {
 
             if (mDrawShadow) {
                 mShadow.addPath(mLine);
-                mShadow.lineTo(x + (mData.count - 1) * dx, h - mPadding);
-                mShadow.lineTo(x, h - mPadding);
+                mShadow.lineTo(x + (mData.count - 1) * dx, y + h - mPadding);
+                mShadow.lineTo(x, y + h - mPadding);
                 mShadow.close();
             }
 
@@ -179,8 +179,8 @@ public class SelfStockPreviewFenshi {
 
             if (mDrawShadow) {
                 mShadow.addPath(mLine);
-                mShadow.lineTo(x + (mData.count - 1) * dx, h - mPadding);
-                mShadow.lineTo(x, h - mPadding);
+                mShadow.lineTo(x + (mData.count - 1) * dx, y + h - mPadding);
+                mShadow.lineTo(x, y + h - mPadding);
                 mShadow.close();
             }
 
@@ -199,8 +199,8 @@ public class SelfStockPreviewFenshi {
 
             if (mDrawShadow) {
                 mShadow.addPath(mLine);
-                mShadow.lineTo(x + (mData.count - 1) * dx, h - mPadding);
-                mShadow.lineTo(x, h - mPadding);
+                mShadow.lineTo(x + (mData.count - 1) * dx, y + h - mPadding);
+                mShadow.lineTo(x, y + h - mPadding);
                 mShadow.close();
             }
 
@@ -219,8 +219,8 @@ public class SelfStockPreviewFenshi {
 
             if (mDrawShadow) {
                 mShadow.addPath(mLine);
-                mShadow.lineTo(x + (mData.count - 1) * dx, h - mPadding);
-                mShadow.lineTo(x, h - mPadding);
+                mShadow.lineTo(x + (mData.count - 1) * dx, y + h - mPadding);
+                mShadow.lineTo(x, y + h - mPadding);
                 mShadow.close();
             }
         }
@@ -291,11 +291,14 @@ public class SelfStockPreviewFenshi {
 
         LinearGradient lgs;
         int key = (ThemeResourceManager.isDayMode()) ? index : -index;
+        if (this.type == SelfStockType.CRYPTO) {
+            key *= 10;
+        }
         switch (index) {
             case LINE_RISE:
                 lgs = sLgArray.get(key);
                 if (lgs == null) {
-                    lgs = createLinearGradient(StockColorHelper.getRiseColorForTheme());
+                    lgs = createLinearGradient(getUpColor());
                     sLgArray.put(key, lgs);
                 }
                 lgs.setLocalMatrix(matrix);
@@ -303,7 +306,7 @@ public class SelfStockPreviewFenshi {
             case LINE_FALL:
                 lgs = sLgArray.get(key);
                 if (lgs == null) {
-                    lgs = createLinearGradient(StockColorHelper.getDefaultChangeColor());
+                    lgs = createLinearGradient(getDownColor());
                     sLgArray.put(key, lgs);
                 }
                 lgs.setLocalMatrix(matrix);
