@@ -71,7 +71,7 @@ public class SelfStockPreviewHq {
 
         //涨
         mPaint.setTextAlign(zhangFuTextAlign);
-        mPaint.setColor(mRColor);
+        mPaint.setColor(mRTColor);
         float x;
         if (zhangFuTextAlign == Paint.Align.RIGHT) {
             x = startX + width - mContext.getResources().getDimensionPixelOffset(R.dimen.dp_4);
