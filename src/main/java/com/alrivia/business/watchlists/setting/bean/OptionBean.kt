@@ -21,4 +21,9 @@ data class OptionBean(
                     "CRYPTO"
                 ) && TextUtils.equals(other.type, "CRYPTO")
     }
+
+    override fun hashCode(): Int {
+        // Equality may match on either code and market or quoteCode, so all beans share one hash.
+        return 0
+    }
 }
