@@ -52,7 +52,7 @@ import unnamed.ThreadUtils2;
  */
 public class StockGroupManager {
     private static final String TAG = StockGroupManager.class.getSimpleName();
-    public static StockGroupManager mInstance;
+    public static volatile StockGroupManager mInstance;
     private StockGroupUploadClient mUploadWorkClinet;
     private StockGroupDownLoadClient mDownLoadNetWorkClinet = new StockGroupDownLoadClient();
     /**
@@ -60,7 +60,7 @@ public class StockGroupManager {
      * relies on this.
      */
     private int mCurrentUserVersion = 0;
-    private List<StockGroupCallBack> mReceiveCallBackList = new ArrayList<>();
+    private List<StockGroupCallBack> mReceiveCallBackList = new CopyOnWriteArrayList<>();
     /**
      * Empty until setStockGroupPitchOnSn first runs; after that it holds the user the stored
      * pitch-on sn belongs to.
@@ -155,8 +155,7 @@ public class StockGroupManager {
     public void callCallbacksThenSaveCache() {
         // The JSON is built before the callbacks run, so the file stores the state from before
         // them. The write runs later on the executor, so the file can lag behind memory. Callbacks
-        // run on the caller's thread and must not add or remove callbacks while the list is being
-        // iterated.
+        // run on the caller's thread over a snapshot of the callback list.
         final String cacheStr = createJSONCache();
         LogUtil2.debug(TAG, " callback cacheStr   " + cacheStr);
         LogUtil2.debug(TAG, " callback size  " + mReceiveCallBackList.size());
@@ -335,12 +334,12 @@ public class StockGroupManager {
      */
     private void updateModelInfo(BanKuaiModel serverModel) {
         boolean isInList = false;
+        if (DynamicGroupConstants.DEFAULT_GROUPS_NAME.contains(serverModel.getBkName())) {
+            serverModel.setName("");
+            serverModel.setVisible(false);
+            DynamicGroupConstants.isDefaultDynamicGroupExist = true;
+        }
         for (int i = 0; i < mOriginalBanKuaiModelList.size(); i++) {
-            if (DynamicGroupConstants.DEFAULT_GROUPS_NAME.contains(serverModel.getBkName())) {
-                serverModel.setName("");
-                serverModel.setVisible(false);
-                DynamicGroupConstants.isDefaultDynamicGroupExist = true;
-            }
             BanKuaiModel localModel = mOriginalBanKuaiModelList.get(i);
             if (localModel.getSn() == serverModel.getSn()) {
                 localModel.setSn(serverModel.getSn());
@@ -429,6 +428,7 @@ public class StockGroupManager {
         LogUtil2.debug(TAG, "handleSortAndRemoveFile sort : " + sort);
         // 处理删除状态
         handleDeteleFile(deleteJSONArray);
+        mSortedBanKuaiList.clear();
         // 处理bankuaimap 的顺序
         handleSortFile(jsonObject);
         parseSortJSONArray();
@@ -569,9 +569,8 @@ public class StockGroupManager {
                 temp.add(bankuaiModelOrigin);
             }
         }
-        // The old list is cleared before the field points at the new one.
-        mOriginalBanKuaiModelList.clear();
-        mOriginalBanKuaiModelList = temp;
+        // The field is pointed at a copy-on-write copy of the new list.
+        mOriginalBanKuaiModelList = new CopyOnWriteArrayList<>(temp);
         WatchlistGroupCloudManager.Companion.getInstance().setStockModels(mSortedBanKuaiList);
         LogUtil2.debug(TAG, "modifyOriginModel--" + mSortedBanKuaiList.toString());
     }
@@ -708,7 +707,7 @@ public class StockGroupManager {
             if (null != model) {
                 model.setVisible(true);
                 if (StringUtils4.isValid(key)) {
-                    mSortedBanKuaiList.add(model);
+                    addBanKuaiModelToSortedList(model);
                 }
             }
         }
@@ -800,8 +799,8 @@ public class StockGroupManager {
     }
 
     /**
-     * Appends every visible custom-range model in the full list's order, without clearing the list
-     * or checking for duplicates.
+     * Appends every visible custom-range model not yet in the list, in the full list's order,
+     * without clearing the list.
      */
     private void parseSortJSONArray() {
         for (BanKuaiModel model : mOriginalBanKuaiModelList) {
@@ -810,7 +809,7 @@ public class StockGroupManager {
                 if (!model.isVisible()) {
                     continue;
                 }
-                mSortedBanKuaiList.add(model);
+                addBanKuaiModelToSortedList(model);
             }
         }
     }
