@@ -85,9 +85,11 @@ public class StockGroupOperation {
                     // and B. With removeAll true the result is "A|B,mA|mB" and changeList ends
                     // empty. With removeAll false only B's code and market are written.
                     if(!changeList.remove(AddSelfHeadManager.INSTANCE.buildKey(selfCodeList[0][i],selfCodeList[1][i]))) {
-                        codeBuilder.append("|");
+                        if (codeBuilder.length() > 0) {
+                            codeBuilder.append("|");
+                            marketBuilder.append("|");
+                        }
                         codeBuilder.append(selfCodeList[0][i]);
-                        marketBuilder.append("|");
                         marketBuilder.append(selfCodeList[1][i]);
                     }
                 }
@@ -525,10 +527,27 @@ public class StockGroupOperation {
             String stockReqParams =  getReqStrOfUpdate(mUnSelectedStockList,changeList,isAddZXG);
             if (!TextUtils.isEmpty(stockReqParams)) {
                 SelfStockSyncManager2.getInstance().syncToServer(stockReqParams);
-                List<Pair<String,String>> pairList = AddSelfHeadManager.INSTANCE.stockKeySetToListPair(changeList);
-                new AddSelfHeadUpClient(
-                    AddSelfHeadManager.INSTANCE.getVersion(), MiddlewareProxy.getUserId(), "ADD_List_StockGroupOp")
-                    .uploadByAddStockList(2201,pairList);
+                if (isAddZXG) {
+                    List<Pair<String,String>> pairList = AddSelfHeadManager.INSTANCE.stockKeySetToListPair(changeList);
+                    new AddSelfHeadUpClient(
+                        AddSelfHeadManager.INSTANCE.getVersion(), MiddlewareProxy.getUserId(), "ADD_List_StockGroupOp")
+                        .uploadByAddStockList(2201,pairList);
+                } else {
+                    // Keys no longer in changeList were in the self list; they are reported as deleted in one upload.
+                    HashSet<String> delKeys = new HashSet<>();
+                    for (EQBasicStockInfo info : mUnSelectedStockList) {
+                        if (TextUtils.isEmpty(info.mStockCode) || TextUtils.isEmpty(info.mMarket)) {
+                            continue;
+                        }
+                        String key = AddSelfHeadManager.INSTANCE.buildKey(info.mStockCode, info.mMarket);
+                        if (!changeList.contains(key)) {
+                            delKeys.add(key);
+                        }
+                    }
+                    new AddSelfHeadUpClient(
+                        AddSelfHeadManager.INSTANCE.getVersion(), MiddlewareProxy.getUserId(), "DEL_"+TAG)
+                        .uploadByDelStockList(delKeys);
+                }
             }
         }
 
