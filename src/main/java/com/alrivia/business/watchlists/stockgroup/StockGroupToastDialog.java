@@ -100,10 +100,12 @@ public class StockGroupToastDialog implements DialogInterface.OnDismissListener 
                     break;
                 case MSG_WHAT_SHOW_DIALOG:
                     Activity activity = MiddlewareProxy.getCurrentActivity();
-                    // With an invalid current activity, a missing dialog or one already showing,
-                    // nothing is shown and no auto-dismiss is scheduled.
+                    // With an invalid current activity or a missing dialog, nothing is shown. A
+                    // dialog already showing stays up and its auto-dismiss is scheduled again.
                     if (!ActivityUtils.isInvalidActivity(activity) && mDialog != null && !mDialog.isShowing()) {
                         mDialog.show();
+                    }
+                    if (mDialog != null && mDialog.isShowing()) {
                         // arg1 carries the duration in milliseconds from showDialog, e.g. 1000 for
                         // normal types and 2000 for the special type.
                         mHandler.sendEmptyMessageDelayed(MSG_WHAT_DISMISS_DIALOG, msg.arg1);
