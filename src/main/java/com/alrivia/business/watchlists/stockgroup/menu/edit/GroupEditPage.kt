@@ -74,12 +74,11 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
         adapter.setListener(object : EditGroupAdapter.EditGroupListener {
             override fun onExchange() {
                 logger.d(TAG, "onExchange")
-                // Captured before the coroutine starts, so the log shows the order seen when the
-                // swap was reported; the service call reads the adapter again when the coroutine
-                // runs.
+                // Captured before the coroutine starts, so the log and the service call both use
+                // the order seen when the swap was reported.
                 val oldOrder = getOrderedIds()
                 CoroutineScopes.defaultScope().launch {
-                    val ret = WatchListManager.groupModifyService.reorderGroups(getOrderedIds())
+                    val ret = WatchListManager.groupModifyService.reorderGroups(oldOrder)
                     // Any non-zero result is a failure and skips the refresh and the change
                     // notification.
                     if (ret != 0) {
