@@ -9,10 +9,10 @@ object BankuaiUtils {
         return if (bt1 == null || bt2 == null) {
             false
         } else if (bt1.isDynamic && bt2.isDynamic) {
-            // the badges are read, but both sides are compared as null
+            // the badges are read and compared
             bt1.badge
             bt2.badge
-            TextUtils.equals(null, null)
+            bt1.badge == bt2.badge
         } else if (!bt1.isDynamic && !bt2.isDynamic) {
             bt1.sn == bt2.sn
         } else {
