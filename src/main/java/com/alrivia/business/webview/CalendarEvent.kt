@@ -91,8 +91,8 @@ class CalendarEvent : PrinterJavaScriptInterface() {
             val content = json.optString(CONTENT)
             val startDate = json.optString(START_DATE)
             val endDate = json.optString(END_DATE)
-            val startTime = startDate.toLong()
-            val endTime = endDate.toLong()
+            val startTime = startDate.toLongOrNull() ?: if (type == EVENT_ADD) { callback(false); return } else 0L
+            val endTime = endDate.toLongOrNull() ?: if (type == EVENT_ADD) { callback(false); return } else 0L
             val hasPermission = checkCalendarPermission()
             if (hasPermission) {
                 LogUtil2.debug(TAG, "has permission")
