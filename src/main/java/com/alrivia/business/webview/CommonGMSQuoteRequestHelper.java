@@ -241,6 +241,8 @@ public class CommonGMSQuoteRequestHelper {
             errJData.put("errorMsg", errorMsg);
             errJData.put("errorCode", errorCode);
             errJData.put("isPush",  isPush );
+            errJData.put(KEY_REQUEST_ID, requestId);
+            errJData.put(KEY_DATA_CLASS, dataClass);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
         }
