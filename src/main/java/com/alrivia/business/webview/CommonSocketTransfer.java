@@ -80,6 +80,8 @@ public class CommonSocketTransfer extends PrivateJavaScriptInterface {
             H5TcpClientManager.getInstance().registerClient(view, requestId, commonTransClient);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            onActionCallBack(LhJsonUtils.getH5ResponseJsonObj(null, CODE_FAIL, ERROR_MSG));
+            transCallback.onFailed("", "params parse error");
         }
     }
 
