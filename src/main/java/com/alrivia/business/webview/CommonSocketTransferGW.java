@@ -51,7 +51,7 @@ public class CommonSocketTransferGW extends PrivateJavaScriptInterface {
         try {
             JSONObject jsonMsg = new JSONObject(message);
             // "params" is required. getJSONObject throws when it is absent, and that JSONException
-            // is only logged below.
+            // is logged and answered with CODE_FAIL below.
             JSONObject paramsJson = jsonMsg.getJSONObject("params");
             String host = paramsJson.optString("host");
             String flag = paramsJson.optString("flag");
@@ -99,6 +99,8 @@ public class CommonSocketTransferGW extends PrivateJavaScriptInterface {
             H5TcpClientManager.getInstance().registerClient(webv, requestId, common);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            JSONObject errObj = LhJsonUtils.getH5ResponseJsonObj(null, CODE_FAIL, ERROR_MSG);
+            onActionCallBack(errObj);
         }
     }
 
