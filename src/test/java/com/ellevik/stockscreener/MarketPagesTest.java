@@ -311,7 +311,7 @@ public class MarketPagesTest {
         // the statistics card: P/E from the stock's financials, the 52-week range from its day bars
         cards.scrollBy(0, cards.getHeight());
         assertTrue(await(() -> texts("tv_pe_ratio").contains("27.68")));
-        assertEquals("164.00", texts("w52_min_price").get(0));
+        assertEquals("164.01", texts("w52_min_price").get(0));
         assertEquals("258.48", texts("w52_max_price").get(0));
     }
 

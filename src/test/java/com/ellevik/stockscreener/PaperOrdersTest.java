@@ -141,6 +141,10 @@ public class PaperOrdersTest {
         // limit is the form's first order type; its price box holds the stock's price; with the runner's waits (README)
         TextView price = (TextView) find(shown(R.id.trade_price_edit), v -> v instanceof EditText);
         await("the stock's price in the form", () -> "173.45".contentEquals(price.getText()));
+        // typed over in place, the whole number changes while the cents stay; a third decimal is refused
+        ((EditText) price).getText().replace(0, 3, "170");
+        ((EditText) price).getText().append("9");
+        assertEquals("170.45", price.getText().toString());
         price.setText("170");
         settle(1000);
         View quantity = shown(R.id.trade_quantity_edit);
