@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import java.io.File
 
+import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
 data class FileImage private constructor(val path: String) : Parcelable {
@@ -21,7 +22,8 @@ data class FileImage private constructor(val path: String) : Parcelable {
             return of(path = file.absolutePath)
         }
 
-        object CREATOR : Parcelable.Creator<FileImage> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FileImage> = object : Parcelable.Creator<FileImage> {
             override fun createFromParcel(parcel: Parcel): FileImage {
                 return FileImage(parcel)
             }
