@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Parcel
 import android.os.Parcelable
 
+import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
 data class BitImage private constructor(private val bitmap: Bitmap) : Parcelable {
@@ -21,7 +22,8 @@ data class BitImage private constructor(private val bitmap: Bitmap) : Parcelable
             return of(bitmap = BitmapFactory.decodeByteArray(data, 0, data.size))
         }
 
-        object CREATOR : Parcelable.Creator<BitImage> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BitImage> = object : Parcelable.Creator<BitImage> {
             override fun createFromParcel(parcel: Parcel): BitImage {
                 return BitImage(parcel)
             }
