@@ -57,11 +57,11 @@ public abstract class Collections {
 	public static Comparator<RegularAdvertisement> sorter() {
 		return (o1, o2) -> {
 			int result;
-			// If either ad lacks a sort rule, the two compare as equal.
+			// Ads without a sort rule compare equal to each other and come after ruled ads.
 			if (o1.isSortRulePresent() && o2.isSortRulePresent()) {
 				result = o1.getSortRule().compareTo(o2.getSortRule());
 			} else {
-				result = 0;
+				result = Boolean.compare(o2.isSortRulePresent(), o1.isSortRulePresent());
 			}
 			return result;
 		};
