@@ -249,10 +249,10 @@ open class InputEntryFragment : Fragment() {
   private fun sorter(): Comparator<RegularAdvertisement> {
     return Comparator { regularAdvertisement1, regularAdvertisement2 ->
       if (regularAdvertisement1.isSortRulePresent && regularAdvertisement2.isSortRulePresent) {
-        // Ads are only ordered when both have a sort rule; otherwise they count as equal.
+        // Ads with a sort rule are ordered by it; ads without one come after them.
         regularAdvertisement1.sortRule.compareTo(regularAdvertisement2.sortRule)
       } else {
-        0
+        regularAdvertisement2.isSortRulePresent.compareTo(regularAdvertisement1.isSortRulePresent)
       }
     }
   }
