@@ -36,7 +36,7 @@ class SnapShootRepository private constructor(
             super.onInactive()
             LoggerHolder.logger.d(TAG, "onInactive stock = $stock")
             val key = buildKey(sourceType, stock, bucket)
-            repositories.remove(key)
+            repositories.remove(key, this@SnapShootRepository)
             snapShootTask?.clear()
             snapShootTask = null
         }
