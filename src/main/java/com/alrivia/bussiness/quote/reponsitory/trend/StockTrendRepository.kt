@@ -38,7 +38,7 @@ class StockTrendRepository private constructor(
                 trendRequest?.clearClient()
                 // Removed from the cache once unobserved; the next get call builds a new
                 // repository.
-                repositories.remove(stock)
+                repositories.remove(stock, this@StockTrendRepository)
             }
         }
     private val trendLiveData: MediatorLiveData<StockTrend> = MediatorLiveData()
