@@ -174,7 +174,7 @@ class MonitorRender(var component: MonitorComponent, var mChart: QuoteChart, ani
             // Stroke of CHOOSE minus BIG plus 1px fills from about BIG out to CHOOSE, leaving a
             // hollow center.
             mValuePaint.strokeWidth = CIRCLE_RADIUS_CHOOSE - CIRCLE_RADIUS_BIG + 1
-            canvas.drawArc(rect, 0f, 360f, true, mValuePaint)
+            canvas.drawArc(rect, 0f, 360f, false, mValuePaint)
             //画三角形
             val path = Path()
             mValuePaint.style = Paint.Style.FILL
