@@ -123,16 +123,16 @@ object LiteCurveDataExt {
             result.preClosePrice = timeShareData.preClosePrice ?: Double.NaN
             result.timeList = allTimeAxis?.toList() ?: emptyList()
             result.highPriceList =
-                timeData.getKlineBasicData()?.data?.mapNotNull { it["8"] as? Double }
+                timeData.getKlineBasicData()?.data?.map { it["8"] as? Double ?: Double.NaN }
                     ?: emptyList()
             result.openPriceList =
-                timeData.getKlineBasicData()?.data?.mapNotNull { it["7"] as? Double }
+                timeData.getKlineBasicData()?.data?.map { it["7"] as? Double ?: Double.NaN }
                     ?: emptyList()
             result.lowPriceList =
-                timeData.getKlineBasicData()?.data?.mapNotNull { it["9"] as? Double }
+                timeData.getKlineBasicData()?.data?.map { it["9"] as? Double ?: Double.NaN }
                     ?: emptyList()
             result.closePriceList =
-                timeData.getKlineBasicData()?.data?.mapNotNull { it["11"] as? Double }
+                timeData.getKlineBasicData()?.data?.map { it["11"] as? Double ?: Double.NaN }
                     ?: emptyList()
 
             val volData = timeData.charts.firstOrNull { it.category == "vol" }
