@@ -22,17 +22,17 @@ object NumberUtil {
         } else {
             val absValue = abs(value)
             if (absValue > 1000_000_000_000) {//T
-                "${BigDecimal(value / 1000_000_000_000).setScale(pointNum, RoundingMode.DOWN).toString()}T"
+                "${BigDecimal.valueOf(value / 1000_000_000_000).setScale(pointNum, RoundingMode.DOWN).toString()}T"
             } else if (absValue > 1000_000_000) {
-                "${BigDecimal(value / 1000_000_000).setScale(pointNum, RoundingMode.DOWN).toString()}B"
+                "${BigDecimal.valueOf(value / 1000_000_000).setScale(pointNum, RoundingMode.DOWN).toString()}B"
             } else if (absValue > 1000_000) {
-                "${BigDecimal(value / 1000_000).setScale(pointNum, RoundingMode.DOWN).toString()}M"
+                "${BigDecimal.valueOf(value / 1000_000).setScale(pointNum, RoundingMode.DOWN).toString()}M"
             } else if (absValue > 1000) {
-                "${BigDecimal(value / 1000).setScale(pointNum, RoundingMode.DOWN).toString()}K"
+                "${BigDecimal.valueOf(value / 1000).setScale(pointNum, RoundingMode.DOWN).toString()}K"
             } else {
-                // BigDecimal(Double) keeps the exact binary value, so 1.15 becomes "1.14" under
+                // BigDecimal.valueOf uses the Double's decimal string, so 1.15 stays "1.15" under
                 // DOWN.
-                BigDecimal(value).setScale(pointNum, RoundingMode.DOWN).toString()
+                BigDecimal.valueOf(value).setScale(pointNum, RoundingMode.DOWN).toString()
             }
         }
     }
@@ -47,13 +47,13 @@ object NumberUtil {
         } else {
             val absValue = abs(value)
             if (absValue > 1_0000_0000_0000L) {//万亿
-                "${BigDecimal(value / 1_0000_0000_0000L).setScale(pointNum, RoundingMode.DOWN).toString()}万亿"
+                "${BigDecimal.valueOf(value / 1_0000_0000_0000L).setScale(pointNum, RoundingMode.DOWN).toString()}万亿"
             } else if (absValue > 1_0000_0000) {
-                "${BigDecimal(value / 1_0000_0000).setScale(pointNum, RoundingMode.DOWN).toString()}亿"
+                "${BigDecimal.valueOf(value / 1_0000_0000).setScale(pointNum, RoundingMode.DOWN).toString()}亿"
             } else if (absValue > 10000) {
-                "${BigDecimal(value / 10000).setScale(pointNum, RoundingMode.DOWN).toString()}万"
+                "${BigDecimal.valueOf(value / 10000).setScale(pointNum, RoundingMode.DOWN).toString()}万"
             } else {
-                BigDecimal(value).setScale(pointNum, RoundingMode.DOWN).toString()
+                BigDecimal.valueOf(value).setScale(pointNum, RoundingMode.DOWN).toString()
             }
         }
     }
