@@ -74,6 +74,9 @@ class QuoteComponentLifeCycleManager : LifeCycleRegisterInterface {
         onForegroundList.forEach {
             it.onRemove()
         }
+        onBackgroundList.forEach {
+            it.onRemove()
+        }
     }
 
     @Synchronized
