@@ -185,7 +185,7 @@ object QuoteLivePricePopTemplate {
                 QuoteLivePriceHelper.formatPriceWithCurrency(v, m)
             },
             LivePricePopItem(R.string.global_option_OpenInterest, OptionFields.openInterest.id) { v, m ->
-                QuoteLivePriceHelper.formatPriceWithCurrency(v, m)
+                QuoteLivePriceHelper.formatPriceDefault(v, m)
             },
             LivePricePopItem(R.string.global_option_Premium, OptionFields.premium.id, emptyConvert),
             LivePricePopItem(R.string.global_option_IV, OptionFields.iv.id, emptyConvert),
