@@ -29,7 +29,7 @@ public class HeatMapManager {
     // heatmap detail number
     public static final int HEATMAP_DETAIL_NUM = 30;
 
-    private static HeatMapManager instance;
+    private static volatile HeatMapManager instance;
     // size filter
     public static final int TYPE_MARKET_CAP = 0;
     public static final int TYPE_GAINER_DECLINER = 1;
