@@ -22,7 +22,7 @@ public class LhEventToWebManager {
     /**
      * 单例
      */
-    private static LhEventToWebManager mInstance;
+    private static volatile LhEventToWebManager mInstance;
 
     /**
      * 获取单例
