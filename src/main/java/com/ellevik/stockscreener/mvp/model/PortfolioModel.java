@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class PortfolioModel {
     public static final String TAG = "PortfolioModel";
 
-    public static PortfolioModel instance;
+    public static volatile PortfolioModel instance;
     public JSONArray currentCodes = new JSONArray();
 
     public static PortfolioModel getInstance() {
