@@ -16,7 +16,7 @@ public class NativeCallIns implements NativeApi{
      */
     public List<NativeApi> nativeApis = new ArrayList<>();
 
-    public static NativeCallIns instance;
+    public static volatile NativeCallIns instance;
 
     /**
      * Lazily created shared instance. Receivers register on it and unregister from it.
