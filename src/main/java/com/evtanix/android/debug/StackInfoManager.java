@@ -25,7 +25,7 @@ import unnamed.PageController;
  * point does nothing until show() enables it.
  */
 public class StackInfoManager {
-    public static StackInfoManager instance;
+    public static volatile StackInfoManager instance;
 
     public Context context;
     public FloatWindow floatWindow;
