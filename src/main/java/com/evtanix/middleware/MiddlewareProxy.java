@@ -298,7 +298,7 @@ public class MiddlewareProxy {
      */
     private static SelfStockManager mSelfStockManager;
 
-    private static ExtraUserInfoDao mExtraUserInfo;
+    private static volatile ExtraUserInfoDao mExtraUserInfo;
 
     /**
      * 行情配置相关信息管理器
@@ -308,7 +308,7 @@ public class MiddlewareProxy {
     /**
      * 连接管理
      */
-    private static ConnectionManager mAMConnectionManager;
+    private static volatile ConnectionManager mAMConnectionManager;
 
     /**
      * 页面跳转
