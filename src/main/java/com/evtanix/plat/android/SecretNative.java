@@ -22,7 +22,7 @@ public class SecretNative {
     public byte[] fallbackKey = new byte[] { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
             0, 0 };
 
-    public static SecretNative instance;
+    public static volatile SecretNative instance;
 
     /**
      * Lazily creates a single shared instance.
