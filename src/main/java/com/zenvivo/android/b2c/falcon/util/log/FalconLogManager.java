@@ -15,7 +15,7 @@ import unnamed.MessageBroker;
 public class FalconLogManager {
 
     private MessageBroker wsManager = MessageBroker.getInstance();
-    private static FalconLogManager instance;
+    private static volatile FalconLogManager instance;
 
     private void connectWebSocket(String url) {
         wsManager.connect(url, result -> {
