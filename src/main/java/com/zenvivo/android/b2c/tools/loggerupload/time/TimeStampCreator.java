@@ -2,7 +2,7 @@ package com.zenvivo.android.b2c.tools.loggerupload.time;
 
 public class TimeStampCreator {
 
-    private static TimeStampCreator mInstance;
+    private static volatile TimeStampCreator mInstance;
 
     private TimeStampProvider mTimeProvider;
 
