@@ -27,7 +27,7 @@ public final class FeatureStoreOwner {
     @Nullable
     private static ApplicationFeatureStore sApplicationFeatureStore;
     @Nullable
-    private static FeatureStoreOwner sInstance;
+    private static volatile FeatureStoreOwner sInstance;
 
     @NonNull
     private final YggdrasilContext mContext;
