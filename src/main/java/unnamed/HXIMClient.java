@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * the IpcClient bound to HXIMService.
  */
 public class HXIMClient {
-    public static HXIMClient instance = null;
+    public static volatile HXIMClient instance = null;
 
     public Context appContext = null;
 
