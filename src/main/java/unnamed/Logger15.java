@@ -5,7 +5,7 @@ package unnamed;
  */
 
 public class Logger15 {
-    public static ErrorLogger instance;
+    public static volatile ErrorLogger instance;
 
 
     /**
