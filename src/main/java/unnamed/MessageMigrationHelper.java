@@ -10,7 +10,7 @@ import java.util.List;
 
 public class MessageMigrationHelper {
 
-    public static SpStore sPreferences;
+    public static volatile SpStore sPreferences;
 
     public static String getSpName(String uid) {
         // Example: uid "42" gives "mig_sp_42".
