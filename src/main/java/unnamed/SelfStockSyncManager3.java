@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * offers to sync the stocks missing from the new account.
  */
 public class SelfStockSyncManager3 {
-    public static SelfStockSyncManager3 instance;
+    public static volatile SelfStockSyncManager3 instance;
     /**
      * Set once the user answers the sync dialog, so no further dialog appears. Only a freshly
      * cached list resets it. Static, so it is shared by every instance.
