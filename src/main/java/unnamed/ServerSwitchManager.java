@@ -8,7 +8,7 @@ import com.evtanix.plat.android.CommunicationService;
  */
 public class ServerSwitchManager implements ResultHandler {
 
-    public static ServerSwitchManager instance;
+    public static volatile ServerSwitchManager instance;
 
     /**
      * 服务器切换状态的记录
