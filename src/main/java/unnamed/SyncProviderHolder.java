@@ -5,7 +5,7 @@ package unnamed;
  */
 public class SyncProviderHolder {
 
-    public static SyncProvider provider;
+    public static volatile SyncProvider provider;
 
     /**
      * 已启用时设置SyncProvider。
