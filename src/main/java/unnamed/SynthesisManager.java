@@ -13,7 +13,7 @@ import com.zenvivo.customSynthesize.library.session.SessionListener;
  * only the request that last got a successful command reply.
  */
 public class SynthesisManager {
-    public static SynthesisManager instance;
+    public static volatile SynthesisManager instance;
     public RangeConfig callback;
     //需要播放的文本
     public String text;
