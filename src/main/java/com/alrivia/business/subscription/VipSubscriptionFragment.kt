@@ -118,6 +118,11 @@ class VipSubscriptionFragment : BaseFragment() {
         subscriptionViewModel.loadSubscriptionData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadFailedView = null
+    }
+
     companion object {
         const val FRAME_ID: Int = 11959
         const val ARG_ENTRY_MODEL: String = "arg_entry_model"
