@@ -88,7 +88,7 @@ class SearchFragment : BaseFragment(R.layout.alrivia_trade_search) {
         )
         // Registered after the views are bound, so refreshView can use ivIcon!! without a null
         // crash.
-        vm.liveStockInfo.observeSticky(this) {
+        vm.liveStockInfo.observeSticky(viewLifecycleOwner) {
             refreshView(it)
         }
     }
