@@ -223,7 +223,7 @@ class TipFragment : BaseFragment(R.layout.trade_crypto_tip) {
         tipTextView = view.findViewById<SpannableCommonTextView>(R.id.tv_crypto_hint)
         // Covers LiveData assigned before the view existed. The setter's observer alone is
         // registered before any view is created.
-        liveTradeInputInfo?.observe(this) {
+        liveTradeInputInfo?.observe(viewLifecycleOwner) {
             refresh(it)
         }
     }
