@@ -184,7 +184,7 @@ class AskBidFragment @JvmOverloads constructor(layoutId: Int = R.layout.trade_as
 							val data = quoteData[0].dataList?.get(0) as SnapshotEntity
 							val ask = (data.asks[0] as AskItem).price
 							val bid = (data.bids[0] as BidItem).price
-							viewModel?.liveAskBid?.value = AskBid(BigDecimal(ask), BigDecimal(bid))
+							viewModel?.liveAskBid?.value = AskBid(BigDecimal.valueOf(ask), BigDecimal.valueOf(bid))
 
 							onDataRefresh(ask,
 								bid,
