@@ -53,10 +53,9 @@ class CryptoTradePriceRepo : BaseTradePriceRepo() {
                     // Only the first entry of the first quote is used; an empty list or null entry
                     // throws and is logged below.
                     val entity = quoteData.get(0).dataList[0]!!;
-                    // BigDecimal(Double) keeps the exact binary value, so 0.1 becomes
-                    // 0.1000000000000000055…
-                    val prevClosePrice = BigDecimal(entity.close.toDouble())
-                    val currentPrice = BigDecimal(entity.newPrice.toDouble())
+                    // BigDecimal.valueOf(Double) uses the shortest decimal form, so 0.1 stays 0.1.
+                    val prevClosePrice = BigDecimal.valueOf(entity.close.toDouble())
+                    val currentPrice = BigDecimal.valueOf(entity.newPrice.toDouble())
                     priceChangeLiveData.postValue(buildPriceChange(prevClosePrice, currentPrice))
                 } catch (e: Exception) {
                     debugLog("e", "receiveData with error",  e)
@@ -80,8 +79,8 @@ class CryptoTradePriceRepo : BaseTradePriceRepo() {
                 try {
                     // Field "6" is read as the previous close and "10" as the current price; a
                     // missing or non-Double value fails the cast and is logged.
-                    val prevClosePrice = BigDecimal(pushDatas[0].data["6"] as Double);
-                    val currentPrice = BigDecimal(pushDatas[0].data["10"] as Double);
+                    val prevClosePrice = BigDecimal.valueOf(pushDatas[0].data["6"] as Double);
+                    val currentPrice = BigDecimal.valueOf(pushDatas[0].data["10"] as Double);
                     priceChangeLiveData.postValue(buildPriceChange(prevClosePrice, currentPrice))
                 } catch (e: Exception) {
                     debugLog("e", "receiveRealtime error",  e)
