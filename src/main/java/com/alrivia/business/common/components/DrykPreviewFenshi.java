@@ -224,8 +224,8 @@ public class DrykPreviewFenshi {
             mShadow.addPath(mLine);
             // The shadow closes at the last drawn point (count-1), which can be short of full
             // width when count is below total.
-            mShadow.lineTo(offsetX + (mData.count - 1) * scaleX, height - mPadding); //闭合阴影
-            mShadow.lineTo(offsetX, height - mPadding);
+            mShadow.lineTo(offsetX + (mData.count - 1) * scaleX, offsetY + height - mPadding); //闭合阴影
+            mShadow.lineTo(offsetX, offsetY + height - mPadding);
             mShadow.close();
         }
     }
