@@ -40,7 +40,8 @@ public class CommonTCPTransfer extends PrinterJavaScriptInterface {
     private void paresToJson(WebView webv, String params) {
         LogUtil2.debug("Light_Horse_WebView", TAG);
         // Only null is rejected here, with error code 1 and an empty requestId. An empty string
-        // reaches the JSON parser instead, and the resulting exception is only logged.
+        // reaches the JSON parser instead, and the resulting exception is logged and answered the
+        // same way.
         if (params == null) {
             JSONObject errObj = LhJsonUtils.getH5ResponseJsonObj(null, 1, "\u53c2\u6570\u9519\u8bef");
             LhEventToWebManager.getInstance().sendTcpTransferResult(webv, errObj, "");
@@ -58,6 +59,8 @@ public class CommonTCPTransfer extends PrinterJavaScriptInterface {
             webv.post(() -> H5TcpClientManager.getInstance().registerClient(webv, requestId, client));
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            JSONObject errObj = LhJsonUtils.getH5ResponseJsonObj(null, 1, "\u53c2\u6570\u9519\u8bef");
+            LhEventToWebManager.getInstance().sendTcpTransferResult(webv, errObj, "");
         }
     }
 }
