@@ -76,6 +76,10 @@ public class GetAppAuthority extends PrinterJavaScriptInterface {
 
     private void checkCamera() {
         Activity activity = MiddlewareProxy.getCurrentActivity();
+        if (activity == null) {
+            sendResultToWebView(false);
+            return;
+        }
         boolean hasPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         sendResultToWebView(hasPermission);
     }
