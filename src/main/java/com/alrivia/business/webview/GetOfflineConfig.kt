@@ -51,6 +51,10 @@ class GetOfflineConfig : PrinterJavaScriptInterface() {
                 1999, "H5 GetOfflineConfig error:${e.message}",
                 ELKEnum.ELKBusinessType.JS, data
             )
+            val errorObject = JSONObject()
+            errorObject.put("errorCode", 1999)
+            errorObject.put("errorMsg", e.message ?: "")
+            onActionCallBack(errorObject)
         }
     }
 }
