@@ -64,7 +64,7 @@ public class GoBack extends PrinterJavaScriptInterface {
         try {
             String type = null;
             JSONObject json = new JSONObject(jasonStr);
-            if (jasonStr.contains(TYPE)) {
+            if (json.has(TYPE)) {
                 type = json.getString(TYPE);
             } else {
                 type = WEBPAGE;
