@@ -152,6 +152,7 @@ public class NativeShare extends PrinterJavaScriptInterface {
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             LogUtil2.debug(TAG, "download failed:" + finalUrl);
+                            onActionCallBack(NativeShareV2Kt.asJSONResult(new Exception("download failed:" + finalUrl), ""));
                         }
 
                         @Override
