@@ -78,7 +78,12 @@ public class OpenAppAuthority extends PrinterJavaScriptInterface {
                                     mLongitude = location.getLongitude();
 
                                     Geocoder geoCoder = new Geocoder(MiddlewareProxy.getHexin());
-                                    List<Address> addressList = geoCoder.getFromLocation(mLatitude, mLongitude, 1);
+                                    List<Address> addressList = null;
+                                    try {
+                                        addressList = geoCoder.getFromLocation(mLatitude, mLongitude, 1);
+                                    } catch (IOException e) {
+                                        LogUtil2.printStackTrace(e);
+                                    }
                                     if (addressList != null && addressList.size() != 0) {
                                         Address address = addressList.get(0);
 
@@ -89,14 +94,17 @@ public class OpenAppAuthority extends PrinterJavaScriptInterface {
 
                                     result.put("errorMsg", "success");
                                     result.put("errorCode", 0);
+                                    jsonData.put(AUTHORITY_TYPE, true);
                                     jsonData.put(LONGITUDE, mLongitude);
                                     jsonData.put(LATITUDE, mLatitude);
                                     jsonData.put(CITY, mCity);
                                     result.put("data", jsonData);
                                     onActionCallBack(result);
-                                } catch (IOException | JSONException e) {
+                                } catch (JSONException e) {
                                     LogUtil2.printStackTrace(e);
                                 }
+                            } else {
+                                sendResultToWebView(true);
                             }
 
 
