@@ -61,6 +61,7 @@ public class SaveImageToAlbum extends PrinterJavaScriptInterface {
             saveImage(webView, image, succeedToast, failedToast);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            showResultTip(HexinApplication.getApp().getString(R.string.save_image_failed), false);
         }
     }
 
