@@ -29,12 +29,12 @@ public final class UrlUtils {
 
 
     /**
-     * Only an unknown charset falls back to returning the key undecoded.
+     * An unknown charset or a malformed escape falls back to returning the key undecoded.
      */
     public static String decodeUrl(String key, String charsetName) {
         try {
             return URLDecoder.decode(key, charsetName);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             LogUtil2.printStackTrace(e);
         }
         return key;
