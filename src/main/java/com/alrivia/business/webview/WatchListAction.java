@@ -236,8 +236,8 @@ public class WatchListAction extends PrivateJavaScriptInterface implements SelfS
 
     @Override
     public void syncSelfStockSuccess() {
-        // Replies only while the latest request action is addStocks.
-        if (mAction.equals(ACTION_ADD_SELF_STOCK)) {
+        // Replies only while the latest request action is addStocksToWatchList.
+        if (ADD_STOCKS_TO_WATCHLIST.equals(mAction)) {
             handlerResult(RESULT_ACTION_ADD_SUCCESS);
         }
     }
