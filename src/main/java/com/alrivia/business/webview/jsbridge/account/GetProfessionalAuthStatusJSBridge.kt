@@ -33,6 +33,8 @@ class GetProfessionalAuthStatusJSBridge : PrinterJavaScriptInterface() {
             val type = jsonObject.optString("type")
             if (type == TYPE_OPTION) {
                 handleOptionProfessionalAuthStatus()
+            } else {
+                handleFailed(-1, "unsupported type: $type")
             }
         } catch (e: Throwable) {
             handleFailed(-1, "handle js call occurs exception")
