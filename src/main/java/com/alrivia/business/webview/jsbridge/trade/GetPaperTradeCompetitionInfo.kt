@@ -17,6 +17,17 @@ class GetPaperTradeCompetitionInfo: PrinterJavaScriptInterface() {
 
     private var isViewDetached: Boolean = false
 
+    private val detachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            isViewDetached = true
+        }
+
+    }
+
     private fun buildFailureCallbackInfo(e: Throwable?): JSONObject {
         val errorMsg = e?.message ?: ""
         val data = mapOf(
@@ -90,16 +101,8 @@ class GetPaperTradeCompetitionInfo: PrinterJavaScriptInterface() {
             onActionCallBack(resultInfo)
             return
         } else {
-            view?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-                    isViewDetached = true
-                }
-
-            })
+            view?.removeOnAttachStateChangeListener(detachListener)
+            view?.addOnAttachStateChangeListener(detachListener)
             createPracticeCompetitionAccount()
         }
     }
