@@ -53,7 +53,7 @@ public class CircleImage extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         //获取到图片对象的内容
         Drawable drawable = getDrawable();
-        if (drawable != null) {
+        if (drawable instanceof BitmapDrawable) {
             //获取到bitmap对象
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             //根据bitmap生成一个圆形的图片
