@@ -183,7 +183,7 @@ class VerificationCodeEditComponent @JvmOverloads constructor(context: Context, 
                         // character. The cells are redrawn after each one, so completion fires at
                         // the sixth.
                         if (count > 1) {
-                            for (index in 0 until count) {
+                            for (index in 0 until minOf(count, 6 - inputCodes.size)) {
                                 inputCodes.add(it[index].toString())
                                 showCode()
                             }
