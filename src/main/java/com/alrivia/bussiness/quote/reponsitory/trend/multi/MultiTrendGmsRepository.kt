@@ -66,8 +66,8 @@ class MultiTrendGmsRepository(
             }
 
             val quotes = mutableMapOf<LocalDateTime, Quote>()
-            // The time axis always starts at 09:30 today, whatever timeRanges say. Only slots with
-            // a price advance it, by 3 minutes each, so the third priced slot is stamped 09:36.
+            // The time axis always starts at 09:30 today, whatever timeRanges say. Every slot
+            // advances it, by 5 minutes each, so the third slot is stamped 09:40.
             var currTime = LocalDateTime.of(LocalDate.now(), LocalTime.parse("09:30:00"))
             // Converting through toString() parses the printed decimal text into BigDecimal.
             var prevClose = timeshareData.basePrice?.toString()?.toBigDecimal()
@@ -113,8 +113,8 @@ class MultiTrendGmsRepository(
                         .withPriceChange(priceChange)
                         .build()
                     quotes[currTime] = timeQuote
-                    currTime = currTime.plusMinutes(3L)
                 }
+                currTime = currTime.plusMinutes(5L)
             }
             val stock = Stock.of(
                 timeshareData.stockModel.market,
@@ -161,8 +161,10 @@ class MultiTrendGmsRepository(
     }
 
     override fun sendGmsRequest(stocks: List<Stock>) {
-        // An empty list returns early, so removing the last stock never calls updateStockModels.
+        // An empty list stops and drops the callback, then returns early.
         if (stocks.isEmpty()) {
+            stockCallback?.stop()
+            stockCallback = null
             return
         }
         LoggerHolder.logger.debug("火花图数据", "发送请求：" + stocks.size)
