@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alrivia.idea.Stock
 import com.alrivia.idea.StockTrend
 import com.alrivia.idea.TradingTimeBucket
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.LoggerHolder
@@ -25,10 +26,10 @@ class MultiTrendRepository private constructor(val clientId: Int) {
     private var client = MultiTrendClient(clientId)
 
     /**
-     * Weak keys: an entry can disappear once its Stock.Key is no longer strongly reachable, and a
-     * later call then builds a new LiveStockTrend.
+     * Weak keys and values: an entry can disappear once its LiveStockTrend is no longer strongly
+     * reachable, and a later call then builds a new LiveStockTrend.
      */
-    private val liveTrends = WeakHashMap<Stock.Key, MutableLiveData<StockTrend>>()
+    private val liveTrends = WeakHashMap<Stock.Key, WeakReference<MutableLiveData<StockTrend>>>()
     /**
      * Holds at most 30 active stocks; a 31st put evicts the least recently used one, which then
      * drops out of the next request.
@@ -59,8 +60,8 @@ class MultiTrendRepository private constructor(val clientId: Int) {
     ): LiveData<StockTrend> {
         // The same stock key returns the same LiveData while its entry is kept, so observers share
         // one subscription.
-        return (liveTrends[stock.key] ?: LiveStockTrend(stock, marketTradingTimeLd).also {
-            liveTrends[stock.key] = it
+        return (liveTrends[stock.key]?.get() ?: LiveStockTrend(stock, marketTradingTimeLd).also {
+            liveTrends[stock.key] = WeakReference(it)
         }).apply {
             LoggerHolder.logger.d(
                 "MultiTrendRepository",
