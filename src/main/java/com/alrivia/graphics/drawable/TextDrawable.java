@@ -88,11 +88,11 @@ public final class TextDrawable extends Drawable {
     public void draw(@NonNull Canvas canvas) {
         textBounds.set(getBounds());
         // With center alignment, x is the horizontal midpoint of the text.
-        float x = textBounds.width() / 2;
+        float x = textBounds.centerX();
         float dy = textPaint.descent() - textPaint.ascent();
         // Centers the ascent-to-descent box vertically. With height 40, ascent -9 and descent 3, y
-        // = (40-12)/2 + 9 = 23 is the baseline.
-        float y = (textBounds.height() - dy) / 2 - textPaint.ascent();
+        // = top + (40-12)/2 + 9, i.e. 23 below the top, is the baseline.
+        float y = textBounds.top + (textBounds.height() - dy) / 2 - textPaint.ascent();
         canvas.drawText(text, x, y, textPaint);
     }
 
