@@ -96,11 +96,12 @@ public final class QuoteTrend implements Parcelable
     public @CheckResult @NonNull QuoteTrend merge(@NonNull QuoteTrend other) {
         final SortedMap<LocalDateTime, Quote> newQuotes = new TreeMap<>(this.quotes);
         // On equal timestamps the entries of other win. The merged map is not wrapped
-        // unmodifiable, and priceRange is copied from this unchanged.
+        // unmodifiable, and priceRange is reset so it is recomputed from the merged quotes.
         newQuotes.putAll(other.quotes);
 
         final QuoteTrend trend = new QuoteTrend(this);
         trend.quotes = newQuotes;
+        trend.priceRange = null;
         return trend;
     }
 
@@ -148,11 +149,11 @@ public final class QuoteTrend implements Parcelable
             && QuoteTrend.class == obj.getClass()
         ) {
             final QuoteTrend that = (QuoteTrend) obj;
-            // priceRange takes part in equality and hashing, so it matters whether it has been
-            // computed.
+            // The price range takes part in equality through getPriceRange, so it does not
+            // matter whether it has been computed; it is left out of hashing.
             return this.quotes.equals(that.quotes)
-                && Objects.equals(this.priceRange, that.priceRange)
                 && this.totalCount == that.totalCount
+                && this.getPriceRange().equals(that.getPriceRange())
             ;
         }
 
@@ -173,7 +174,7 @@ public final class QuoteTrend implements Parcelable
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.quotes, this.priceRange, this.totalCount);
+        return Objects.hash(this.quotes, this.totalCount);
     }
 
     public final @NonNull Quote getMaxQuote() {
