@@ -39,12 +39,14 @@ object Api {
     fun <T : Any> getApiService(type: Class<T>): T {
         // Cache key is the class's toString(), e.g. "interface a.b.Foo", so each interface type
         // keeps one proxy until the cache is refreshed.
-        if (serviceMap[type.toString()] == null) {
-            serviceMap[type.toString()] = newService(type)
+        synchronized(this) {
+            if (serviceMap[type.toString()] == null) {
+                serviceMap[type.toString()] = newService(type)
+            }
+            // This unchecked cast holds because the entry under this key is always a proxy created for
+            // this same type.
+            return serviceMap[type.toString()] as T
         }
-        // This unchecked cast holds because the entry under this key is always a proxy created for
-        // this same type.
-        return serviceMap[type.toString()] as T
     }
 
     /**
@@ -108,6 +110,8 @@ object Api {
         Logger18.ofDefault().i("Clients", "refreshApiServiceCache")
         // Swapping in a new map leaves instances already handed out working. Only later lookups
         // rebuild, and they pick a client for the current region and user.
-        serviceMap = mutableMapOf<String, Any>()
+        synchronized(this) {
+            serviceMap = mutableMapOf<String, Any>()
+        }
     }
 }
