@@ -59,7 +59,12 @@ object AlriViaDns {
     @Throws(UnknownHostException::class)
     fun lookup(hostname: String): List<InetAddress> {
 
-        val systemRequest = Dns.SYSTEM.lookup(hostname)
+        val systemRequest = try {
+            Dns.SYSTEM.lookup(hostname)
+        } catch (e: UnknownHostException) {
+            Logger18.ofDefault().e(TAG, "system lookup failed, hostname = $hostname", e)
+            emptyList()
+        }
         if (systemRequest.isNullOrEmpty()) {
             val cacheRequest = getIPFromCache(hostname)
             val result = ArrayList<InetAddress>()
