@@ -60,7 +60,7 @@ class EncryptInterceptor : Interceptor {
 
         val newRequestBody = RequestBody.create(oldBody.contentType(), newBody!!)
         return oldRequest.newBuilder()
-            .post(newRequestBody)
+            .method(oldRequest.method, newRequestBody)
             .build()
     }
 
