@@ -57,7 +57,7 @@ class LogInterceptor : Interceptor {
         if (requestBody != null) {
             val buffer = Buffer().also { requestBody.writeTo(it) }
             rBody = buffer.readString(utf8)
-            rBody = runCatching { URLDecoder.decode(rBody, "UTF-8") }.getOrNull() ?: ""
+            rBody = runCatching { URLDecoder.decode(rBody, "UTF-8") }.getOrDefault(rBody)
         }
 
         val url = request.url
@@ -190,8 +190,8 @@ class LogInterceptor : Interceptor {
         headers?.let {
             val headInfo: HeadInfo? = request.tag(HeadInfo::class.java)
             val newHeaders = it.newBuilder()
-                .add("fingerprintReal", headInfo?.udid.orEmpty())
-                .add("tokenReal", headInfo?.token.orEmpty())
+                .add("fingerprintReal", if (logEnable) headInfo?.udid.orEmpty() else "")
+                .add("tokenReal", if (logEnable) headInfo?.token.orEmpty() else "")
                 .add("timestampReal", transformTimeStr(headInfo?.timestamp))
                 .build()
             return newHeaders.toString()
