@@ -62,7 +62,8 @@ class UrlInterceptor : Interceptor {
         // Drops the key segment and appends the configured path's segments after any remaining
         // ones; scheme, host and port come from the configured URL, and the query is kept.
         val newUrl = try {
-            val newUrlBuilder: HttpUrl = urlInfo.selectUrl().toHttpUrlOrNull()!!
+            val newUrlBuilder: HttpUrl = urlInfo.selectUrl().toHttpUrlOrNull()
+                ?: throw IllegalArgumentException("Invalid configured url for key $urlKey")
             oldUrl.newBuilder().removePathSegment(0)
                 .addPathSegments(pathSegmentsToString(newUrlBuilder.pathSegments))
                 .scheme(newUrlBuilder.scheme)
