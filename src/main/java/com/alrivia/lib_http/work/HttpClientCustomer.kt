@@ -251,7 +251,7 @@ open class HttpClientCustomer {
             formData = jsonToMap(json.optJSONObject("formData"))
             credentials = json.optBoolean("credentials", false)
             showLoading = json.optString("showloading") == "1"
-            contentType = header?.get("Content-Type")
+            contentType = header?.entries?.firstOrNull { it.key.equals("Content-Type", true) }?.value
             requestBodyStr = if (contentType?.contains("json") == true && json.optJSONObject("data") == null) {
                 //直接全体json数据放在data节点中
                 val dataJsonArray = json.optJSONArray("data")
@@ -282,7 +282,7 @@ open class HttpClientCustomer {
                 val map = jsonToMap(dataJson)
                 val builder = StringBuilder()
                 for ((key, value1) in map) {
-                    builder.append(key).append("=").append(urlEncoder(value1))
+                    builder.append(urlEncoder(key)).append("=").append(urlEncoder(value1))
                     builder.append("&")
                 }
                 if (builder.isEmpty()) {
