@@ -113,11 +113,9 @@ object RxHelper {
     private fun <T> createData(t: T?): Observable<T> {
         return Observable.create { emitter ->
             try {
-                // A null value is never passed to onNext. A TypeToken type cast to T is emitted in
-                // its place.
-                if (t == null) {
-                    emitter.onNext(object : TypeToken<T>() {}.type as (T & Any))
-                } else {
+                // A null value is never passed to onNext. The stream completes without an item
+                // instead.
+                if (t != null) {
                     emitter.onNext(t)
                 }
                 emitter.onComplete()
@@ -171,7 +169,7 @@ object RxHelper {
         return Observable.create { emitter ->
             try {
                 if (model.status_code == "0" /*success*/) {
-                    emitter.onNext(model.data ?: (object : TypeToken<T>() {}.type) as (T & Any))
+                    model.data?.let { emitter.onNext(it) }
                     emitter.onComplete()
                 } else {
                     val errorData = ErrorData(model.toString(),
