@@ -31,6 +31,7 @@ public class RxRetrofitCache {
                     // Unchecked cast, so one cacheKey must hold only one result type.
                     T t = (T) object;
                     observableEmitter.onNext(t);
+                    observableEmitter.onComplete();
                 } else {
                     observableEmitter.onComplete();
                 }
