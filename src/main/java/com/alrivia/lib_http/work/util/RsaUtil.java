@@ -17,6 +17,7 @@ import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.SignatureException;
+import java.security.interfaces.RSAKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
@@ -86,10 +87,12 @@ public final class RsaUtil {
         int     inputLen = dataBytes.length;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
 
+        int     blockSize = privateKey instanceof RSAKey
+                ? (((RSAKey) privateKey).getModulus().bitLength() + 7) / 8 : MAX_DECRYPT_BLOCK;
         int     offSet = 0;
-        for (byte[] cache; inputLen > offSet; offSet += MAX_DECRYPT_BLOCK) {
-            if (inputLen - offSet > MAX_DECRYPT_BLOCK) {
-                cache = cipher.doFinal(dataBytes, offSet, MAX_DECRYPT_BLOCK);
+        for (byte[] cache; inputLen > offSet; offSet += blockSize) {
+            if (inputLen - offSet > blockSize) {
+                cache = cipher.doFinal(dataBytes, offSet, blockSize);
             } else {
                 cache = cipher.doFinal(dataBytes, offSet, inputLen - offSet);
             }
