@@ -237,7 +237,11 @@ public final class LiveFuture<T> {
 
             //this is last result
             if (awaitCollection.size() == futures.size()){
-                result = Optional.of(awaitCollection);
+                List<T> ordered = new ArrayList<>(futures.size());
+                for (LiveFuture<T> awaited : futures) {
+                    ordered.add(awaited.getLiveData().getValue().get());
+                }
+                result = Optional.of(ordered);
             }
         } catch (Exception e) {
             AsyncException exception = wrapExceptionWithMessage("Bad result of " + future + " on wait for futures: " + futures, e);
