@@ -224,6 +224,7 @@ public final class Marshaller {
                     throw new IOException("Data length witch read from " + file + " is:" + len);
                 }
                 parcel.unmarshall(data, 0, available);
+                parcel.setDataPosition(0);
                 Bundle bundle = new Bundle();
                 bundle.readFromParcel(parcel);
                 return bundle;
