@@ -331,8 +331,11 @@ public class BarLineChartTouchListener extends ChartTouchListener<BarLineChartBa
         float distanceY = mDecelerationVelocityY * timeInterval;
         mDecelerationCurrentX += distanceX;
         mDecelerationCurrentY += distanceY;
-        performDrag(null, mChart.isDragXEnabled() ? mDecelerationCurrentX - mTouchStartX : 0f,
+        MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, mDecelerationCurrentX,
+                mDecelerationCurrentY, 0);
+        performDrag(event, mChart.isDragXEnabled() ? mDecelerationCurrentX - mTouchStartX : 0f,
                 mChart.isDragYEnabled() ? mDecelerationCurrentY - mTouchStartY : 0f);
+        event.recycle();
         mMatrix = mChart.getViewPortHandler().applyMatrix(mMatrix, mChart, false);
         mDecelerationLastTime = now;
         if (Math.abs(mDecelerationVelocityX) >= 0.01f || Math.abs(mDecelerationVelocityY) >= 0.01f) {
