@@ -85,7 +85,7 @@ class SimpleTabView @JvmOverloads constructor(
         }
 
 
-        tabViews[currentIndex].setUnHighlight()
+        tabViews.getOrNull(currentIndex)?.setUnHighlight()
         tabViews[index].setHighlight()
 
         currentIndex = index
