@@ -50,13 +50,15 @@ class ConfigDownloadExecutor {
             // itself down and clears running, so the next call starts it again.
             scheduler.scheduleAtFixedRate({
                 AmConfigLogger.logDebug("1min 定时时间到...")
-                if (pendingTasks.isEmpty()) {
-                    AmConfigLogger.logDebug("任务列表为空...关闭定时器")
-                    running = false
-                    scheduler.shutdown()
-                } else {
-                    AmConfigLogger.logDebug("再次执行下载任务...")
-                    executeDownloadTasks()
+                synchronized(lock) {
+                    if (pendingTasks.isEmpty()) {
+                        AmConfigLogger.logDebug("任务列表为空...关闭定时器")
+                        running = false
+                        scheduler.shutdown()
+                    } else {
+                        AmConfigLogger.logDebug("再次执行下载任务...")
+                        executeDownloadTasks()
+                    }
                 }
             }, 1, 1, TimeUnit.MINUTES)
         }
@@ -67,7 +69,7 @@ class ConfigDownloadExecutor {
     private fun executeDownloadTasks() {
         // Each task yields one wrapper when its download callback fires; toList waits for all of
         // them, and the results are handled on the main thread.
-        Observable.fromIterable(pendingTasks.asUnmodifiableList())
+        Observable.fromIterable(synchronized(lock) { pendingTasks.toList() })
                 .flatMap { t ->
                     AmConfigLogger.logDebug("==================> t = ${t.configModel.name}")
                     Observable.create<ConfigModelWrapper> {
@@ -172,8 +174,8 @@ class ConfigDownloadExecutor {
             }
 
             val curVersion = wrapper.configModel.version.orEmpty()
-            if (isSameVersion(version, curVersion)) {
-                pendingTasks.add(ConfigModelWrapper(config, 0))
+            if (!isSameVersion(version, curVersion)) {
+                pendingTasks[pendingTasks.indexOf(wrapper)] = ConfigModelWrapper(config, 0)
             }
         }
     }
