@@ -46,8 +46,8 @@ public final class ConfigFileReader {
 
     public static void syncConfigs() {
         ConfigPropertiesBean configPropertiesBean = ConfigFileReader2.getInstance().getConfig();
-        if (configPropertiesBean == null) {
-            // If no config is held, the bundled asset descriptor is parsed instead.
+        if (configPropertiesBean == null || configPropertiesBean.isEmpty()) {
+            // If no config is held, or it is empty, the bundled asset descriptor is parsed instead.
             configPropertiesBean = ConfigFileReader2.getInstance().loadLocalConfig();
         }
         if (configPropertiesBean == null || configPropertiesBean.isEmpty()) {
