@@ -57,7 +57,11 @@ public class ConfigUpdateChecker {
   public static void checkAllConfigs(ConfigRequestCallback callback) {
     // Works on a copy, so replacing srcList below leaves the reader's config untouched. The items
     // themselves are still shared.
-    final ConfigPropertiesBean config = ConfigFileReader2.getInstance().getConfig().copy();
+    final ConfigPropertiesBean source = ConfigFileReader2.getInstance().getConfig();
+    if (source == null || source.getSrcList() == null) {
+      return;
+    }
+    final ConfigPropertiesBean config = source.copy();
     if (config == null) {
       return;
     }
