@@ -158,6 +158,7 @@ public class FalconUnifiedRequestBridge {
 
         if (mRequestClient.getRequestText().length() > MAX_REQUEST_TEXT_LENGTH) {
             logger.e(TAG, "request text is too long, length = " + mRequestClient.getRequestText().length());
+            mRequestClient = null;
             return;
         }
         JSONObject reqAccountObj = mRequestData.getReqAccount();
@@ -310,10 +311,11 @@ public class FalconUnifiedRequestBridge {
         }
 
         private void dispatchResponse(@NonNull BaseStruct result) {
-            if (mCallBack != null) {
+            SourceBundle callBack = mCallBack;
+            if (callBack != null) {
                 Map resultMap = getResponseJsonObj(result, pageId, protocolId, compressType);
                 logger.i(TAG, "receive data {}" + resultMap);
-                mCallBack.call(resultMap);
+                callBack.call(resultMap);
             }
         }
 
