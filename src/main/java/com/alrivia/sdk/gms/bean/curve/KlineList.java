@@ -264,7 +264,8 @@ public class KlineList {
             return;
         }
 
-        if (TextUtils.equals(getObjKey(), pushDataList.get(0).getObjKey())) {
+        // The stored key is upper-cased (getKey), the push's is not.
+        if (getObjKey() == null || !getObjKey().equalsIgnoreCase(pushDataList.get(0).getObjKey())) {
             LogUtil2.error(TAG, "PushData.code not matched");
             return;
         }
