@@ -97,8 +97,8 @@ public class SnapshotList {
                     getDoubleFromMap("9"),
                     getDoubleFromMap("10")
             );
-            snapshotEntity.parseAsks(valueMap.get("bids"));
-            snapshotEntity.parseBids(valueMap.get("asks"));
+            snapshotEntity.parseBids(valueMap.get("bids"));
+            snapshotEntity.parseAsks(valueMap.get("asks"));
             dataList.add(snapshotEntity);
         }
     }
