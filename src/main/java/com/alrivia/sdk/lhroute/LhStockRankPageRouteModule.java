@@ -126,8 +126,8 @@ public class LhStockRankPageRouteModule extends RouteModule {
 
     @Override
     public int getPageId() {
-        // An unknown or missing type gives page 0.
-        return pageIds.get(type) != null ? pageIds.get(type) : 0;
+        // An unknown or missing type gives the page of "top", matching getRankModule.
+        return pageIds.get(type) != null ? pageIds.get(type) : pageIds.get("top");
     }
 
     /**
