@@ -3,7 +3,7 @@ package com.alrivia.sdk.lhroute
 import androidx.core.os.bundleOf
 import com.evtanix.app.event.param.EQGotoParam
 import unnamed.GotoFrameAction
-import java.net.URLDecoder
+import android.net.Uri
 
 class RewardShareRouteModule : RouteModule() {
     override fun getNativeUrl(): String {
@@ -26,7 +26,7 @@ class RewardShareRouteModule : RouteModule() {
         // The url param is percent-decoded once as UTF-8. A missing or empty url is passed on as
         // null.
         val url = paramMap["url"]?.takeIf { it.isNotEmpty() }?.run {
-            URLDecoder.decode(this, "UTF-8")
+            Uri.decode(this)
         }
         return EQGotoParam(0, bundleOf(
             "url" to url
