@@ -70,11 +70,10 @@ class PaperTradeAccount(var competitionModel: UserCompetitionModel? = null) :
     }
 
     /**
-     * The copy carries no competition model, so it equals other model-less accounts rather than
-     * this one.
+     * The copy carries the same competition model, so it equals this one.
      */
     override fun copyAccount(): BaseUserAccount {
-        return PaperTradeAccount()
+        return PaperTradeAccount(competitionModel)
     }
 
     override fun assignFrom(other: BaseUserAccount) {
