@@ -237,8 +237,8 @@ public class PhotoEditPage extends RelativeLayout implements ComponentContainerC
 
     /**
      * Overwrites the image file with the edited bitmap as PNG, then broadcasts
-     * SHARE_PIC_CHANGE_ACTION and finishes the activity. An IOException is only logged, and the
-     * broadcast and finish still happen.
+     * SHARE_PIC_CHANGE_ACTION and finishes the activity. An IOException is logged and the page
+     * stays open, with no broadcast or finish.
      */
     public final void saveAndShare() {
         try {
@@ -251,6 +251,7 @@ public class PhotoEditPage extends RelativeLayout implements ComponentContainerC
             BitmapUtils3.saveAsPng(saveBitmap, file);
         } catch (IOException e) {
             LogUtil2.printStackTrace(e);
+            return;
         }
         Intent intent = new Intent();
         intent.setAction("SHARE_PIC_CHANGE_ACTION");
