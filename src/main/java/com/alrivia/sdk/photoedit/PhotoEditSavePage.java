@@ -84,10 +84,14 @@ public class PhotoEditSavePage extends RelativeLayout implements PageEventListen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // Back always pops to the root view and consumes the event. Unlike onClick, there is
-            // no null check here, so activity must be set.
+            // Back pops to the root view and consumes the event. As in onClick, without an
+            // activity backCallback.release() is called instead, if a callback is set.
             case KeyEvent.KEYCODE_BACK:
-                activity.popToRootView();
+                if (activity != null) {
+                    activity.popToRootView();
+                } else if (backCallback != null) {
+                    backCallback.release();
+                }
                 return true;
         }
         return super.onKeyDown(keyCode, event);
