@@ -162,9 +162,11 @@ public class PhotoEditShare extends LinearLayout implements View.OnClickListener
                 ((PhotoEditActivity) getContext()).sendCbasKey(".shots.share.xtfx");
                 shareType = 9;
             }
-        } else if (view == closeView && getContext() instanceof PhotoEditActivity) {
-            PhotoEditActivity activity = (PhotoEditActivity) getContext();
-            activity.sendCbasKey(".shots.share.quxiao");
+        } else if (view == closeView) {
+            if (getContext() instanceof PhotoEditActivity) {
+                PhotoEditActivity activity = (PhotoEditActivity) getContext();
+                activity.sendCbasKey(".shots.share.quxiao");
+            }
             return;
         }
         startShare(shareType);
