@@ -409,7 +409,9 @@ public class PhotoEditView extends View implements SelectionListener, PhotoEditT
         super.onDraw(canvas);
         canvas.save();
         canvas.translate(bitmapRect.left, bitmapRect.top);
-        canvas.drawBitmap(bitmap, getScaleMatrix(), paint);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap, getScaleMatrix(), paint);
+        }
         canvas.restore();
         layerManager.drawAll(canvas);
     }
