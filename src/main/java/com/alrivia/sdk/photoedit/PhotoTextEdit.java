@@ -135,7 +135,7 @@ public class PhotoTextEdit extends LinearLayout implements View.OnClickListener,
             im.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
             im.showSoftInput(inputField, InputMethodManager.SHOW_FORCED);
         } else {
-            im.hideSoftInputFromWindow(inputField.getWindowToken(), InputMethodManager.SHOW_FORCED);
+            im.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
         }
     }
 
