@@ -210,7 +210,7 @@ class ScanCodeActivity : BaseScanActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Interrupts the analyzer thread so no further frames are decoded.
-        cameraExecutor.shutdownNow()
+        if (::cameraExecutor.isInitialized) cameraExecutor.shutdownNow()
         scanCustomizeView?.cancelAnim()
     }
 
