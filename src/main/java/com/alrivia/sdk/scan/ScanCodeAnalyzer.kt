@@ -54,7 +54,13 @@ class ScanCodeAnalyzer(
         val uBuffer = image.planes[0].buffer
         // Only plane 0, the luminance plane of YUV_420_888, is read, since ZXing needs luminance
         // alone.
-        val datas = uBuffer.toByteArray()
+        val rowStride = image.planes[0].rowStride
+        val raw = uBuffer.toByteArray()
+        val datas = if (rowStride == image.width) raw else ByteArray(image.width * image.height).also { out ->
+            for (row in 0 until image.height) {
+                System.arraycopy(raw, row * rowStride, out, row * image.width, image.width)
+            }
+        }
 
         // 图片宽度
         val width: Int = image.width
@@ -67,11 +73,11 @@ class ScanCodeAnalyzer(
 
         // 这里宽高要调换
         decodeRect.set(0, 0, height, width)
-        // The scan rect replaces the full frame only when limiting is on and its size fits the
+        // The scan rect replaces the full frame only when limiting is on and it lies within the
         // rotated frame.
         if (scanCodeModel.isLimitRect()) {
             scanRect?.let {
-                if (it.width() <= height && it.height() <= width) {
+                if (it.left >= 0 && it.top >= 0 && it.right <= height && it.bottom <= width) {
                     decodeRect.set(it.left, it.top, it.right, it.bottom)
                 }
             }
@@ -95,7 +101,7 @@ class ScanCodeAnalyzer(
         // case so that the next frame can arrive.
         try {
             // 解码
-            val result = reader.decode(binaryBitmap)
+            val result = reader.decodeWithState(binaryBitmap)
             listener.onScanResult(result)
         } catch (e: Exception) {
             image.close()
