@@ -231,10 +231,12 @@ public class LhSlidingListItem extends SkinLinearLayout implements SlidingViewLi
             LinearLayout layout = (LinearLayout) LayoutInflater.from(getContext()).inflate(R.layout.lh_listview_item_cell, null);
             TextView[] tvs = new TextView[]{layout.findViewById(R.id.tv_1), layout.findViewById(R.id.tv_2)};
             ImageView image = layout.findViewById(R.id.order_type_img);
+            // A cell with a non-empty slot starts with the icon hidden. Only id 3630 shows it.
+            if (orderRowId[j] != -1 || orderRowId[j + 1] != -1) {
+                image.setVisibility(GONE);
+            }
             for (int i = j; i < j + 2; i++) {
                 if (orderRowId[i] != -1) {
-                    // Each non-empty slot hides the cell icon. Only id 3630 shows it again.
-                    image.setVisibility(GONE);
                     int index = i % 2;
                     String[] usedString = item.toDataTable().get(orderRowId[i]);
                     // A missing entry gets a "- -" placeholder and skips bindOrderCell.
