@@ -109,6 +109,7 @@ public class LhStockTableComponent extends ColumnDragableTable implements Column
         //解析属性
         supportFenShi = a.getBoolean(4, false);
         showFenShiFirst = a.getBoolean(2,false);
+        a.recycle();
     }
 
     @Override
