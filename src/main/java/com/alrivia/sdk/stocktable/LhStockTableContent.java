@@ -75,11 +75,10 @@ public class LhStockTableContent extends HangQingTableItem {
     }
 
     public final void drawShrinkText(Canvas canvas, String str, int index, int columnWidth, int x) {
-        // The width is measured with the paint's current size, before it is reset to the 16sp
-        // source size.
-        float textWidth = textPaint.measureText(str);
+        // The width is measured at the 16sp source size.
         final float srcSize = getContext().getResources().getDimensionPixelSize(com.alrivia.business.R.dimen.font_sp_16);
         textPaint.setTextSize(srcSize);
+        float textWidth = textPaint.measureText(str);
         textPaint.setColor(HexinUtils.getLhTransformedColor(colors[index], getContext()));
         // The text is right-aligned, so x + columnWidth is the right edge of the column.
         textPaint.setTextAlign(Paint.Align.RIGHT);
@@ -104,8 +103,8 @@ public class LhStockTableContent extends HangQingTableItem {
                         str.length() > length * 2) {
                     str = str.substring(0, length * 2 - 3) + "...";
                 }
-                canvas.drawText(str, 0, length, columnWidth + gapX + x, top, textPaint);
-                canvas.drawText(str, length, str.length(), columnWidth + gapX + x, bottom, textPaint);
+                canvas.drawText(str, 0, length, columnWidth + x, top, textPaint);
+                canvas.drawText(str, length, str.length(), columnWidth + x, bottom, textPaint);
                 // This path returns with the text size still at the minimum. Only the single-line
                 // path resets it to viewType.
                 return;
@@ -244,8 +243,9 @@ public class LhStockTableContent extends HangQingTableItem {
             }
             String str = values[i];
             int columnWidth = columnWidths[tmpIndex] - rightPadding;
-            // Null values and columns narrower than rightPadding are skipped without advancing x.
+            // Null values and columns narrower than rightPadding are skipped, but still advance x.
             if (str == null || columnWidth < 0) {
+                x += columnWidths[tmpIndex];
                 continue;
             }
 
