@@ -204,6 +204,7 @@ public class LhStockTableHeader extends DragableListViewItemExtCBAS
         contentItem.setValues(cursor, realId, value, isCenterId(realId), itemHeight);
         if (isMoreColumn(realId))
         {
+            contentItem.setOnClickListener(null);
             contentItem.setHintMore(com.ellevik.stockscreener.R.string.head_gain_backing,
                     com.ellevik.stockscreener.R.drawable.first_page_ranking_ic_more);
         }
@@ -232,6 +233,7 @@ public class LhStockTableHeader extends DragableListViewItemExtCBAS
         }
         else
         {
+            contentItem.setOnClickListener(null);
             contentItem.setSortIcon(null);
         }
     }
