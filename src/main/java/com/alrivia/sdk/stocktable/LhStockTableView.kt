@@ -53,6 +53,10 @@ class LhStockTableView(context: Context?, attrs: AttributeSet?): ColumnDragableL
      * 结束未完成的滚动，终点在边界时直接停到边界
      */
     override fun finishScroll() {
+        if (!supportFenShi) {
+            super.finishScroll()
+            return
+        }
         if (!scroller.isFinished) {
             scroller.forceFinished(true)
             this.snapToEdge()
