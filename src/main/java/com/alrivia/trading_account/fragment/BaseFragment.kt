@@ -1,6 +1,7 @@
 package com.alrivia.trading_account.fragment
 
 import android.os.Bundle
+import android.view.View
 import android.view.KeyEvent
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -31,6 +32,10 @@ open class BaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         TradeAccountServiceProxy.setOnKeyDownListener(KeyDownBackListener())
     }
 
