@@ -352,6 +352,7 @@ class  BrokerageManagerFragment : BaseFragment() {
                     // This clears any manual-account icon left on a recycled row.
                     typeView.setCompoundDrawables(null, null, null, null)
                 }
+                brokerAccount.visibility = View.VISIBLE
                 brokerAccount.text =
                     maskAccount(brokerAccountModel.clearAccount)
             }
