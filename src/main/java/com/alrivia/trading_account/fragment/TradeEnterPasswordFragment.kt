@@ -82,6 +82,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
 
     private fun getFingerPrintAuthCode(pwd: String) {
         val observable = TradeRequestManager.checkPinCodeValidate(pwd)
+        disposable?.dispose()
         disposable = observable.subscribe({ authCode ->
             if (authCode.isNotEmpty()) {
                 navigateWithAuthCode(authCode)
