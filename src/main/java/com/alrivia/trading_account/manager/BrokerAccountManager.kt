@@ -85,8 +85,12 @@ object BrokerAccountManager {
 
         // Fire-and-forget refresh: isBrokerTradeable reads whatever broker list has loaded by
         // then.
-        TradeBrokerProvider.loadBrokerListFromLocalCache().subscribeOn(Schedulers.io()).subscribe()
-        TradeBrokerProvider.loadBrokerListFromServer().subscribeOn(Schedulers.io()).subscribe()
+        TradeBrokerProvider.loadBrokerListFromLocalCache().subscribeOn(Schedulers.io()).subscribe({}, {
+            logger.e("BrokerAccountManager", "loadBrokerListFromLocalCache failed", it)
+        })
+        TradeBrokerProvider.loadBrokerListFromServer().subscribeOn(Schedulers.io()).subscribe({}, {
+            logger.e("BrokerAccountManager", "loadBrokerListFromServer failed", it)
+        })
 
         return TradeAccountRepo.getTradeAccountList().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
