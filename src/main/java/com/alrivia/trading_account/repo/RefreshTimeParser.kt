@@ -7,10 +7,13 @@ class RefreshTimeParser : IResponseParser<Long, JsonElement?>{
     override fun onParseResponse(jsonElement: JsonElement?): Long? {
         // Null input, a missing keyValue or a missing updateDate give null; otherwise updateDate
         // is read as a Long.
-        return if (jsonElement is JsonElement) {
+        return if (jsonElement is JsonElement && !jsonElement.isJsonNull) {
             jsonElement.asJsonObject
-                ?.getAsJsonObject("keyValue")
+                ?.get("keyValue")
+                ?.takeIf { !it.isJsonNull }
+                ?.asJsonObject
                 ?.get("updateDate")
+                ?.takeIf { !it.isJsonNull }
                 ?.asLong
 
         } else null
