@@ -83,7 +83,7 @@ class TradeAccountRepo {
                 val lossProfit = brokerPLInfo.getMarketValue().subtract(brokerPLInfo.getProfitLossMoney())
                 // This guards the divide when the cost base is zero, and the rate is then reported
                 // as 0.0.
-                brokerPLInfo.setProfitLossRate(if (lossProfit == BigDecimal.ZERO) {
+                brokerPLInfo.setProfitLossRate(if (lossProfit.signum() == 0) {
                     0.0
                 } else {
                     divide(
@@ -351,7 +351,7 @@ class TradeAccountRepo {
                     loss = totalProfitLossMoney
                     // The total rate is P/L money over total market value, the same as in
                     // calculateTotalProfitLoss.
-                    totalProfitLoss = if (totalMarketValue == BigDecimal.ZERO) 0.0 else {
+                    totalProfitLoss = if (totalMarketValue.signum() == 0) 0.0 else {
                         divide(loss, profit, scale = 5).toDouble()
                     }
                 }
