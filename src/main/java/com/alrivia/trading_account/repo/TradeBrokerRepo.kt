@@ -102,15 +102,14 @@ class TradeBrokerRepo {
         fun loadBrokerListFromServer(): Observable<List<Broker>> {
             return Api.getApiService(ITradeBrokerRequester::class.java)
                 .getBrokerList()
-                .map(BaseModel<JsonElement>::data)
                 .compose { upstream ->
-                    upstream.flatMap { result ->
+                    upstream.flatMap { result: BaseModel<JsonElement> ->
                         RxHelper.buildParseObservable(object : IResponseParser<List<Broker>, JsonElement?> {
                             override fun onParseResponse(response: JsonElement?): List<Broker> {
                                 // Null data parses to an empty list.
-                                return parseBrokerInfo(response?.asJsonObject)
+                                return parseBrokerInfo(response?.takeUnless { it.isJsonNull }?.asJsonObject)
                             }
-                        }, result)
+                        }, result.data)
                     }
                 }
                 .subscribeOn(Schedulers.io())
