@@ -8,6 +8,7 @@ import com.alrivia.trading_account.model.TradeRecommendInfo
 import com.alrivia.wtlogin.account.RealTradeAccount
 import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +48,7 @@ class TradeRecommendCardRepo {
         fun preloadRecommendData(): Observable<List<TradeRecommendInfo>> {
             return Api.getApiService(ITradeRecommendRequester::class.java)
                 .preloadRecommendData()
-                .map { it.data }
+                .map { it.data?.takeUnless { d -> d.isJsonNull } ?: JsonObject() }
                 .compose {
                     it.flatMap { result ->
                         RxHelper.buildParseObservable(object : IResponseParser<List<TradeRecommendInfo>, JsonElement> {
