@@ -29,7 +29,7 @@ class RecommendCardHolder(itemView: View,
      */
     companion object {
         private fun onUnlikeClick(holder: RecommendCardHolder, it: View) {
-            // Like and unlike are mutually exclusive. Bind never changes these flags.
+            // Like and unlike are mutually exclusive. Bind clears both flags.
             holder.likeButton.isSelected = false
             holder.unlikeButton.isSelected = true
             holder.unlikeCallback?.invoke(holder.currentCard)
@@ -66,6 +66,8 @@ class RecommendCardHolder(itemView: View,
         this.currentCard = recommendCards.getOrNull(position) ?: TradeRecommendCard()
         this.unlikeCallback = unlikeCallback
         this.likeCallback = likeCallback
+        likeButton.isSelected = false
+        unlikeButton.isSelected = false
 
         // Shown 1-based: position 0 in a list of 5 reads "1/5".
         countLabel.text = "${position + 1}/${recommendCards.size}"
