@@ -34,10 +34,10 @@ class TradeAccountProfitLossFragment :
     }
 
     /**
-     * Manual accounts are matched by broker name, others by clientId. This needs a loaded list
-     * with a match, otherwise the non-null cast throws.
+     * Manual accounts are matched by broker name, others by clientId. Returns null when the list
+     * is not loaded or has no match.
      */
-    private fun findMatchingAccount(brokerAccountWithProfitLossInfo: BrokerAccountWithProfitLossInfo?): BrokerAccountWithProfitLossInfo {
+    private fun findMatchingAccount(brokerAccountWithProfitLossInfo: BrokerAccountWithProfitLossInfo?): BrokerAccountWithProfitLossInfo? {
         val currentList = TradeAccountListViewModel.of(this).accountListLiveData.value
 
         return currentList?.firstOrNull { brokerInfo ->
@@ -50,7 +50,7 @@ class TradeAccountProfitLossFragment :
             } else {
                 false
             }
-        } as BrokerAccountWithProfitLossInfo
+        } as? BrokerAccountWithProfitLossInfo
     }
 
     override fun onStartAssetAnalysisPage(brokerModel: BrokerAccountModel, brokerProfitLossInfo: BrokerProfitLossInfo?) {
@@ -103,7 +103,7 @@ class TradeAccountProfitLossFragment :
             // resolves the account again while the argument had no positions.
             if (brokerAccountWithProfitLossInfo?.profitLossInfo?.getPositions().isNullOrEmpty()) {
                 // 持仓数据为空
-                val refetchTargetBrokerAccount = findMatchingAccount(brokerAccountWithProfitLossInfo)
+                val refetchTargetBrokerAccount = findMatchingAccount(brokerAccountWithProfitLossInfo) ?: return@observe
                 profitLossViewModel.profitLossInfo = refetchTargetBrokerAccount.profitLossInfo
                 // Registered again because the profit/loss info was just replaced.
                 profitLossViewModel.registerQuoteCallback(viewLifecycleOwner)
