@@ -129,6 +129,7 @@ class TradeAccountProfitLossView(
             binding.infoItem.brokerAccountType.setCompoundDrawables(null, null, null, null)
         } else {
             binding.infoItem.brokerAccountType.visibility = GONE
+            binding.infoItem.brokerNumber.visibility = VISIBLE
         }
 
         val logoUrl = brokerAccount.resolveLogo()
