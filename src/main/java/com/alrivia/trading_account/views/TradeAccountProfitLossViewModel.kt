@@ -128,6 +128,11 @@ class TradeAccountProfitLossViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        handler.removeMessages(1 shl 4)
+        super.onCleared()
+    }
+
     companion object {
         private const val TAG = "TradeAccountProfitLossViewModel"
     }
