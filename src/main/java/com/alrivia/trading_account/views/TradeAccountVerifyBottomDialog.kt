@@ -175,7 +175,15 @@ class TradeAccountVerifyBottomDialog : Dialog, View.OnClickListener {
                 CbasReporter3.reportCbas("mod_trade_tradPass_touchID")
                 showFingerprintPrompt()
                 (mContext as? FragmentActivity)?.let {
-                    TradeAccountServiceProxy.showBiometricPrompt(it,callback, true)
+                    TradeAccountServiceProxy.showBiometricPrompt(it, object : VerifyResultListener {
+                        override fun isVerifySucceed(isSuccess: Boolean, errorCode: Int) {
+                            if (!isSuccess) {
+                                callback?.isVerifySucceed(isSuccess, errorCode)
+                            } else {
+                                TradeAccountServiceProxy.verifyTradeFingerPrint(account, createCallback())
+                            }
+                        }
+                    }, true)
                 }
             }
             // 密码登录
