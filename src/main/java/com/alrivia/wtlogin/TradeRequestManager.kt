@@ -65,7 +65,7 @@ object TradeRequestManager {
 
                 this.d(
                     TAG,
-                    "checkTradeTokenHasTradePermission tradeToken = $checkTradeTokenParams"
+                    "checkTradeTokenHasTradePermission request for non-tradable account"
                 )
                 TradePswApiProvider.getTradePswService()
                     .checkTradeTokenHasTradePermission(checkTradeTokenParams)
@@ -187,7 +187,7 @@ object TradeRequestManager {
             this.biometric = if (isUseBiometric) pinCode else ""
             this.udid = UuidProvider.getUuid()
         }
-        logger.d(TAG2, "request param: $params")
+        logger.d(TAG2, "request param: clientId = ${params.clientId}, isUseBiometric = $isUseBiometric")
         TradePswApiProvider.getTradePswService()
             .getToken(params)
             .compose(RxHelper.parseResponse(TokenResponseParser(logger, TAG2)))
@@ -195,22 +195,23 @@ object TradeRequestManager {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    logger.d(TAG2, "request result: $it")
+                    logger.d(TAG2, "request result: size = ${it.size}")
                     // An empty list also covers a response that could not be parsed. This path
-                    // returns without invoking callback.
+                    // reports failure to callback and returns.
                     if (it.isEmpty()) {
                         ELKUtils.sendWarningElk(
                             40005,
                             "userId = ${GalvoTroManager.getInstance().getUserId()} , clientId = ${account.accountType} no trade token return.",
                             ELKEnum.ELKBusinessType.ACCOUNT
                         )
+                        callback.onResult(VerifyPwdResultStatus.FAIL, "no trade token return")
                         return@subscribe
                     }
-                    // Every entry is stored under this account's key, so with several entries the
-                    // last one is what stays cached.
+                    // Only the entry whose client id matches this account is stored under its key.
+                    // displayName holds the token too (RealTradeAccount); readers test it for one.
                     for (tokenInfo in it) {
-                        TradeTokenManager.saveTradeToken(account, tokenInfo.token)
                         if (account.accountType == tokenInfo.clientId) {
+                            TradeTokenManager.saveTradeToken(account, tokenInfo.token)
                             account.displayName = tokenInfo.token
                         }
                     }
@@ -252,7 +253,7 @@ object TradeRequestManager {
                 val array = json?.getAsJsonArray("tokenInfo")
                 val list: List<GetTokenResponse> = Gson().fromJson(array, TokenListType().type)
                 list.also {
-                    logger.d(tag, "trade token response: $it")
+                    logger.d(tag, "trade token response: size = ${it.size}")
                 }
             }.onFailure {
                 logger.e(tag, "parse trade token failed.", it)
