@@ -57,6 +57,9 @@ public class HummerFragment extends Fragment {
     }
 
     public void n() {
+        if (this.d != null) {
+            this.d.r();
+        }
         HummerLayout layout = this.c;
         String namespace = k();
         j();
