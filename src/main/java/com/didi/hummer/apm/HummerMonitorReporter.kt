@@ -70,8 +70,8 @@ object HummerMonitorReporter : HummerListener {
             AppLog.info(TAG, "uploadWhiteScreenCheckResult")
             whiteScreenMonitor
                 ?.withDimension1(whiteScreenInfo.bizName)
-                ?.withDimension3(whiteScreenInfo.renderType)
-                ?.withDimension2(whiteScreenInfo.jsPath)
+                ?.withDimension3(whiteScreenInfo.jsPath)
+                ?.withDimension2(whiteScreenInfo.renderType)
                 ?.withDimension4(whiteScreenInfo.bizVersion)
                 ?.send(1)
         } else {
