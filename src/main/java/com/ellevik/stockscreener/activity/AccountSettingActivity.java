@@ -129,6 +129,7 @@ public class AccountSettingActivity extends BaseLightActivity implements View.On
   @Override
   public void initListeners() {
     avatarRow.setOnClickListener(this);
+    nicknameRow.setOnClickListener(this);
     loginStatusRow.setOnClickListener(this);
     emailRow.setOnClickListener(this);
     passwordRow.setOnClickListener(this);
