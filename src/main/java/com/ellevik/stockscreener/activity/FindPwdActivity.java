@@ -224,7 +224,7 @@ public class FindPwdActivity extends BaseDarkActivity<FindPwdPresenter> implemen
 
     public final void updateNextButton() {
         // This changes only the look of the button, not clicks. requestResetPassword checks
-        // accountValid itself but not buttonActive.
+        // accountValid and buttonActive itself.
         if (accountValid && buttonActive) {
             nextButton.setBackground(getResources().getDrawable(2131230906));
             nextButton.setAlpha(1f);
@@ -245,7 +245,7 @@ public class FindPwdActivity extends BaseDarkActivity<FindPwdPresenter> implemen
      * 发送验证码
      */
     public final void requestResetPassword() {
-        if (!accountValid) {
+        if (!accountValid || !buttonActive) {
             return;
         }
         mPresenter.requestVerifyCode("resetPassword");
