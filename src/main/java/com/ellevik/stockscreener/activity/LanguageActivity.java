@@ -101,7 +101,7 @@ public class LanguageActivity extends BaseLightActivity implements View.OnClickL
             AppSettings.getInstance().setLanguage(language);
             // 重启应用
             Intent intent = new Intent(LanguageActivity.this, MainActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
             finish();
