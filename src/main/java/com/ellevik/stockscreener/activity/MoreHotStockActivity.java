@@ -214,10 +214,11 @@ public class MoreHotStockActivity extends BaseLightActivity<MoreHotStockPresente
         // Both paging cursors are reset and the adapter is cleared before loading. The first reply
         // then goes through setStockList rather than appendStocks.
         refreshLoading();
+        refreshLayout.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         sortBegin = 0;
         pageIndex = 0;
         stockAdapter.clearAll();
-        loadSortedStocks();
+        fetchPage();
     }
 
     public final void loadSortedStocks() {
@@ -303,6 +304,7 @@ public class MoreHotStockActivity extends BaseLightActivity<MoreHotStockPresente
 
     @Override
     public void onQueryStocksLoaded(LinkedHashMap<String, List<Stock>> stockInfos) {
+        dismissLoading();
         List<Stock> data = mPresenter.getLoadedStocks();
         if (data == null) {
             return;
@@ -381,6 +383,10 @@ public class MoreHotStockActivity extends BaseLightActivity<MoreHotStockPresente
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (refreshTask != null) {
+            refreshTask.cancel();
+        }
+        refreshTimer.cancel();
     }
 
     @Override
