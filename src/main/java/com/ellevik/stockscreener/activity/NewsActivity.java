@@ -15,7 +15,7 @@ import com.ellevik.stockscreener.fragment.NewsTabFragment;
 public class NewsActivity extends BaseDarkActivity<AlertPresenter> {
 
     /**
-     * Created with the activity, so each instance adds its own fragment once in initViews.
+     * Created with the activity; initViews adds it once unless a restored fragment is already present.
      */
     public final NewsTabFragment fragment = NewsTabFragment.newInstance();
 
@@ -38,6 +38,9 @@ public class NewsActivity extends BaseDarkActivity<AlertPresenter> {
     @Override
     public void initViews() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.content_container) != null) {
+            return;
+        }
         final FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.content_container, fragment);
         // Allowing state loss lets the add go through after state was saved. The fragment may then
