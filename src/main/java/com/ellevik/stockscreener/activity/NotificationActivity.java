@@ -152,6 +152,8 @@ public class NotificationActivity extends BaseDarkActivity<NotificationPresenter
     @Override
     public void onLoadNotificationsFinish(List<NotificationEntity> list, int total) {
         refreshLayout.onRefreshComplete();
+        emptyView.setVisibility(View.GONE);
+        refreshLayout.setVisibility(View.VISIBLE);
         // A refresh replaces the whole list. The unread count is then reset to 0, both in
         // preferences and in the posted NotificationCountEvent.
         notifications.clear();
@@ -165,15 +167,17 @@ public class NotificationActivity extends BaseDarkActivity<NotificationPresenter
         // 20 with 20 loaded turns pull-up off.
         if (total == notifications.size()) {
             resetPullToRefreshMode();
+        } else {
+            refreshLayout.setMode(PullToRefreshBase.Mode.BOTH);
         }
     }
 
     @Override
     public void onLoadMoreNotificationsFinish(List<NotificationEntity> list, int total) {
         refreshLayout.onRefreshComplete();
-        int startIndex = !CollectionUtils.isEmpty(notifications) ? notifications.size() - 1 : 0;
+        int startIndex = notifications.size();
         notifications.addAll(list);
-        mAdapter.notifyItemRangeChanged(startIndex, notifications.size());
+        mAdapter.notifyItemRangeInserted(startIndex, list.size());
         // Same end-of-data check after appending a page.
         if (total == notifications.size()) {
             resetPullToRefreshMode();
