@@ -83,7 +83,7 @@ public class RadarDetailActivity extends BaseDarkActivity<RadarDetailPresenter> 
             @Override
             public void onOptionClick() {
                 // Toggles based on stock.isCollected(), which the success callbacks update. The
-                // isCollected field only sets the initial icon.
+                // isCollected field sets the initial icon and the initial collected flag.
                 onCollectToggled(!stock.isCollected());
             }
         });
@@ -110,6 +110,7 @@ public class RadarDetailActivity extends BaseDarkActivity<RadarDetailPresenter> 
             isCollected = CollectManager.getInstance().isCollected(stock.getStockCode());
         }
         titleBar.setSecondOptionImgRes(getCollectIconRes(isCollected));
+        stock.setCollected(isCollected);
         mRv = findViewById(R.id.radar_detail_rv);
         // Every row opens the detail page for this screen's stock; the clicked position is not
         // used.
