@@ -405,8 +405,8 @@ class ScreenerResultActivity :
 
     private fun sortAndRefresh(orderType: Int) {
         var sorted = stockItems
-        // Status 4 sorts descending and status 2 sorts ascending. Any other status, including 3,
-        // uses SortDefault. Only status 4 rebuilds the list first, so the other branches sort
+        // Status 3 sorts descending and status 2 sorts ascending. Status 4 and any other status
+        // use SortDefault. Only status 4 rebuilds the list first, so the other branches sort
         // whatever order stockItems already has.
         when {
             requestEntity.orderStatus == 4 -> {
@@ -414,12 +414,17 @@ class ScreenerResultActivity :
                 buildStockItems(stockGroups)
                 sorted = stockItems
                 if (sorted.size > 1) {
-                    sorted.sortWith(SortDescending(this))
+                    sorted.sortWith(SortDefault(this))
                 }
             }
             requestEntity.orderStatus == 2 -> {
                 if (sorted.size > 1) {
                     sorted.sortWith(SortAscending(this))
+                }
+            }
+            requestEntity.orderStatus == 3 -> {
+                if (sorted.size > 1) {
+                    sorted.sortWith(SortDescending(this))
                 }
             }
             else -> {
