@@ -111,10 +111,10 @@ public class SecondFilterActivity extends BaseActivity implements FilterSubAdapt
             Filter f = (Filter) filter.clone();
             f.setChose(mAdapter.getKey(position));
             newScreener.addFilter(f);
-            // For type 4, the screener type is 3 when the earlier choice on the original filter is
+            // For type 4, the screener type is 3 when the choice just set on the copy is
             // "NASDAQ & NYSE < $5", and 2 otherwise.
             if (f.getType() == 4) {
-                if ("NASDAQ & NYSE < $5".equals(filter.getmChoseSub())) {
+                if ("NASDAQ & NYSE < $5".equals(f.getmChoseSub())) {
                     newScreener.setType(3);
                 } else {
                     newScreener.setType(2);
