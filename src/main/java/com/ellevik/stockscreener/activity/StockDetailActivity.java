@@ -1162,7 +1162,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         lastPriceText.setTypeface(numberTypeface);
         changeAmountText.setTypeface(numberTypeface);
         landscapeLastPriceText.setTypeface(numberTypeface);
-        lastPriceText.setTypeface(numberTypeface);
+        changePercentText.setTypeface(numberTypeface);
         landscapePercentText.setTypeface(numberTypeface);
         addFavoriteIcon = findViewById(2131297235);
         removeFavoriteIcon = findViewById(2131297236);
@@ -1419,7 +1419,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
             if (tabLayout != null) {
                 tabLayout.getTitleView(0).setText(dataString + "◢");
             }
-        } else if (position == 5 && month != -1) {
+        } else if (position == 5 && month != -1 && month < monthLabels.size()) {
             String dataString = monthLabels.get(month);
             if (tabLayout != null) {
                 tabLayout.getTitleView(5).setText(dataString + "◢");
@@ -1444,7 +1444,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
             if (landscapeTabLayout != null) {
                 landscapeTabLayout.getTitleView(0).setText(dataString + "◢");
             }
-        } else if (position == 5 && month != -1) {
+        } else if (position == 5 && month != -1 && month < monthLabels.size()) {
             String dataString = monthLabels.get(month);
             if (landscapeTabLayout != null) {
                 landscapeTabLayout.getTitleView(5).setText(dataString + "◢");
@@ -1592,14 +1592,14 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
 
     @Override
     public void onSelectPoint(SelectInfoHolder.Point point, double ref) {
-        // In "hh:mm", hh is the 12-hour field with no am/pm, so 14:05 shows as 02:05.
+        // In "HH:mm", HH is the 24-hour field, so 14:05 shows as 14:05.
         Date timestamp = point.calendar.getTime();
 
         TextView selectStockDate = findViewById(2131297132);
         selectStockDate.setText(new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(timestamp));
 
         TextView selectStockTime = findViewById(2131297138);
-        selectStockTime.setText(new SimpleDateFormat("hh:mm", Locale.getDefault()).format(timestamp));
+        selectStockTime.setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(timestamp));
 
         double price = point.mPrice;
         PriceChangeCalc priceChangeCalc = new PriceChangeCalc(ref, price);
@@ -1826,7 +1826,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
 
     public void setFavoriteIcon(boolean isFavor) {
         addFavoriteIcon.setVisibility(isFavor ? View.VISIBLE : View.GONE);
-        removeFavoriteIcon.setVisibility(!isFavor ? View.GONE : View.VISIBLE);
+        removeFavoriteIcon.setVisibility(isFavor ? View.GONE : View.VISIBLE);
     }
 
     /**
