@@ -69,7 +69,7 @@ public class WebViewActivity extends BaseLightActivity<WebViewPresenter> impleme
             return;
         }
 
-        String url = "http://search.example/webapp/?source=app_global&place=webapp&original=app&query=" + encode(redirectText);
+        String url = "https://search.example/webapp/?source=app_global&place=webapp&original=app&query=" + encode(redirectText);
         String title = context.getResources().getString(R.string.ai_chat);
         WebViewActivity.launch(context, url, title);
     }
@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseLightActivity<WebViewPresenter> impleme
         String sdknum =  "&sdknum=" + Build.VERSION.SDK_INT;
         String appver = "&appver=" + AppVersionUtil.getVersionName(context);
         String feedbackUrl = "https://help.example/eq/download/helpAndFeedback/feedback_gmg.html?for=northamerican&platform=android" + sdknum + appver;
-        String url = "https://help.example/eq/download/helpAndFeedback/feedback_gmg.html";
+        String url = feedbackUrl;
         String title = context.getResources().getString(R.string.btn_feedback);
         WebViewActivity.launch(context, url, title);
     }
