@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -44,9 +45,12 @@ public class BaseTabAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        fragmentManager.beginTransaction()
-                .show(fragment)
+        Fragment fragment = fragments.get(position);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (!fragment.isAdded()) {
+            transaction.add(container.getId(), fragment);
+        }
+        transaction.show(fragment)
                 .commit();
         return fragment;
     }
