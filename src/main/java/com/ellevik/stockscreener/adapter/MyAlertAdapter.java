@@ -149,7 +149,7 @@ public class MyAlertAdapter extends RecyclerView.Adapter {
 
 
             // Template "a" and "b" are dollar thresholds above or below, and "c" and "d" are
-            // percent moves up or down. Any other template does not set the condition text.
+            // percent moves up or down. Any other template clears the condition text.
             if ("a".equals(mEntity.getTemplates())) {
                 conditionText.setText("Price above $" + mEntity.getValue());
             } else if ("b".equals(mEntity.getTemplates())) {
@@ -158,6 +158,8 @@ public class MyAlertAdapter extends RecyclerView.Adapter {
                 conditionText.setText("Moving up " + mEntity.getValue() + "%");
             } else if ("d".equals(mEntity.getTemplates())) {
                 conditionText.setText("Moving down " + mEntity.getValue() + "%");
+            } else {
+                conditionText.setText("");
             }
         }
 
