@@ -243,6 +243,14 @@ public class MyPositionAdapter extends RecyclerView.Adapter implements DataSourc
                 profitTxt.setText("0.00");
                 profitRateTxt.setText("0.00%");
                 marketValueTxt.setText("— —");
+                profitTxt.setTextColor(itemView.getResources().getColor(R.color.getColor_828282));
+                profitRateTxt.setTextColor(itemView.getResources().getColor(R.color.getColor_828282));
+                codeTxt.setTextColor(itemView.getResources().getColor(R.color.getColor_828282));
+                nameTxt.setTextColor(itemView.getResources().getColor(R.color.getColor_828282));
+                marketValueTxt.setTextColor(itemView.getResources().getColor(R.color.getColor_828282));
+                priceTxt.setTextColor(itemView.getResources().getColor(R.color.getColor_828282));
+                costTxt.setTextColor(itemView.getResources().getColor(R.color.getColor_828282));
+                numberTxt.setTextColor(itemView.getResources().getColor(R.color.getColor_828282));
             }
         }
     }
