@@ -318,6 +318,7 @@ public class NewScreenerAdapter extends RecyclerView.Adapter implements DataSour
 
             this.layout.setVisibility(View.GONE);
             this.close.setImageResource(R.drawable.public_ic_tree_junit);
+            this.close.setVisibility(View.VISIBLE);
 
             ic_parameters = (ImageView)itemView.findViewById(R.id.ic_parameters);
             ic_share = (ImageView)itemView.findViewById(R.id.ic_share);
@@ -327,8 +328,8 @@ public class NewScreenerAdapter extends RecyclerView.Adapter implements DataSour
             this.ic_delete.setVisibility(View.VISIBLE);
 
             this.txtTitle.setText(userScreener.getScreener().getName());
-            // The close icon hides itself only after a valid-position remove callback. bind does
-            // not make it visible again.
+            // The close icon hides itself only after a valid-position remove callback. bind makes
+            // it visible again.
             this.close.setOnClickListener((v) -> {
                 if (filterListener != null) {
                     int pos = this.getAdapterPosition();
