@@ -106,8 +106,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final News newsItem = news.get(newsIndex);
             NewsItemHolder.getTitleView(newsItemHolder).setText(newsItem.getTitle());
             try {
-                // ctime must be a decimal long. If parsing fails, the time view keeps the text
-                // from its previous binding.
+                // ctime must be a decimal long. If parsing fails, the time view is cleared.
                 long time = Long.parseLong(newsItem.getCtime());
                 NewsItemHolder
                         .getTimeView(newsItemHolder)
@@ -115,6 +114,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                NewsItemHolder.getTimeView(newsItemHolder).setText("");
             }
 
             String imageUrl = "";
