@@ -50,12 +50,13 @@ public class PopularCollectionListAdapter extends RecyclerView.Adapter<PopularCo
     }
 
     /**
-     * Keeps only the first four stocks. A null list clears the rows but returns without calling
-     * notifyDataSetChanged.
+     * Keeps only the first four stocks. A null list clears the rows and notifies the view before
+     * returning.
      */
     public void setStocks(List<Stock> stocks) {
         stockList.clear();
         if (stocks == null) {
+            notifyDataSetChanged();
             return;
         }
         if (stocks.size() <= 4) {
