@@ -48,9 +48,11 @@ public class ScreenerAdapter extends RecyclerView.Adapter<ScreenerAdapter.Screen
             return;
         }
         String item = items.get(position);
-        // A null item returns before text and click listener are set, so a recycled row keeps the
-        // previous item's text and click target.
+        // A null item clears the row's text and click listener, so a recycled row shows nothing
+        // and has no click target.
         if (item == null) {
+            holder.nameView.setText(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.nameView.setText(item);
