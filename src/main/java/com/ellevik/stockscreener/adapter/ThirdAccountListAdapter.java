@@ -89,6 +89,7 @@ public class ThirdAccountListAdapter extends RecyclerView.Adapter<ThirdAccountLi
         if (account.isBind()) {
             holder.accountStatusView.setText(account.getName());
             holder.accountStatusView.setTextColor(mContext.getResources().getColor(R.color.cl_A3B4FF));
+            holder.accountStatusView.setOnClickListener(null);
         } else {
             holder.accountStatusView.setText(mContext.getResources().getString(R.string.bind));
             holder.accountStatusView.setTextColor(mContext.getResources().getColor(R.color.cl5577FF));
