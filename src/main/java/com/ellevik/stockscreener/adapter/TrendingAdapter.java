@@ -81,12 +81,15 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.Trendi
         }
         String title = hotTrending.getTrendingName();
         String imageUrl = hotTrending.getImgUrl();
-        // With an empty or null URL no load starts, and the cover view is left as it is.
+        // With an empty or null URL no load starts; any pending load is cleared and the default icon shown.
         if (!TextUtils.isEmpty(imageUrl)) {
             Glide.with(mContext)
                     .load(imageUrl)
                     .placeholder(R.drawable.default_trending_icon)
                     .into(holder.coverView);
+        } else {
+            Glide.with(mContext).clear(holder.coverView);
+            holder.coverView.setImageResource(R.drawable.default_trending_icon);
         }
         holder.titleView.setText(title);
         // A new global-layout listener is added on every bind, after the title text is set, so it
