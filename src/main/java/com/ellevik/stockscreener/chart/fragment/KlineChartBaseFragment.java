@@ -681,7 +681,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                 try {
                     int pos;
                     if (highlight != null) {
-                        if (params.showEma) {
+                        if (!params.showMa) {
                             pos = highlight.xIndex;
                         } else {
                             // Each SMA line starts at bar period - 1, so its index trails the bar
@@ -689,7 +689,7 @@ public abstract class KlineChartBaseFragment extends ChartFragment implements Ch
                             pos = highlight.xIndex - maPeriods[i] + 1;
                         }
                     } else {
-                        pos = lastPos;
+                        pos = line.getEntryCount() - 1;
                     }
                     mText = maLabels[i] + DecimalFormats.format(line.getEntryForIndex(pos).y);
                     hasData = true;
