@@ -391,6 +391,9 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
         datetimeFormatForHighlight = new SimpleDateFormat(getString(R.string.date_format_yyyyMMddHHmm), locale);
         Context context = getContext();
         if (context != null) {
+            if (stockReceiver != null) {
+                context.unregisterReceiver(stockReceiver);
+            }
             stockReceiver = new StockBroadcastReceiver(this);
             IntentFilter intentFilter = new IntentFilter(AppSettings.ACTION_CHART_REFRESH);
             // Only senders holding this permission can deliver the broadcast. The receiver is
@@ -655,7 +658,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
                     if (ce == null) {
                         colors[ix] = Color.BLACK;
                     } else {
-                        colors[ix] = ce.open > ce.close ? getColor(R.color.kline_rise) : getColor(R.color.kline_fall);
+                        colors[ix] = ce.open > ce.close ? getColor(R.color.kline_fall) : getColor(R.color.kline_rise);
                     }
                 }
                 VolumeDataSet dataset = chartData.getVolumeBars();
@@ -756,8 +759,8 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
             // derived from the current bar pitch so each bar stays inside its slot.
             if(targetChartView == subChartView && params.tech == Tech.MACD && bar != null) {
                 bar.setBarWidth(DensityUtils.dp(1));
-                bar.setBarSpacing(barWidth + barSpacing - bar.getBarSpacing());
-                bar.setBarOffset((barWidth - bar.getBarSpacing()) / 2);
+                bar.setBarSpacing(barWidth + barSpacing - DensityUtils.dp(1));
+                bar.setBarOffset((barWidth - DensityUtils.dp(1)) / 2);
             }
         }
 
@@ -823,7 +826,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
                 try {
                     int index = maxIndex;
                     if (gestureEvent != null) {
-                        if(params.showEma) {
+                        if(!params.showMa) {
                             index = gestureEvent.xIndex;
                         }else{
                             // MA line i has maPeriods[i] - 1 fewer points than the candles, so its
