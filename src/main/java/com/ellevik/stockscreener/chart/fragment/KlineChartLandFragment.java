@@ -190,6 +190,12 @@ public class KlineChartLandFragment extends KlineChartBaseFragment implements Ch
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        Context context = getContext();
+        if (context != null && broadcastReceiver != null) {
+            context.unregisterReceiver(broadcastReceiver);
+            broadcastReceiver = null;
+        }
     }
 
     public final void initGestureDetector() {
