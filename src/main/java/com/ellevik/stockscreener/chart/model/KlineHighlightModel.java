@@ -127,6 +127,7 @@ public class KlineHighlightModel implements IHighlightModel {
 
     private boolean displayVolumeValue(TextView view) {
         view.setText(volumeText);
+        view.setTextColor(volumeColor);
         return true;
     }
 
@@ -137,6 +138,7 @@ public class KlineHighlightModel implements IHighlightModel {
 
     private boolean displayTurnoverValue(TextView view) {
         view.setText(turnoverText);
+        view.setTextColor(turnoverColor);
         return true;
     }
 
