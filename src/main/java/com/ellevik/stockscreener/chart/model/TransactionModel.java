@@ -122,7 +122,7 @@ public class TransactionModel extends ChartModel {
 
         @Override
         public void cancel() {
-            RequestManager.cancelAll();
+            RequestManager.cancel(this);
         }
 
         @Override
