@@ -73,7 +73,6 @@ public class CandleStickChartView extends BaseChart
     if (newIndex != startIndex + visibleCount) {
       int step = newIndex - (startIndex + visibleCount);
       candleStickPresenter.scrollBy(step);
-      throw null;
     }
     ViewCompat.postInvalidateOnAnimation(this);
   }
@@ -178,7 +177,7 @@ public class CandleStickChartView extends BaseChart
   @Override
   public boolean onScale(ScaleGestureDetector detector) {
     candleStickPresenter.scale(detector.getScaleFactor());
-    throw null;
+    return true;
   }
 
   @Override
