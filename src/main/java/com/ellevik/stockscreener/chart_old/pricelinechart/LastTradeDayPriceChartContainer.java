@@ -70,7 +70,7 @@ public class LastTradeDayPriceChartContainer extends LinearLayout {
 
         // The label shows only hours and minutes of the point's time, formatted in the default
         // locale.
-        SimpleDateFormat format = new SimpleDateFormat("hh:mm", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
         timeAxisView.setTimeLabel(format.format(point.time.getTime()), percentX);
     }
 
