@@ -73,11 +73,11 @@ public class StockNameData
 		// NullPointerException.
 		for(String content : contentList)
 		{
-			//超过100位时截去前100位
+			//超过100位时只保留前100位
 			if(content.length() > 100)
 			{
-				// substring(100) keeps the tail, so a 150-char line prints only its last 50 chars.
-				stringBuilder.append(content.substring(100));
+				// substring(0, 100) keeps the head, so a 150-char line prints only its first 100 chars.
+				stringBuilder.append(content.substring(0, 100));
 			}else
 			{
 				stringBuilder.append(content);
