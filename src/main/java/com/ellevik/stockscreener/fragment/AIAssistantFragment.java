@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -215,7 +216,10 @@ public class AIAssistantFragment extends BaseFragment<AIAssistantPresenter> impl
 
     @Override
     public void onError(Exception e) {
-
+        Context context = getContext();
+        if (context == null || e == null) return;
+        String message = e.getLocalizedMessage();
+        Toast.makeText(context, message != null ? message : e.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
