@@ -114,6 +114,7 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
     public Stock selectedStock;
     public double lastPrice;
     public int statusBarHeight;
+    private Timer refreshTimer;
 
     // Accessors used by the listeners and tasks that work on this fragment.
     public static AlertPresenter getPresenter(AlertFragment fragment) {
@@ -215,15 +216,27 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
             startRefreshTimer();
         } else {
             pauseUpdates();
+            cancelRefreshTimer();
         }
     }
 
     /**
-     * Schedules a single RefreshTask run 5 seconds later. Each call creates its own Timer.
+     * Schedules a single RefreshTask run 5 seconds later. Each call replaces the previous Timer.
      */
     public final void startRefreshTimer() {
         RefreshTask refreshTask = new RefreshTask(this);
-        new Timer().schedule(refreshTask, TimeUnit.SECONDS.toMillis(5));
+        synchronized (this) {
+            cancelRefreshTimer();
+            refreshTimer = new Timer();
+            refreshTimer.schedule(refreshTask, TimeUnit.SECONDS.toMillis(5));
+        }
+    }
+
+    private synchronized void cancelRefreshTimer() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
     }
 
     /**
@@ -942,6 +955,7 @@ public class AlertFragment extends BaseFragment<AlertPresenterImpl> implements A
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelRefreshTimer();
         // Checked first because onDestroyView has normally already unregistered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
