@@ -111,8 +111,8 @@ public class FilledFragment extends BaseFragment implements FilledAdapter.Filled
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
