@@ -376,9 +376,9 @@ class HeatMapFragment : BaseFragment<HeatMapPresenter>(), ViewContract, HeatMapV
                 initPeriodDialog(0..7)
 
                 val indexOf = mPeriodParam?.indexOf(mCurRequestEntity.period) ?: 0
-                // A current period at index 7 or later is reset to the first period. A period that
+                // A current period after index 7 is reset to the first period. A period that
                 // is not found gives -1 and is kept.
-                if (indexOf >= 7) {
+                if (indexOf > 7) {
                     refreshPeriodSelector()
                 }
                 layoutFullSp500.visibility = View.GONE
