@@ -118,7 +118,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // the second for a signed-out one.
         int loginVisible = isLoggedIn ? View.VISIBLE : View.GONE;
         int unloginVisible = isLoggedIn ? View.GONE : View.VISIBLE;
-        loggedOutLayout.setVisibility(loginVisible);
+        loggedOutLayout.setVisibility(unloginVisible);
         avatarImage.setVisibility(loginVisible);
         loginHintText.setVisibility(unloginVisible);
         signInButton.setVisibility(unloginVisible);
