@@ -26,6 +26,7 @@ class NewsTabFragment : Fragment(),View.OnClickListener {
 
     // Called from onCreateView, before the pager adapter reads pagerViews.
     private fun inflatePageViews() {
+        pagerViews.clear()
         val mIvBlogNothing = LayoutInflater.from(context).inflate(R.layout.holder_blog_nothing,null)
         pagerViews.add(LayoutInflater.from(context).inflate(R.layout.fragment_pager_layout, null))
         pagerViews.add(mIvBlogNothing)
