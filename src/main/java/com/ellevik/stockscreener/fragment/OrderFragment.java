@@ -692,7 +692,7 @@ public class OrderFragment extends BaseFragment<TradePresenter>
         // instead: 60,000 gives 10,000, and 10,000 / 60,000 shows "16.667%". The divide keeps 5
         // decimals with rounding mode 4, which is HALF_UP.
         if (cash < 50000) {
-            BigDecimal buyBig = new BigDecimal(base.floatValue() - bigDecimal.floatValue());
+            BigDecimal buyBig = base.subtract(bigDecimal);
             buyPowerView.setText(String.format("-%s", NumberUtils.formatDecimal(buyBig, true)));
             buyPowerView.setTextColor(mContext.getResources().getColor(2131101814));
             BigDecimal buyRate = buyBig.divide(base, 5, 4);
@@ -705,7 +705,7 @@ public class OrderFragment extends BaseFragment<TradePresenter>
             buyPowerRateView.setText("0.000%");
             buyPowerRateView.setTextColor(mContext.getResources().getColor(2131100215));
         } else {
-            BigDecimal buyBig = new BigDecimal(bigDecimal.floatValue() - base.floatValue());
+            BigDecimal buyBig = bigDecimal.subtract(base);
             buyPowerView.setText(NumberUtils.formatDecimal(buyBig, true));
             buyPowerView.setTextColor(mContext.getResources().getColor(2131101601));
             BigDecimal buyRate = buyBig.divide(bigDecimal, 5, 4);
@@ -819,8 +819,8 @@ public class OrderFragment extends BaseFragment<TradePresenter>
             return;
         }
         boolean flag = false;
-        float profit = 0;
-        float profitRate = 0;
+        double profit = 0;
+        double profitRate = 0;
         // Example: price 12, num 100 and cost 1,000 give a profit of 200. With that single holding
         // the rate is 200 / 1,000, shown as "20.000%".
         for (int i = 0; i < stocks.size(); i++) {
@@ -836,8 +836,8 @@ public class OrderFragment extends BaseFragment<TradePresenter>
                     BigDecimal marketValue = price.multiply(num);
                     double tempProfit = marketValue.subtract(cost).doubleValue();
                     tempProfit = NumberUtils.roundAmount(tempProfit);
-                    profit += new BigDecimal(tempProfit).floatValue();
-                    profitRate += cost.floatValue();
+                    profit += tempProfit;
+                    profitRate += cost.doubleValue();
                 } else if (mStock.getValue().get(6) != null) {
                     BigDecimal price = new BigDecimal((double) mStock.getValue().get(6));
                     BigDecimal num = new BigDecimal(stocks.get(i).getNum());
@@ -845,8 +845,8 @@ public class OrderFragment extends BaseFragment<TradePresenter>
                     BigDecimal marketValue = price.multiply(num);
                     double tempProfit = marketValue.subtract(cost).doubleValue();
                     tempProfit = NumberUtils.roundAmount(tempProfit);
-                    profit += new BigDecimal(tempProfit).floatValue();
-                    profitRate += cost.floatValue();
+                    profit += tempProfit;
+                    profitRate += cost.doubleValue();
                 }
             }
         }
