@@ -104,6 +104,9 @@ public class PendingFragment extends BaseFragment {
         //设置recyclerItem点击事件
         mAdapter.setOnItemClickListener(new ItemClickListener(this));
         mAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
