@@ -304,6 +304,7 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -460,6 +461,7 @@ public class QuotesFragment extends BaseFragment<QuotesPresenter> implements Quo
             listComponent.getRecyclerView().setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
             addWatchButton.setVisibility(View.GONE);
+            emptyContainer.setVisibility(View.GONE);
         }
     }
 
