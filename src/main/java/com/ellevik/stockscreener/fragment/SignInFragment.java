@@ -307,6 +307,12 @@ public class SignInFragment extends BaseFragment<SignInPresenter> implements Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+        if (twitterAuthClient != null) {
+            twitterAuthClient.onActivityResult(requestCode, resultCode, data);
+        }
         if (requestCode == 5 && resultCode == 1004
                 || requestCode == 6 && resultCode == 1002) {
             if (!TextUtils.isEmpty(passwordInput.getText())) {
