@@ -352,6 +352,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     private void togglePasswordVisibility() {
