@@ -25,6 +25,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class WebViewFragment extends BaseFragment{
         progressBar = view.findViewById(R.id.progressbar);
         mWebView = view.findViewById(R.id.wv_base);
         mWebView.setVerticalScrollBarEnabled(false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -255,7 +256,7 @@ public class WebViewFragment extends BaseFragment{
     public void clearCache() {
         if (mWebView != null) {
             mWebView.removeAllViews();
-            mWebView.pauseTimers();
+            mWebView.onPause();
             mWebView.destroy();
             mWebView = null;
         }
