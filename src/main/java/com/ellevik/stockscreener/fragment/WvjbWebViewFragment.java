@@ -279,7 +279,7 @@ public class WvjbWebViewFragment extends BaseFragment implements NativeApi {
     public void clearCache() {
         if (mWebView != null) {
             mWebView.removeAllViews();
-            mWebView.pauseTimers();
+            mWebView.onPause();
             mWebView.destroy();
             mWebView = null;
         }
