@@ -56,6 +56,7 @@ public abstract class BaseFragment<P extends AlertPresenter> extends Fragment im
     }
 
     public final void initPresenter() {
+        detachPresenter();
         this.mPresenter = createPresenter();
         if (mPresenter != null) {
             mPresenter.attachView(this);
@@ -100,6 +101,7 @@ public abstract class BaseFragment<P extends AlertPresenter> extends Fragment im
         initObservers();
         registerEventBus();
         startPresenter();
+        lazyLoaded = false;
         if (!lazyLoad) {
             loadData();
         }
