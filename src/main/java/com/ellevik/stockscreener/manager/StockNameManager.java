@@ -388,7 +388,7 @@ public class StockNameManager {
                 section = new HashMap<>();
                 map.put(line, section);
             } else if (section != null) {
-                String kv[] = line.split("=");
+                String kv[] = line.split("=", -1);
                 // The value is not filtered for "@h" here, unlike readLatestFile.
                 if (kv.length == 2) {
                     section.put(kv[0], kv[1]);
@@ -582,13 +582,18 @@ public class StockNameManager {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        // A full update replaces the file with the received text as is. marketCache is not touched
-        // on this path.
+        // A full update replaces the file with the received text as is. For the latest file the
+        // cached market is dropped so it is read again from the new file.
         if (isFullUpdate) {
             writeFile(context, marketName, content, fileType);
+            if (fileType == ChacheType.LATEST) {
+                marketCache.remove(marketName);
+            }
             return;
         }
-        Map<String, Map<String, String>> marketMap = loadMarketMap(context, marketName);
+        Map<String, Map<String, String>> marketMap = fileType == ChacheType.LATEST
+                ? loadMarketMap(context, marketName)
+                : readFileMap(context, String.format(fileType == ChacheType.HISTORY ? "%s_1.ini" : "%s_0_base.ini", marketName));
         Map<String, Map<String, String>> newMap = parseContent(content);
 
         // 更新缓存
@@ -636,6 +641,33 @@ public class StockNameManager {
 
         // 生成新的更新后文件
         writeMapToFile(context, marketName, marketMap, fileType);
+    }
+
+    private Map<String, Map<String, String>> readFileMap(Context context, String fileName) {
+        File file = StorageUtils.getFile(context, fileName);
+        if (file == null || !file.exists()) {
+            return new HashMap<>();
+        }
+        StringBuilder sb = new StringBuilder();
+        BufferedReader reader = null;
+        try {
+            reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                sb.append(line).append("\n");
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return parseContent(sb.toString());
     }
 
     /**
