@@ -78,6 +78,8 @@ public class ColumnsModel implements IColumnsModel {
                 String value = headerMap.get(key);
                 headerList.add(new Header(key, value, isSelected));
             }
+            getSp().putString("key_all_header", all.toString());
+            getSp().putString("key_selected_header", selected.toString());
         } else {
             String[] all = allHeaderStr.split(",");
             String[] selectedId;
