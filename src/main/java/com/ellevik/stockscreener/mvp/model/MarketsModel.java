@@ -170,8 +170,8 @@ public class MarketsModel
 
     /**
      * Builds one flat list: all blocks first, then each query string wrapped in a Query. A null
-     * response or null data still posts an empty list. On a JsonSyntaxException the error is only
-     * logged, no task is posted, and the callback is not called.
+     * response or null data still posts an empty list. On a JsonSyntaxException the error is
+     * logged and an empty list is posted as well.
      */
     public final void handleHotCollResponse(String bodyJsonStr, ModelCallbacks.Callback<List<Label>> callback) {
         Gson gson = new Gson();
@@ -200,6 +200,7 @@ public class MarketsModel
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             AppLog.e(TAG, "invalid response:" + bodyJsonStr);
+            GlobalEventBus.post(new HotCollectionResultTask(this, callback, new ArrayList<Label>()));
         }
     }
 
@@ -260,15 +261,16 @@ public class MarketsModel
             // object supplies both the token and the stock list.
             WenCaiResponse<WenCaiResponse> outerResponse = gson
                     .fromJson(bodyJsonStr, new WenCaiOuterType(this).getType());
-            // A null outer or inner object returns after a log only. No task is posted, so the
-            // callback is not called.
+            // A null outer or inner object is logged and posts EmptyResultTask.
             if (outerResponse == null) {
                 AppLog.e(TAG, "outerResponse == null");
+                GlobalEventBus.post(new EmptyResultTask(this, callback));
                 return;
             }
             WenCaiResponse<List<WenCaiStock>> responseData = outerResponse.getData();
             if (responseData == null) {
                 AppLog.e(TAG, "insideResponse == null");
+                GlobalEventBus.post(new EmptyResultTask(this, callback));
                 return;
             }
             // The token is stored only for a non-empty question, so the question-less overload
