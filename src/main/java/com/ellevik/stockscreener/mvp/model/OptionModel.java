@@ -137,7 +137,7 @@ public class OptionModel
         }
         List<OptionChainResponse.OptionChainEntity> optionChainEntityList = response.mOptionChainList;
         //异动点起始位置
-        int start = 0;
+        int start = -1;
         for (int i = 0; i < optionChainEntityList.size(); i++) {
             OptionChainResponse.OptionChainEntity entity = optionChainEntityList.get(i);
             if (entity.callLastPrice > 0 && entity.callLastPrice < entity.putLastPrice) {
@@ -146,8 +146,8 @@ public class OptionModel
                 break;
             }
         }
-        // When start is still 0, the window is centred on the last entry instead.
-        if (start == 0 && optionChainEntityList.size() > 0) {
+        // When no start was found, the window is centred on the last entry instead.
+        if (start < 0 && optionChainEntityList.size() > 0) {
             //没有找到起始值，默认以最后一项为起始点
             start = optionChainEntityList.size() - 1;
         }
