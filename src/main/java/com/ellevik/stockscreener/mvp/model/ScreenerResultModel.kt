@@ -155,7 +155,11 @@ class ScreenerResultModel internal constructor() : IScreenerResultModel, DataTyp
          // Completion is posted once, when the count reaches stock.size.
          var successCount=0
         var reachCount = 0
-        // An empty list starts no request, so AddStockCompletionTask is never posted.
+        // An empty list starts no request, so the result is posted at once.
+        if (stock.isEmpty()) {
+            GlobalEventBus.post(NotifyAddStockTask(callback, successStockList, stock))
+            return
+        }
         stock.forEach {
             mStockDetailModel.addStock(context,it, object : Callback<Any> {
                 private fun notifyResult(success: Boolean) {
