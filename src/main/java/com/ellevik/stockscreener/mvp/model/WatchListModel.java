@@ -28,8 +28,8 @@ public class WatchListModel implements IWatchListModel {
 
 
     /**
-     * Only Stock entries add a code; other DraggableData entries are skipped. A comma follows each
-     * Stock except one at the last index, e.g. Stock A, Stock B gives "A,B".
+     * Only Stock entries add a code; other DraggableData entries are skipped. The codes are joined
+     * by commas, e.g. Stock A, Stock B gives "A,B".
      */
     private String getStockCodeListStr(List<DraggableData> list) {
         StringBuilder str = new StringBuilder();
@@ -38,10 +38,10 @@ public class WatchListModel implements IWatchListModel {
         }
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) instanceof Stock) {
-                str.append(((Stock)list.get(i)).getStockCode());
-                if (i != list.size() - 1) {
+                if (str.length() > 0) {
                     str.append(",");
                 }
+                str.append(((Stock)list.get(i)).getStockCode());
             }
         }
 
@@ -59,10 +59,10 @@ public class WatchListModel implements IWatchListModel {
         }
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) instanceof Stock) {
-                str.append(((Stock)list.get(i)).getId());
-                if (i != list.size() - 1) {
+                if (str.length() > 0) {
                     str.append(",");
                 }
+                str.append(((Stock)list.get(i)).getId());
             }
         }
 
