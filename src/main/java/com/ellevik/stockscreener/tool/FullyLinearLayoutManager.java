@@ -34,9 +34,9 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
      * Holds {width, height} of the last measured item, and onMeasure adds it once per item. With
      * measureDisabled, the same cached pair is added for every item.
      */
-    public int[] measuredSizes;
+    public int[] measuredSizes = new int[2];
     public int fixedDimension;
-    public Rect tempRect;
+    public Rect tempRect = new Rect();
     public boolean measureDisabled;
 
     public int overScrollMode;
