@@ -6,6 +6,7 @@ import app.common.base.util.MarketCalendar;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -101,8 +102,8 @@ public class DateUtils {
             sdf.setTimeZone(TimeZone.getTimeZone("GMT-5:00"));
         }
 
-        // Goes back 4 days. 4*24*60*60*1000 = 345,600,000 still fits in an int.
-        return sdf.format(new Date(System.currentTimeMillis() + serverTimeOffset - 4 * 24 * 60 * 60 * 1000));
+        // Goes back 7 days. 7*24*60*60*1000 = 604,800,000 still fits in an int.
+        return sdf.format(new Date(System.currentTimeMillis() + serverTimeOffset - 7 * 24 * 60 * 60 * 1000));
     }
 
     public static String getEasternCloseLabel() {
@@ -264,7 +265,8 @@ public class DateUtils {
                 sessionEnd += " 17:00:00";
             }
         } else {
-            sessionEnd = getPreviousTradingDate();
+            // Read in GMT+8 (PreChartModel): the 16:00 ET close falls on the next day there.
+            sessionEnd = LocalDate.parse(getPreviousTradingDate()).plusDays(1).toString();
             if (isEasternDaylight()) {
                 sessionEnd += " 04:00:00";
             } else {
@@ -381,8 +383,8 @@ public class DateUtils {
         }
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        // The printed date is 24 h after the day found above.
-        return formatDateInEt(serverTimeMillis + 24 * 3600 * 1000, format);
+        // The printed date is the day found above.
+        return formatDateInEt(serverTimeMillis, format);
     }
 
     public static List<Long> getLastWeekDates() {
