@@ -15,7 +15,7 @@ public class SpUtil {
     /**
      * One SpStore per SpType, filled by init.
      */
-    public static Map<SpType, SpStore> instances;
+    public static volatile Map<SpType, SpStore> instances;
 
     public static SpStore getStore(SpType component) {
         // Lazy start when init was not called. This check runs without the lock, and init repeats
@@ -25,6 +25,7 @@ public class SpUtil {
                 init(AppContext.getApp());
             } catch (NullPointerException e) {
                 // 获取 Application 失败时忽略
+                return null;
             }
         }
 
@@ -43,14 +44,15 @@ public class SpUtil {
         // Later calls keep the first map, even when given another Context.
         if (instances != null) return;
 
-        instances = new HashMap<>();
+        Map<SpType, SpStore> created = new HashMap<>();
 
         for (SpType component : SpType.values()) {
             // The file name is the lowercased constant name, so SEARCH_STOCK gives "search_stock".
             // Renaming a constant points it at a different file.
             SpStore sp = new SpStore(context, component.name().toLowerCase(), component.getMode());
-            instances.put(component, sp);
+            created.put(component, sp);
         }
+        instances = created;
     }
 
     /**
