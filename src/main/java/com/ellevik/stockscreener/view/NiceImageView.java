@@ -258,6 +258,7 @@ public class NiceImageView extends AppCompatImageView {
         if (Build.VERSION.SDK_INT <= 27) {
             canvas.drawPath(path, paint);
         } else {
+            differencePath.reset();
             differencePath.addRect(viewRect, Path.Direction.CCW);
             differencePath.op(path, Path.Op.DIFFERENCE);
             canvas.drawPath(differencePath, paint);
