@@ -69,6 +69,7 @@ public class RotateLoadingLayout extends LoadingLayout {
 		// is.
 		if (null != headerImage) {
 			headerImage.setVisibility(View.VISIBLE);
+			headerImage.startAnimation(rotateAnimation);
 		}
 	}
 
@@ -102,6 +103,9 @@ public class RotateLoadingLayout extends LoadingLayout {
 	@Override
 	public void resetImpl() {
 		ImageView view = headerImage;
+		if (null != view) {
+			view.clearAnimation();
+		}
 	}
 	
 	@Override
