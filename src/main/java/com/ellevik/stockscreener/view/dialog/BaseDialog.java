@@ -1,5 +1,6 @@
 package com.ellevik.stockscreener.view.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.fragment.app.FragmentManager;
  * setup, and the FragmentManager and tag that show() and showNowSafely() use.
  */
 public abstract class BaseDialog extends DialogFragment {
+    private boolean showPending;
+
     public abstract int getStyle();
 
     public abstract int getLayoutId();
@@ -26,6 +29,12 @@ public abstract class BaseDialog extends DialogFragment {
     public abstract FragmentManager getDialogManager();
 
     public abstract String getDialogTag();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        showPending = false;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,14 +58,16 @@ public abstract class BaseDialog extends DialogFragment {
         if (null == fm) {
             return;
         }
-        // If the dialog is already added, the call does nothing, so repeated calls cannot add it
-        // twice.
-        if (!isAdded()) {
+        // If the dialog is already added or its add is still pending, the call does nothing, so
+        // repeated calls cannot add it twice.
+        if (!isAdded() && !showPending) {
             try {
                 // Any exception from the transaction is printed and swallowed, so the caller never
                 // learns whether the dialog appeared.
+                showPending = true;
                 show(fm, getDialogTag());
             } catch (Exception e) {
+                showPending = false;
                 e.printStackTrace();
             }
         }
