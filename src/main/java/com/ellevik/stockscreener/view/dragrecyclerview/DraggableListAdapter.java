@@ -194,6 +194,7 @@ public class DraggableListAdapter extends RecyclerView.Adapter<DraggableListAdap
                 name = stockName;
             }
             holder.nameView.setText(name);
+            holder.nameView.setVisibility(View.VISIBLE);
             // Drives the selected state, not the checked state. The box isn't clickable, so taps
             // reach the row's click listener.
             holder.mCheckBox.setSelected(stock.isSelected());
