@@ -48,7 +48,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
-        if (source.getItemViewType() != source.getItemViewType()) {
+        if (source.getItemViewType() != target.getItemViewType()) {
             return false;
         }
 
