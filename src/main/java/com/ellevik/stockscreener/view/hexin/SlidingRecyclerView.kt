@@ -49,11 +49,11 @@ class SlidingRecyclerView(context: Context) : RecyclerView(context), ScrollPosit
     override fun onTouchEvent(e: MotionEvent?): Boolean {
         // The helper gets the first claim on each touch, and vertical handling runs only if it
         // declines.
-        return slidingHelper!!.processTouchEvent(e) || super.onTouchEvent(e)
+        return slidingHelper?.processTouchEvent(e) == true || super.onTouchEvent(e)
     }
 
     override fun onInterceptTouchEvent(e: MotionEvent?): Boolean {
-        return slidingHelper!!.shouldIntercept(e) || super.onInterceptTouchEvent(e)
+        return slidingHelper?.shouldIntercept(e) == true || super.onInterceptTouchEvent(e)
     }
 
     fun flingVertically(velocityY: Int) {
