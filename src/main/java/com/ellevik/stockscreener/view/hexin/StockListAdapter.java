@@ -137,9 +137,10 @@ public class StockListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         items.addAll(this.stocks);
         resetTrendFlags(this.stocks.size());
 
-        // Only the new batch is indexed, so positionByCode then holds indexes 0 to 9 of that
-        // batch.
+        // The new batch is indexed for its offsets, then the whole list is indexed so that
+        // positionByCode holds each stock's position in the whole list.
         indexStocks(stocks, false, true);
+        indexStocks(this.stocks, true, true);
         notifyDataSetChanged();
     }
 
@@ -224,7 +225,7 @@ public class StockListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         int key = stockValue.keyAt(i);
                         // key为13时，仅在同市场时更新
                         if(key == 13) {
-                            if (origin.getStockMarket().equals(stock.getStockMarket())) {
+                            if (TextUtils.equals(origin.getStockMarket(), stock.getStockMarket())) {
                                 origin.getValue().put(key, stockValue.get(key));
                             }
                         } else {
