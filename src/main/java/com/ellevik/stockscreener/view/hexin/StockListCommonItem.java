@@ -150,8 +150,9 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
         }
 
         // 字段212 = v_13 * v_10 * 100 / v_3541450, 保留三位小数.
-        if (stockInfo.get(3541450)==Double.MIN_VALUE || stockInfo.get(13)==Double.MIN_VALUE
-                || stockInfo.get(10)==Double.MIN_VALUE) {
+        if (stockInfo.get(3541450) == null || stockInfo.get(13) == null || stockInfo.get(10) == null
+                || stockInfo.get(3541450)==Double.MIN_VALUE || stockInfo.get(13)==Double.MIN_VALUE
+                || stockInfo.get(10)==Double.MIN_VALUE || stockInfo.get(3541450) == 0) {
             stockInfo.put(212, Double.MIN_VALUE);
         } else {
             double g = stockInfo.get(10) * stockInfo.get(13) * 100 / stockInfo.get(3541450);
@@ -370,10 +371,10 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
                 }
             }
         } else if (!tradeDay && stockInfo != null && stockInfo.get(278) != null) {
-            if (stockInfo.get(10) != null) {
+            if (stockInfo.get(10) != null && stockInfo.get(10) != Double.MIN_VALUE && stockInfo.get(10) != 0) {
                 value = (stockInfo.get(278) - stockInfo.get(10)) * 100 / stockInfo.get(10);
             } else {
-                if (stockInfo.get(6) != null) {
+                if (stockInfo.get(6) != null && stockInfo.get(6) != Double.MIN_VALUE && stockInfo.get(6) != 0) {
                     value = (stockInfo.get(278) - stockInfo.get(6)) * 100 / stockInfo.get(6);
                 }
             }
@@ -439,7 +440,7 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
             valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ActivityUtils.fitTextSize(valueWidth, text, textSize, new Paint()) * 0.75f);
             valueView.setPadding(textSize * (tradeDay ? 5 : 7) / 4, 0, 12, 0);
         }
-        valueView.setPadding(0, topPadding, 0, 0);
+        valueView.setPadding(valueView.getPaddingLeft(), topPadding, valueView.getPaddingRight(), 0);
         colorChangeRate(valueView, stockInfo);
     }
 
@@ -470,10 +471,10 @@ public class StockListCommonItem extends LinearLayout implements SlidingHeaderVi
                 }
             }
         } else if (!tradeDay && stockInfo != null && stockInfo.get(278) != null) {
-            if (stockInfo.get(10) != null) {
+            if (stockInfo.get(10) != null && stockInfo.get(10) != Double.MIN_VALUE && stockInfo.get(10) != 0) {
                 value = (stockInfo.get(278) - stockInfo.get(10)) * 100 / stockInfo.get(10);
             } else {
-                if (stockInfo.get(6) != null) {
+                if (stockInfo.get(6) != null && stockInfo.get(6) != Double.MIN_VALUE && stockInfo.get(6) != 0) {
                     value = (stockInfo.get(278) - stockInfo.get(6)) * 100 / stockInfo.get(6);
                 }
             }
