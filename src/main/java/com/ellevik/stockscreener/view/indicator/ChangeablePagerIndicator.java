@@ -194,7 +194,7 @@ public class ChangeablePagerIndicator extends LinearLayout {
                     getHeight() - lineBottomOffset, linePaint);
         }
         if (drawStyle == 200) {
-            canvas.translate(indicatorOffset + mStartX, getHeight());
+            canvas.translate(indicatorOffset + mStartX + (indicatorWidth - triangleWidth) / 2, getHeight());
             canvas.drawPath(trianglePath, trianglePaint);
         }
 
