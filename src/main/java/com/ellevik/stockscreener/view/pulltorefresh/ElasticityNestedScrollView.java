@@ -68,6 +68,7 @@ public class ElasticityNestedScrollView extends NestedScrollView {
                 break;
             case MotionEvent.ACTION_UP:
                 pullOffset = 0;
+                if (normal.isEmpty()) break;
                 // Animates from the dragged top back to the saved top over 100 ms. The child is
                 // then laid out at the saved rect, and the rect is cleared so the next drag
                 // captures it again.
@@ -92,8 +93,8 @@ public class ElasticityNestedScrollView extends NestedScrollView {
                 //在到达顶部或底部的时候才进行移动
                 if(atTop || atBottom) {
                     //伴随着手指移动，实时地设置它的偏移量
-                    mInnerView.layout((int) (mInnerView.getLeft()), mInnerView.getTop() - (int) pullOffset / 10,
-                            (int) (mInnerView.getRight()), mInnerView.getBottom() - (int) pullOffset / 10);
+                    mInnerView.layout(normal.left, normal.top - (int) pullOffset / 10,
+                            normal.right, normal.bottom - (int) pullOffset / 10);
                 }
                 break;
         }
