@@ -93,6 +93,7 @@ public class NestScrollView extends NestedScrollView implements FlingMath.OnFlin
                 resetTouch();
                 break;
         }
+        vtev.recycle();
         return super.dispatchTouchEvent(ev);
     }
 
@@ -144,6 +145,15 @@ public class NestScrollView extends NestedScrollView implements FlingMath.OnFlin
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if(velocityTracker != null){
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
+    }
+
     public final void resetTouch(){
         if(velocityTracker != null){
             velocityTracker.clear();
@@ -188,12 +198,12 @@ public class NestScrollView extends NestedScrollView implements FlingMath.OnFlin
             if(!isAtBottom()){
                 int scrollRange = FlingMath.getScrollRange(this) - getScrollY();
                 // With range 100 and scrollY 40, 60 is left. A dy of 20 returns 20, while dy 80
-                // returns 80-60=20.
+                // returns the 60 that is left.
                 if(scrollRange > dy){
                     return dy;
                 }
                 else{
-                    return dy-scrollRange;
+                    return scrollRange;
                 }
             }
             return 0;
