@@ -37,12 +37,12 @@ open class AutoScaleTextViewCompact : TextView {
             val compoundDrawableStart = if (compoundDrawablesRelative[0] != null) {
                 compoundDrawablesRelative[0].intrinsicWidth
             } else
-                (compoundDrawablesRelative[2]?.intrinsicWidth ?: 0)
+                0
 
-            val compoundDrawableEnd = if (compoundDrawables[0] != null) {
-                compoundDrawables[0].intrinsicWidth
+            val compoundDrawableEnd = if (compoundDrawablesRelative[2] != null) {
+                compoundDrawablesRelative[2].intrinsicWidth
             } else
-                (compoundDrawables[2]?.intrinsicWidth ?: 0)
+                0
             // 可用宽度
             val availableWidth =
                 width - paddingLeft - paddingRight - compoundDrawablePadding -
@@ -58,7 +58,7 @@ open class AutoScaleTextViewCompact : TextView {
             measurePaint.textSize = textSize
 
             // measureText方法会返回一个float
-            while (measurePaint.measureText(text) > availableWidth) {
+            while (textSize > 0.2f && measurePaint.measureText(text) > availableWidth) {
                 // Steps down 0.2px per pass until the text fits; a 40px base needing 30 passes
                 // ends at 34px.
                 textSize -= 0.2f
