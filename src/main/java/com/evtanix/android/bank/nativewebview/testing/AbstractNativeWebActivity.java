@@ -165,6 +165,7 @@ public abstract class AbstractNativeWebActivity extends FragmentActivity
         String json = UiHelper.readAsset(this, path);
         if (json == null) {
             UiHelper.showToast(this, "json == null:配置的兜底数据读取失败");
+            return;
         }
         UiHelper.openJsonView(this, json ,"兜底数据");
     }
@@ -173,6 +174,7 @@ public abstract class AbstractNativeWebActivity extends FragmentActivity
         String json = GsonUtil3.toJson(webClient.getBusinessList());
         if (json == null) {
             UiHelper.showToast(this, "json == null:本地数据获取失败");
+            return;
         }
         UiHelper.openJsonView(this, json ,"本地资源信息");
     }
@@ -186,6 +188,7 @@ public abstract class AbstractNativeWebActivity extends FragmentActivity
         String json = GsonUtil3.toJson(RemoteConfigHelper.getRemoteConfig(localPath));
         if (json == null) {
             UiHelper.showToast(this, "json == null:数据解析失败");
+            return;
         }
         UiHelper.openJsonView(this, json ,"远程数据配置");
     }
