@@ -27,6 +27,8 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Ind
 
     private var lastSecurities: List<Security> = emptyList()
 
+    private var securitiesReceived = false
+
     private var pollingHelper: PollingHelper = PollingHelper()
 
     override fun cancel() {
@@ -35,6 +37,7 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Ind
         strategy?.cancel()
         rawClient.cancel()
         lastSecurities = emptyList()
+        securitiesReceived = false
     }
 
     private fun createStrategy(securitiesSource: SecuritiesSource): SecuritiesSourceQuery {
@@ -53,13 +56,14 @@ class SecuritiesQueryClient(private val frameId: Int, private val rawClient: Ind
         val callback = object : SecurityListCallback {
             override fun onSecuritiesLoaded(securities: List<Security>, totalSize: Int?) {
                 // Polling often returns the same list again, and it is compared by content, so
-                // rawClient is only queried when the securities actually change.
-                if (securities != lastSecurities) {
+                // rawClient is only queried for the first list and when the securities actually change.
+                if (!securitiesReceived || securities != lastSecurities) {
                     FetcherLogger.debug(
                         TAG,
                         "onNext: securities changed, securities=$securities, lastSecurities=$lastSecurities"
                     )
                     lastSecurities = securities
+                    securitiesReceived = true
                     // The strategy already applied the requested range, so the fetch covers the
                     // whole returned list; for example, 20 securities give Range(0, 20).
                     val param = queryParam.copy(
