@@ -16,10 +16,10 @@ object TableDataCacheManager {
     private fun deserializeDataFromFile(cacheFile: File): TableDataCacheModel {
         FetcherLogger.debug("CacheManager", "deserializeDataFromFile : cacheFile=${cacheFile}")
         val inputStream = FileInputStream(cacheFile)
-        val objectInputStream = ObjectInputStream(inputStream)
-        val tableDataCacheModel = objectInputStream.readObject() as TableDataCacheModel
-        objectInputStream.close()
-        inputStream.close()
+        val tableDataCacheModel = inputStream.use {
+            val objectInputStream = ObjectInputStream(inputStream)
+            objectInputStream.use { stream -> stream.readObject() as TableDataCacheModel }
+        }
         FetcherLogger.debug("CacheManager", "deserializeDataFromFile, finished")
         return tableDataCacheModel
     }
@@ -58,7 +58,11 @@ object TableDataCacheManager {
                     files?.forEach {
                         val fileName = it.name
                         // The file name is used as the business key.
-                        cachedDataMap[fileName] = deserializeDataFromFile(getCacheFile(fileName))
+                        try {
+                            cachedDataMap[fileName] = deserializeDataFromFile(getCacheFile(fileName))
+                        } catch (e: Exception) {
+                            FetcherLogger.errorWithThrowable("CacheManager", "loadDataFromCache failed for $fileName", e)
+                        }
                     }
                 }
                 FetcherLogger.debug("CacheManager", "loadDataFromCache: finished, cachedDataMap=${cachedDataMap}")
