@@ -10,6 +10,7 @@ import com.evtanix.android.biz_watchlist_group_data_provider_model.GroupType
 import com.sankuai.waimai.router.annotation.RouterService
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @RouterService
 class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
@@ -65,17 +66,24 @@ class WatchlistGroupDataServiceImpl : unnamed.GroupProviderRegistry {
 
 
     // Waits until the cookie is available, then switches to the new user
-    private suspend fun changeUserWhenCookieUpdate() = suspendCoroutine<Unit> { continuation ->
+    private suspend fun changeUserWhenCookieUpdate() = suspendCancellableCoroutine<Unit> { continuation ->
         unnamed.GroupDataLogger.debug(TAG, "changeUserWhenCookieUpdate:")
-        unnamed.UserInfoProvider.cookieManager.setCookieUpdateListener(object : unnamed.CookieUpdateListener {
+        val listener = object : unnamed.CookieUpdateListener {
             override fun onUpdate(oldCookie: String?, newCookie: String?) {
                 unnamed.UserInfoProvider.cookieManager.removeCookieUpdateListener(this)
+                if (!continuation.isActive) {
+                    return
+                }
                 // Resumes only after the switch is done, so a job joined in update() finishes
                 // after the new user is bound.
                 changeUser()
                 continuation.resume(Unit)
             }
-        })
+        }
+        unnamed.UserInfoProvider.cookieManager.setCookieUpdateListener(listener)
+        continuation.invokeOnCancellation {
+            unnamed.UserInfoProvider.cookieManager.removeCookieUpdateListener(listener)
+        }
     }
 
     private fun handleUserChange() {
