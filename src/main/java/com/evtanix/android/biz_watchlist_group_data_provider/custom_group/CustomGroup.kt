@@ -116,7 +116,12 @@ class CustomGroup constructor(
         // Bridges the callback API to a suspend call. It resumes with the UGC error code on
         // failure and with 0 on success.
         suspendCoroutine { cont ->
-            UgcApiProvider.ugcApi?.modifyProperty(
+            val ugcApi = UgcApiProvider.ugcApi
+            if (ugcApi == null) {
+                cont.resume(-1)
+                return@suspendCoroutine
+            }
+            ugcApi.modifyProperty(
                 ugcParams,
                 object :
                     DataCallback3<ArrayList<UgcWatchlistGroup>> {
