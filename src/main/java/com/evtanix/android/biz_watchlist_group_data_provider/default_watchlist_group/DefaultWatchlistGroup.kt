@@ -50,7 +50,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
                 if (needAddSecurities.isEmpty()) {
                     continuation.resume(0)
                 } else {
-                    ugcApi?.add(buildParams(securities), createCallback(continuation))
+                    ugcApi?.add(buildParams(needAddSecurities), createCallback(continuation))
                 }
             } catch (e: Throwable) {
                 // Failures without a business code map to 500. When buildParams rejects an empty
