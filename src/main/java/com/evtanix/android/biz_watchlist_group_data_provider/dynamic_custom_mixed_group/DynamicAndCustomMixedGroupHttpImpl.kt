@@ -159,7 +159,8 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi<List<UgcWatc
                     groupId = response.id,
                     name = ugcWatchListGroup.name,
                     type = GroupType.DYNAMIC_GROUP,
-                    query = ugcWatchListGroup.query ?: ""
+                    query = ugcWatchListGroup.query ?: "",
+                    attrs = ugcWatchListGroup.attrs
                 )
                 GroupDataLogger.debug(TAG, "requestAddByGroupType: response=$response")
                 callback?.onData(arrayListOf(group), response.version.toLong())
