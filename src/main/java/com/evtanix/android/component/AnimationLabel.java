@@ -471,6 +471,7 @@ public class AnimationLabel extends LinearLayout implements View.OnClickListener
         }
 
         if (HexinUtils.isStockNameAvailable(name)) {
+            pendingStockCode = null;
             naviTitle.setText(name);
             naviTitle.setStockAndUpdateIcon(code, marketId);
         } else {
