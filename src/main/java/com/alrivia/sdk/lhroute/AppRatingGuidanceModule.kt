@@ -32,7 +32,7 @@ class AppRatingGuidanceModule : RouteModule() {
 
     private fun postShowAppGradeDialog(originalMessage: String) {
         // The dialog is shown from the posted task, not on the thread that dispatched the route.
-        ThreadUtils.postToThreadPoolStart {
+        ThreadUtils.postToMainThread {
             showAppGradeDialog(originalMessage)
         }
     }
