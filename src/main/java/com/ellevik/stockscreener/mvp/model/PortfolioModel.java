@@ -64,10 +64,10 @@ public class PortfolioModel {
         for (int i = 0; i < stocks.size(); i++) {
             Stock stock = stocks.get(i);
             if (stock != null && !TextUtils.isEmpty(stock.getStockCode())) {
-                params = params + stock.getStockCode() + ":" + StockNameManager.getInstance().decodeName(stock.getStockCode());
-                if (i != stocks.size() - 1) {
+                if (!params.isEmpty()) {
                     params = params + ",";
                 }
+                params = params + stock.getStockCode() + ":" + StockNameManager.getInstance().decodeName(stock.getStockCode());
             }
         }
         Logger.d(TAG, "params->" + params);
@@ -82,10 +82,10 @@ public class PortfolioModel {
         for (int i = 0; i < codes.size(); i++) {
             String code = codes.get(i);
             if (!TextUtils.isEmpty(code)) {
-                params += code + ":" + StockNameManager.getInstance().decodeName(code);
-                if (i != codes.size() - 1) {
+                if (!params.isEmpty()) {
                     params = params + ",";
                 }
+                params += code + ":" + StockNameManager.getInstance().decodeName(code);
             }
         }
         Logger.d(TAG, "params->" + params);
