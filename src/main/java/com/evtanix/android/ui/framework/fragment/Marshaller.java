@@ -125,6 +125,7 @@ public final class Marshaller {
                 }
 
                 parcel.unmarshall(buff, 0, available);
+                parcel.setDataPosition(0);
 
                 Bundle bundle = new Bundle();
                 bundle.readFromParcel(parcel);
