@@ -297,8 +297,9 @@ public class FalconUnifiedRequestBridge {
         private void onTimeout() {
             // Unregistering first means no response can follow the timeout error.
             EventBus2.unregister(this);
-            if (mCallBack != null) {
-                mCallBack.call(getErrorJsonObj(CODE_ERROR_TIME_OUT, MSG_TIME_OUT, pageId, protocolId));
+            SourceBundle callBack = mCallBack;
+            if (callBack != null) {
+                callBack.call(getErrorJsonObj(CODE_ERROR_TIME_OUT, MSG_TIME_OUT, pageId, protocolId));
             }
         }
 
