@@ -20,11 +20,16 @@ class StockTradingHistoryRouteModule : BrokerRouteModule() {
         val stockcode = paramMap["stockCode"]
         val encodeStockName = paramMap["stockName"] ?: ""
         var decodeStockName = ""
-        // If the charset is unsupported, the name stays empty, a warning is reported, and the page
-        // still opens.
+        // If the charset is unsupported or an escape is malformed, the name stays empty, a warning
+        // is reported, and the page still opens.
         try {
             decodeStockName = URLDecoder.decode(encodeStockName, "utf-8")
         } catch (e: UnsupportedEncodingException) {
+            ELKUtils.sendWarningElk(60017, "股票名称解析失败",
+                ELKEnum.ELKBusinessType.JS,"encodeStockName:$encodeStockName"
+            )
+            LogUtil.printStackTrace(e)
+        } catch (e: IllegalArgumentException) {
             ELKUtils.sendWarningElk(60017, "股票名称解析失败",
                 ELKEnum.ELKBusinessType.JS,"encodeStockName:$encodeStockName"
             )
