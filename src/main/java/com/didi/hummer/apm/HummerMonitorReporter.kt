@@ -47,16 +47,16 @@ object HummerMonitorReporter : HummerListener {
         // is 1.
         timeCostMonitor
             ?.withDimension1(renderInfo.a)
-            ?.withDimension3(renderInfo.c)
-            ?.withDimension2(renderInfo.d)
+            ?.withDimension3(renderInfo.d)
+            ?.withDimension2(renderInfo.c)
             ?.withDimension4(renderInfo.b_3)
             ?.send(renderInfo.e().toInt().coerceAtMost(Int.MAX_VALUE))
 
         if (renderInfo.d() == 1) {
             renderResultMonitor
                 ?.withDimension1(renderInfo.a)
-                ?.withDimension3(renderInfo.c)
-                ?.withDimension2(renderInfo.d)
+                ?.withDimension3(renderInfo.d)
+                ?.withDimension2(renderInfo.c)
                 ?.withDimension4(renderInfo.b_3)
                 ?.send(1)
         }
