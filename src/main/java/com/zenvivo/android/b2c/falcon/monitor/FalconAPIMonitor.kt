@@ -125,8 +125,8 @@ object FalconAPIMonitor {
     private fun monitorInvoke(api: String, business: String?, env: String, businessName: String?) {
         // One count per invocation.
         monitor?.withDimension1(api)
-            ?.withDimension3(business)
-            ?.withDimension2(env)
+            ?.withDimension3(env)
+            ?.withDimension2(business)
             ?.withDimension4(businessName)
             ?.send(1)
     }
