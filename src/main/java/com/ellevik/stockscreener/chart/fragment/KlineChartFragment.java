@@ -824,7 +824,7 @@ public class KlineChartFragment extends KlineChartBaseFragment implements ChartM
                 EntryDataSet entryDataSet = dataset[i];
                 String label = "";
                 try {
-                    int index = maxIndex;
+                    int index = entryDataSet.getEntryCount() - 1;
                     if (gestureEvent != null) {
                         if(!params.showMa) {
                             index = gestureEvent.xIndex;
