@@ -44,13 +44,12 @@ public class CandleStickFragment extends Fragment {
         // the container adds it.
         CandleStickContainer container1 = (CandleStickContainer) inflater.inflate(R.layout.fragment_candle_stick, container, false);
         presenter.attachView(container1);
-        throw null;
+        return container1;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         presenter.refresh();
-        throw null;
     }
 }
