@@ -96,8 +96,8 @@ public class MyPositionFragment extends BaseFragment implements MyPositionAdapte
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
