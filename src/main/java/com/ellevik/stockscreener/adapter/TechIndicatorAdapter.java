@@ -51,8 +51,12 @@ public class TechIndicatorAdapter extends RecyclerView.Adapter<TechIndicatorAdap
             return;
         }
         TechIndicator indicator = indicators.get(position);
-        // A null entry returns early, leaving a recycled row's old name, signal and click target.
+        // A null entry clears the name, hides the signal and drops the click listener, so a
+        // recycled row shows nothing stale and has no click target.
         if (indicator == null) {
+            holder.nameView.setText(null);
+            holder.signalView.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.nameView.setText(indicator.getIndicatorName());
