@@ -48,9 +48,11 @@ public class TechPatternAdapter extends RecyclerView.Adapter<TechPatternAdapter.
             return;
         }
         String pattern = patterns.get(position);
-        // Null or empty names return before text and listener are set, so a recycled row keeps the
-        // previous pattern's text and click.
+        // Null or empty names clear the row's text and click listener, so a recycled row shows
+        // nothing and has no click target.
         if (TextUtils.isEmpty(pattern)) {
+            holder.nameView.setText(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         holder.nameView.setText(pattern);
