@@ -53,20 +53,14 @@ open class AutoScaleTextViewCompact : TextView {
         // At zero width (before layout) or with empty text, the text size is left unchanged.
         if (outWidth > 0 && text != null && text.isNotEmpty()) {
             val relativeDrawas = compoundDrawablesRelative
-            val leftDrawable = compoundDrawables
             var leftDrawableWidth = 0
             var rightDrawableWidth = 0
-            // Only the start drawable is counted when present, otherwise the end one; the
-            // left/right pair is handled the same way.
+            // The start drawable's width and the end drawable's width are each counted once.
             if (relativeDrawas[0] != null) {
                 leftDrawableWidth = relativeDrawas[0].intrinsicWidth
-            } else if (relativeDrawas[2] != null) {
-                leftDrawableWidth += relativeDrawas[2].intrinsicWidth
             }
-            if (leftDrawable[0] != null) {
-                rightDrawableWidth = leftDrawable[0].intrinsicWidth
-            } else if (leftDrawable[2] != null) {
-                rightDrawableWidth += leftDrawable[2].intrinsicWidth
+            if (relativeDrawas[2] != null) {
+                rightDrawableWidth = relativeDrawas[2].intrinsicWidth
             }
             val outerWidth = outWidth - paddingLeft - paddingRight - compoundDrawablePadding - leftDrawableWidth - rightDrawableWidth
             paint.set(getPaint())
