@@ -68,7 +68,10 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
             params.content = arrayListOf(
                 WatchlistGroupDataTransformer.toUgcGroup(watchlistGroup)
             )
-            ugcApi?.add(params, object : DataCallback3<ArrayList<UgcWatchlistGroup>> {
+            val api = ugcApi ?: return@suspendCoroutine continuation.resume(
+                Result.failure(CreateGroupException(-1, "ugcApi is null"))
+            )
+            api.add(params, object : DataCallback3<ArrayList<UgcWatchlistGroup>> {
                 override fun onError(errorInfo: ErrorInfo2) {
                     GroupDataLogger.errorWithCode(TAG, errorInfo.errorCode, errorInfo.errorMsg ?: "")
                     continuation.resume(
@@ -118,7 +121,8 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
                             WatchlistGroupDataTransformer.toUgcGroup(sourceGroup)
                         )
                     }
-                    ugcApi?.delete(requestParams, object :
+                    val api = ugcApi ?: return@suspendCoroutine continuation.resume(-1)
+                    api.delete(requestParams, object :
                         DataCallback3<ArrayList<UgcWatchlistGroup>> {
                         override fun onError(errorInfo: ErrorInfo2) {
                             GroupDataLogger.errorWithCode(
@@ -177,7 +181,8 @@ class DynamicAndCustomMixedGroupProviderImpl : BaseWatchlistGroupsProvider(
             suspendCoroutine { continuation ->
                 val requestParams = RequestParams<ArrayList<UgcWatchlistGroup>>()
                 requestParams.content = ArrayList(buildReorderedGroups(reorderIds))
-                ugcApi?.modify(requestParams, object : DataCallback3<ArrayList<UgcWatchlistGroup>> {
+                val api = ugcApi ?: return@suspendCoroutine continuation.resume(-1)
+                api.modify(requestParams, object : DataCallback3<ArrayList<UgcWatchlistGroup>> {
                     override fun onError(errorInfo: ErrorInfo2) {
                         GroupDataLogger.errorWithCode(
                             TAG, errorInfo.errorCode, errorInfo.errorMsg
