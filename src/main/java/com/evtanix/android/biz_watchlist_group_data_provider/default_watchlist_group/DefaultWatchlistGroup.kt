@@ -50,7 +50,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
                 if (needAddSecurities.isEmpty()) {
                     continuation.resume(0)
                 } else {
-                    ugcApi?.add(buildParams(needAddSecurities), createCallback(continuation))
+                    (ugcApi ?: throw BusinessException("ugcApi is null", 500)).add(buildParams(needAddSecurities), createCallback(continuation))
                 }
             } catch (e: Throwable) {
                 // Failures without a business code map to 500. When buildParams rejects an empty
@@ -63,7 +63,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
     override suspend fun removeSecurities(securities: List<Security>): Int {
         return suspendCoroutine { continuation ->
             try {
-                ugcApi?.delete(buildParams(securities), createCallback(continuation))
+                (ugcApi ?: throw BusinessException("ugcApi is null", 500)).delete(buildParams(securities), createCallback(continuation))
             } catch (e: Throwable) {
                 continuation.resume((e as? BusinessException)?.statusCode ?: 500)
             }
@@ -73,7 +73,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
     override suspend fun reorderSecurities(newOrder: List<Security>): Int {
         return suspendCoroutine { continuation ->
             try {
-                ugcApi?.modify(buildParams(newOrder), createCallback(continuation))
+                (ugcApi ?: throw BusinessException("ugcApi is null", 500)).modify(buildParams(newOrder), createCallback(continuation))
             } catch (e: Throwable) {
                 continuation.resume((e as? BusinessException)?.statusCode ?: 500)
             }
@@ -144,7 +144,7 @@ class DefaultWatchlistGroup(id: String, name: String) : WatchlistGroup(id, name,
             // without a request.
             if (currentData.isEmpty()) {
                 val params = RequestParams.ofVersion<List<Security>>(0)
-                ugcApi?.query(params, QueryCallback(continuation))
+                (ugcApi ?: throw BusinessException("ugcApi is null", 500)).query(params, QueryCallback(continuation))
             } else {
                 continuation.resume(currentData)
             }
