@@ -80,9 +80,9 @@ public class LhStockTableFixContent extends HangQingTableItem
      */
     public final void drawFittedText(Canvas canvas, int startX, int maxWidth, String mText)
     {
-        float fillContent = textPaint.measureText(mText);
         textPaint.setTextAlign(Paint.Align.LEFT);
         textPaint.setTextSize(defaultTextSize);
+        float fillContent = textPaint.measureText(mText);
         textPaint.setColor(HexinUtils.getLhTransformedColor(colors[0], getContext()));
         //文字长度大于可绘制长度
         if (fillContent > maxWidth)
