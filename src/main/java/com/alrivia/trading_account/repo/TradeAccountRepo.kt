@@ -124,7 +124,7 @@ class TradeAccountRepo {
             // Unlike the per-account rate, the total rate divides P/L by market value, not by cost
             // base. For example, a market value of 2000 and P/L of 100 give 0.05.
             totalPLInfo.totalProfitLoss =
-                if (totalMarketValue == BigDecimal.ZERO) 0.0 else divide(
+                if (totalMarketValue.signum() == 0) 0.0 else divide(
                     totalProfitLossMoney,
                     totalMarketValue,
                     scale = 5
