@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import com.alrivia.lib_http.PrimaryServerInitializer;
+import com.alrivia.wtlogin.TradeTokenManager;
 import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.middleware.MiddlewareProxy;
@@ -234,6 +235,35 @@ public class BrokerTest {
         await("the page's error", () -> text(hexin.getString(R.string.password_not_match)) != null);
         type(R.id.vcEditText, "246810");
         await("the fingerprint page (14445) with the auth code", () -> find(R.id.fingerprint) != null);
+    }
+
+    @Test
+    public void aPinEnteredAgainForOneOfTwoLinkedBrokersSignsOnToThatBrokersAccount() throws Exception {
+        Intent start;
+        while ((start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (start.getComponent() != null && CommunicationService.class.getName().equals(start.getComponent().getClassName())) {
+                session.withIntent(start).startCommand(0, 1);
+            }
+        }
+        await("the quote session", session.get()::isSessionReady);
+        // Harbor Securities linked, with the PIN set, then Meridian Brokerage (Add account): a PIN's token request
+        // (auth_trade_get_token) answers the tokens of both, Harbor's first
+        bindPhoneAndLinkWithPin();
+        click(shown(R.id.addAccountLL));
+        link("Meridian Brokerage");
+        String harbor = matching("\\*{4}\\d{4}").getText().toString(); // the first card: Harbor's number
+        click(matching("\\*{4}\\d{4}"));
+        await("Harbor's positions", () -> text("Apple Inc.") != null);
+        // Harbor's trade token and its trade session gone (as when they expire): Buy on its AAPL asks for the PIN, and
+        // the token that the PIN stores for Harbor signs it on anew: the order page (11929) is Harbor's account, not
+        // Meridian's (its margin account, NVDA and INFY)
+        TradeTokenManager.clearBrokerAuthToken(AccountManager.INSTANCE.getRealAccount());
+        TradeAccountCache2.removeAccountCache(AccountManager.INSTANCE.getRealAccount());
+        click(text("Apple Inc."));
+        click(shown(R.id.btn_buy));
+        type(R.id.vcEditText, "246810");
+        await("the order page (11929) of Harbor's account " + harbor,
+                () -> MiddlewareProxy.getCurrentPageId() == 11929 && text(harbor) != null);
     }
 
     @Test
