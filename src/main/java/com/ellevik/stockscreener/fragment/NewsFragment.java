@@ -2,16 +2,15 @@ package com.ellevik.stockscreener.fragment;
 
 import unnamed.AppLog;
 import app.common.core.listener.GlobalLayoutListener;
+import app.core.common.util.ToastUtils;
 import app.common.core.listener.NewsItemListener;
 import app.common.core.listener.RefreshListener;
 import app.common.core.mvp.view.NewsView;
 import app.common.core.mvp.presenter.NewsPresenter;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -176,10 +175,9 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements NewsVie
 
     @Override
     public void onError(Exception e) {
-        Context context = getContext();
-        if (context == null || e == null) return;
+        if (e == null) return;
         String message = e.getLocalizedMessage();
-        Toast.makeText(context, message != null ? message : e.toString(), Toast.LENGTH_SHORT).show();
+        ToastUtils.show(getContext(), message != null ? message : e.toString());
     }
 
     public void updatePrices(double openPrice,
