@@ -2665,6 +2665,7 @@ public class Browser extends CompactWebView
 	 */
 	private void showSslErrDialog(final SslError error, final SslErrorHandler handler) {
 		if (!LogUtil2.isDebugEnabled()) {
+			handler.cancel();
 			return;
 		}
 		if (mSslErrDialog != null) {
@@ -2693,6 +2694,7 @@ public class Browser extends CompactWebView
 					public void onClick(android.view.View v) {
 						mSslErrDialog.dismiss();
 						isSslContinue = false;
+						handler.cancel();
 						onBackAction();
 					}
 				});
