@@ -338,16 +338,16 @@ public class ColumnDragableListView extends HexinAbsListView implements AbsListV
             if (!isDragging) {
                 snapToNearestColumn(); // 吸附到最近的列
             }
-            // pendingSnapColumn is clamped against the child count, not the column count. It is
-            // cleared only when currentColumn actually changes.
-            if (pendingSnapColumn != -1) {
+            // pendingSnapColumn is clamped against the column count. It is cleared once no
+            // animation is running.
+            if (pendingSnapColumn != -1 && scroller.isFinished()) {
                 int newColumn = Math.max(0, Math.min(pendingSnapColumn,
-                        getChildCount() - 1));
+                        getScrollColumnCount() - 1));
                 if (currentColumn != newColumn) {
                     currentColumn = newColumn;
-                    pendingSnapColumn = -1;
-                    disableChildrenDrawCache();
                 }
+                pendingSnapColumn = -1;
+                disableChildrenDrawCache();
             }
 
         }
@@ -687,7 +687,7 @@ public class ColumnDragableListView extends HexinAbsListView implements AbsListV
             return;
         }
         int columnWidth = getColumnWidth();
-        // With scrollDirection 0 no snap starts and the scroll state is left unchanged.
+        // With scrollDirection 0 no snap starts and the scroll state becomes idle.
         if (columnWidth <= 0 || !isHorizontallyScrollable()) {
             updateScrollState(SCROLL_STATE_IDLE);
         } else if (scrollDirection == 1) {
@@ -701,6 +701,8 @@ public class ColumnDragableListView extends HexinAbsListView implements AbsListV
             // A right swipe rounds scrollX to the nearest column start. For example, scrollX 130
             // and width 100 give (130 + 50) / 100 = 1, which means scrollX 100.
             snapToColumn((getMoveItemScrollX() + columnWidth / 2) / columnWidth);
+        } else {
+            updateScrollState(SCROLL_STATE_IDLE);
         }
     }
 
