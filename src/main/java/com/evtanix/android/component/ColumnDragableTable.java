@@ -656,7 +656,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
      * 获取固定列宽度
      */
     public int getColumnFixWidth() {
-        return (int) getResources().getDimension(R.dimen.dp_302);
+        return (int) getResources().getDimension(R.dimen.dragablelist_fix_cell_width);
     }
 
     @Override
@@ -1087,13 +1087,14 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
                 }
                 mColumnCount = QUADRUPLE_COLUMNS;
             } else if (screenWidth <= columnWidth * 3 + fixWidth) {
-                // Here mColumnCount is not reassigned, so it keeps its previous value while only
-                // the width shrinks to a third of the remaining space.
+                // Here the width shrinks to a third of the remaining space and three columns are
+                // used.
                 if ((screenWidth - fixWidth) % 3 == 0) {
                     mColumnWidth = (screenWidth - fixWidth) / 3;
                 } else {
                     mColumnWidth = (screenWidth - fixWidth) / 3 + 1;
                 }
+                mColumnCount = TRIPLE_COLUMNS;
             } else if (screenWidth < columnWidth * 3 + fixWidth) {
                 mColumnWidth = columnWidth - (fixWidth + columnWidth * 3 - screenWidth) / 3;
                 mColumnCount = TRIPLE_COLUMNS;
@@ -1624,6 +1625,9 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
     }
 
     public void receiveCryptoData(@NonNull DragableTableModel resultModel, boolean resetScrollPosition) {
+        if (uiHandler == null) {
+            return;
+        }
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -1875,11 +1879,13 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
         int firstVisibleItem = listView.getFirstVisiblePosition();
         int lastVisibleItem = listView.getLastVisiblePosition();
         ArrayList<EQBasicStockInfo> stockStructs = new ArrayList<>();
+        int renderOffset = model.getScrollPos();
         for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
-            if (i >= 0 && i < model.getRows()) {
-                String code = model.getCellValue(i, HQ_CODE_4);
-                String marketId = model.getCellValue(i, 34338);
-                String name = model.getCellValue(i, ColumnDragableTable.HQ_STOCK_NAME_ID);
+            int row = renderOffset > 0 ? i - renderOffset : i;
+            if (row >= 0 && row < model.getRows()) {
+                String code = model.getCellValue(row, HQ_CODE_4);
+                String marketId = model.getCellValue(row, 34338);
+                String name = model.getCellValue(row, ColumnDragableTable.HQ_STOCK_NAME_ID);
                 EQBasicStockInfo basicStockInfo = new EQBasicStockInfo(name, code, marketId);
                 stockStructs.add(basicStockInfo);
             }
