@@ -93,16 +93,18 @@ public class CommonBlankLandPage extends CommonBlankPage {
                 hadSubscribe = rdm.getSubscribed();
             }
             // The stored intent is started either when it arrived as value type 62 or when the
-            // runtime data reports subscribed. Only the flag is cleared, so pendingIntent remains
-            // set for later foregrounds.
+            // runtime data reports subscribed. Both the flag and pendingIntent are cleared once it
+            // is started.
             if (getContext() instanceof Hexin && pendingIntent != null && (pendingIntentStart || hadSubscribe)) {//如果有通知启动的Intent将使用该Intent启动
+                final Intent intent = pendingIntent;
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((Hexin) getContext()).startActivity(pendingIntent);
+                        ((Hexin) getContext()).startActivity(intent);
                     }
                 }, 10L);
                 pendingIntentStart = false;
+                pendingIntent = null;
             } else if (getContext() instanceof Hexin && MiddlewareProxy.getmRuntimeDataManager() != null
                     && MiddlewareProxy.getmRuntimeDataManager().isFixed()) {
                 // 进入横屏多功能或返回
