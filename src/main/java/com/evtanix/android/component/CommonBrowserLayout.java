@@ -1244,8 +1244,8 @@ public class CommonBrowserLayout extends RelativeLayout implements PageEventList
 
     /**
      * HXWebUIKitHandle posts message 6 and then EVENT_FROM_WEB, and the handler processes them in
-     * that order. The two robot methods are ignored. setBrowserField runs asynchronously instead
-     * of going through the handler.
+     * that order. The two robot methods are ignored. setBrowserField is posted to the handler as a
+     * runnable instead of a message.
      */
     @Override
     public void callback(BrowserCallback.CallbackParams param) {
@@ -1280,7 +1280,7 @@ public class CommonBrowserLayout extends RelativeLayout implements PageEventList
      * disables it.
      */
     private void setBrowserField(@NonNull final BrowserCallback.CallbackParams params) {
-        ThreadUtils2.runAsync(new Runnable() {
+        messageHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (params.params != null && browser != null) {
