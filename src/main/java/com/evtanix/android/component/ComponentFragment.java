@@ -187,8 +187,15 @@ public abstract class ComponentFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Components get onRemove after the fragment's own destroy has run.
+        // Any components still registered get onRemove after the fragment's own destroy has run.
         dispatchOnRemove();
+    }
+
+    @Override
+    public void onDestroyView() {
+        dispatchOnRemove();
+        clearComponents();
+        super.onDestroyView();
     }
 
     @Override
