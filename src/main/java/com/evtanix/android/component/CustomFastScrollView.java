@@ -290,13 +290,14 @@ public class CustomFastScrollView extends FrameLayout {
 			if (this.dragging) {
 				this.dragging = false;
 				touchState = 2;
-				if (listView != null) {
+				if (listView != null && this.selectedPosition != -1) {
 					// A negative position from seekToRatio is clamped to 0 before the final
 					// selection.
 					this.selectedPosition = ((this.selectedPosition > 0) ? this.selectedPosition
 							: 0);
 					listView.setSelection(this.selectedPosition);
 				}
+				this.selectedPosition = -1;
 				invalidate();
 				cancelFadeTimer();
 				Message message = handler.obtainMessage();
