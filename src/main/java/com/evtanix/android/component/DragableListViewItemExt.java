@@ -265,9 +265,8 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
                 ((TextView) v).setCompoundDrawables(null, null, ascDrawable, null);
             }
         } else {
-            // Uses id + 1 with no crypto adjustment, so it reads a different slot than onClick
-            // does when isCrypto2 is set.
-            if (model.getVisibleIds().get(v.getId() + 1).intValue() == 36106) {
+            // Uses id + 1, or id alone when isCrypto2 is set, so it reads the same slot as onClick.
+            if (model.getVisibleIds().get(isCrypto2 ? v.getId() : v.getId() + 1).intValue() == 36106) {
                 //选中股票类型，默认第一次排序为升序。
                 sortOrder = SORT_ORDER_ASC;
                 ((TextView) v).setCompoundDrawables(null, null, ascDrawable, null);
@@ -389,7 +388,7 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
 
     /**
      * Restores the saved sort for this ctrlId and maps sortId back to a cell id. List position i
-     * becomes cell id i - 1, the inverse of onClick's +1. If no visible id matches,
+     * becomes cell id i - 1 (or i in crypto mode), the inverse of onClick's mapping. If no visible id matches,
      * selectedColumnIndex keeps its old value.
      */
     public void initDefaultSelect() {
@@ -403,7 +402,7 @@ public class DragableListViewItemExt extends DragableListViewItem implements Vie
         List<Integer> visibleKeys = model.getVisibleIds();
         for (int i = 0; i < visibleKeys.size(); i++) {
             if (sortId == visibleKeys.get(i).intValue()) {
-                selectedColumnIndex = i - 1;
+                selectedColumnIndex = isCrypto2 ? i : i - 1;
                 break;
             }
         }
