@@ -90,16 +90,14 @@ public class IndexBarHandle extends RelativeLayout
                     colors[row][col] = colColors[row];
                 }
             }
-            // The model object is reused, and all its arrays are replaced before the refresh is
-            // queued.
-            if (this.model == null) {
-                this.model = new MarqueeModel();
-            }
-            this.model.fieldIds = ids;
-            this.model.rowCount = rowCount;
-            this.model.totalCount = total;
-            this.model.values = values;
-            this.model.colors = colors;
+            // A new model object is filled and then published before the refresh is queued.
+            MarqueeModel newModel = new MarqueeModel();
+            newModel.fieldIds = ids;
+            newModel.rowCount = rowCount;
+            newModel.totalCount = total;
+            newModel.values = values;
+            newModel.colors = colors;
+            this.model = newModel;
             // The marquee is updated only through RefreshHandler, so setModel runs on that
             // handler's looper thread rather than the caller's.
             this.refreshHandler.post(new Runnable() {
