@@ -129,7 +129,7 @@ public class IndexSetting extends RelativeLayout implements ComponentContainerCa
 
     @Override
     public void parseRuntimeParam(EQParam param) {
-        if (param.getValueType() == 0
+        if ((param.getValueType() == 0 || param.getValueType() == 81)
                 && param.getValue() instanceof IndexSettingEntity) {
             IndexSettingEntity settingModel = (IndexSettingEntity) param.getValue();
             int techId = settingModel.getTechId();
