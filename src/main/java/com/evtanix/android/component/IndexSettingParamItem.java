@@ -164,7 +164,7 @@ public class IndexSettingParamItem extends RelativeLayout {
             this.drawLine.setVisibility(View.GONE);
         } else {
             this.drawLine.setIndex(model.index);
-            this.drawLine.setVisibility(View.GONE);
+            this.drawLine.setVisibility(View.VISIBLE);
         }
         if (model.declare == null) {
             this.declearText.setVisibility(View.GONE);
