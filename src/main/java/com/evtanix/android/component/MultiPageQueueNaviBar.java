@@ -127,9 +127,10 @@ public class MultiPageQueueNaviBar extends LinearLayout implements PageEventList
      */
     public void setResIds(int[] resIds, int index) {
         this.resIds = resIds;
-        // The cache is rebuilt, but currentIndex is kept. Passing the current index therefore
-        // leaves the old view shown.
+        // The cache is rebuilt and currentIndex is cleared, so the given index is shown again
+        // even when it equals the previous one.
         views = new View[resIds.length];
+        currentIndex = -1;
         setNaviBar(index);
     }
 
