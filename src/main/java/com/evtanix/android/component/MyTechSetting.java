@@ -593,7 +593,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
 
     public final void unbindListeners() {
         settingLayout.setOnClickListener(null);
-        gapInfoLayout.setOnClickListener(this);
+        gapInfoLayout.setOnClickListener(null);
         maSwitch.setOnChangedListener(null);
         gapSwitch.setOnChangedListener(null);
     }
