@@ -111,7 +111,7 @@ public class AutoAdaptContentShapeTextView extends ShapeTextView {
             }
 
             // Until the text fits within the view, incrementally try smaller sizes
-            while (textHeight > targetWidth) {
+            while (textHeight > targetWidth && textSize > 1) {
                 // Shrinks by 1px per try, measuring each time.
                 --textSize;
                 paint.setTextSize(textSize);
