@@ -109,7 +109,7 @@ public class AutoAdaptContentTextView extends DigitalTextView {
             }
 
             // Until the text fits within the view, incrementally try smaller sizes
-            while (textHeight > targetWidth) {
+            while (textHeight > targetWidth && textSize > 1) {
                 // Steps down 1px at a time until the measured width fits.
                 --textSize;
                 paint.setTextSize(textSize);
