@@ -79,7 +79,7 @@ public class AutoAdaptContentTextViewWithDefaultSize extends DigitalTextView {
             }
 
             // Until the text fits within the view, incrementally try smaller sizes
-            while (textHeight > targetWidth) {
+            while (textHeight > targetWidth && textSize > 1) {
                 --textSize;
                 paint.setTextSize(textSize);
                 textHeight = (int) paint.measureText(text);
