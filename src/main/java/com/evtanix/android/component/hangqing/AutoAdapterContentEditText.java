@@ -70,8 +70,8 @@ public class AutoAdapterContentEditText extends AppCompatEditText {
                 textSize = defaultTextSize;
             }
 
-            // Until the text fits within the view, incrementally try smaller sizes
-            while (textHeight > targetWidth) {
+            // Until the text fits within the view, incrementally try smaller sizes, down to 1px
+            while (textHeight > targetWidth && textSize > 1) {
                 // Shrinks in 1px steps until the width fits.
                 --textSize;
                 paint.setTextSize(textSize);
