@@ -86,6 +86,7 @@ public class HangQingAHListItemView extends LinearLayout {
             stockFlagView.setVisibility(GONE);
         } else {
             stockFlagView.setVisibility(VISIBLE);
+            stockFlagView.setText(stockFlag);
         }
 
         // Stored so getStockInfo can rebuild the stock from the last bound row.
