@@ -131,6 +131,7 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
 
     public HangQingHKTable(Context context) {
         super(context);
+        this.context = context;
     }
   
     /**
@@ -177,12 +178,12 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
 
     @Override
     public void onComponentContainerForeground() {
-        // Reads the field context, which only the (Context, AttributeSet) constructor sets.
+        // Reads the field context, which both constructors set.
         loadGlobalStockNames();
         updateColumnWidth();
-        // Re-arms immediate navigation in doAfterReceiveData whenever the page returns; the
-        // delayed path in refreshStockList clears it.
-        needRefresh = true;
+        // Disarms immediate navigation in doAfterReceiveData whenever the page returns; a row
+        // click arms it again.
+        needRefresh = false;
     }
     @Override
     public void onComponentContainerBackground() {
@@ -190,7 +191,9 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
     }
     @Override
     public void onComponentContainerRemove() {
-
+        if (uiHandler != null) {
+            uiHandler.removeCallbacks(refreshRunnable);
+        }
     }
     /**
      * 隐藏底部
@@ -291,7 +294,7 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
         }
     }
     
-    public boolean needRefresh = true;
+    public boolean needRefresh = false;
     @Override
     public void doAfterReceiveData(BaseStruct struct) {
         super.doAfterReceiveData(struct);
@@ -299,6 +302,7 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
         if (model.rows >= 100) {
             uiHandler.removeCallbacks(refreshRunnable);
           if(needRefresh){
+              needRefresh = false;
               gotoStockPage();
           }  
             
@@ -530,6 +534,7 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
         columnIndex = colIndex;
         selectedStock = info;
         //点击对处理跳股票页的逻辑
+        needRefresh = true;
         requestStockList();
         // The stock page opens after 500 ms, or sooner if doAfterReceiveData sees 100 rows first.
         uiHandler.postDelayed(refreshRunnable, 500);
@@ -556,7 +561,7 @@ public class HangQingHKTable extends ColumnDragableTable implements ComponentCon
     private void refreshStockList() {
         gotoStockPage();
         // Clearing it after the delayed jump stops later data pushes from navigating again until
-        // the page is back in the foreground.
+        // the next row click.
         needRefresh = false;
     }
 
