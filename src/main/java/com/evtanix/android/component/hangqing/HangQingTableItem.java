@@ -484,8 +484,8 @@ public class HangQingTableItem extends View {
 					.setColor(ThemeManager
 							.getColor(getContext(),
 									R.color.hangqing_table_stockcode_color));
-			// values must be set and non-empty here; values[0] is used as the text to fit.
-			String text = values[0];
+			// The stock code field is used as the text to fit.
+			String text = this.stockCode;
 			// fitText also picks currentPaint and may shrink smallNamePaint, while the drawing
 			// below uses textPaint.
 			String stockCode = fitText(text, bigNamePaint, smallNamePaint,
@@ -665,7 +665,7 @@ public class HangQingTableItem extends View {
 				if ("万".equals(tail) || "亿".equals(tail)) {
 					isShortText = true;
 				} else {
-					Pattern pattern = Pattern.compile("[\\d.]+");
+					Pattern pattern = Pattern.compile("\\d+\\.?\\d*");
 					Matcher matcher = pattern.matcher(text);
 					// Plain digit-and-dot strings are reformatted with pattern #.## and returned
 					// at once, without an ellipsis or a further width check.
@@ -1165,13 +1165,13 @@ public class HangQingTableItem extends View {
 									.equals(subValue, HangQingTableItem.DEFAULTVALUE))) {// 不需要滚动的值，或备用字段全为--时，直接绘制主值，不做动画
 						drawTextAligned(canvas, drawX, rollWidth, mainValue,
 								mainColor, 1);
-						return;
+						continue;
 					} else {
 						drawAnimatedText(canvas, drawX, rollWidth, new ColumnText(
 								mainValue, HangQingTableItem.DEFAULTVALUE,
 								mainColor, Color.WHITE),
 								1, true);
-						return;
+						continue;
 					}
 
 				}
@@ -1184,7 +1184,7 @@ public class HangQingTableItem extends View {
 				}
 			}
 
-			if (needRolling) {
+			if (needRolling && getNextTextRatio() < 1) {
 				ColumnText mainText = new ColumnText(mainValue,
 						HangQingTableItem.DEFAULTVALUE, mainColor, Color.WHITE);
 				ColumnText subText = new ColumnText(subValue,
@@ -1300,7 +1300,7 @@ public class HangQingTableItem extends View {
 		// 根据显示模式的不同，选择不同的省略设置
 		float txtWidth = columnWidth - paddingLeft;
 		if ((option & DRAW_OPTION_ELIPSIS) == DRAW_OPTION_ELIPSIS) {
-			shortenText(text, paint, txtWidth);
+			text = shortenText(text, paint, txtWidth);
 		} else {
 			remainingWidth = paint.measureText(text);
 			int remainedStrLen = 0;
@@ -1312,7 +1312,7 @@ public class HangQingTableItem extends View {
 		}
 		float bottomLineY = (int) ((getHeight() - paint.ascent()) / 2f);
 		paint.setColor(HexinUtils.getTransformedColor(colors[0], getContext()));
-		canvas.drawText(stockCode, paddingLeft, bottomLineY, paint);
+		canvas.drawText(text, paddingLeft, bottomLineY, paint);
 
 	}
 
@@ -1330,18 +1330,21 @@ public class HangQingTableItem extends View {
 		if (TextUtils.isEmpty(name))
 			name = DEFAULTVALUE;
 
-		currentPaint.setTextSize(scaleFontSize(stockNameSize));
+		if (currentPaint != smallNamePaint) {
+			currentPaint.setTextSize(scaleFontSize(stockNameSize));
+		}
 		// A missing stockCode falls back to the fitted name.
-		if (stockCode == null) {
-			stockCode = name;
+		String code = stockCode;
+		if (code == null) {
+			code = name;
 		}
 
-		if (TextUtils.isEmpty(stockCode)) {
+		if (TextUtils.isEmpty(code)) {
 			float bottomLineY = (int) ((getHeight() - currentPaint.getTextSize()) / 2f - currentPaint.ascent());
 			currentPaint.setColor(HexinUtils.getTransformedColor(colors[0],
 					getContext()));
 			currentPaint.ascent();
-			canvas.drawText(stockCode, paddingLeft, bottomLineY, currentPaint);
+			canvas.drawText(name, paddingLeft, bottomLineY, currentPaint);
 		} else {
 
 			float errHeight = getHeight();
