@@ -51,8 +51,13 @@ public class ZoomInAndOutText extends TextView {
 
 
     public void runStockPriceZoomInAnimation() {
+        if (!(zoomInAnimator != null && zoomInAnimator.isRunning())
+                && !(zoomOutAnimator != null && zoomOutAnimator.isRunning())) {
+            originalTextSize = getTextSize();
+        }
         // A new text restarts the sequence from the zoom-in.
         if (zoomInAnimator != null && zoomInAnimator.isRunning()) {
+            zoomInAnimator.removeAllListeners();
             zoomInAnimator.cancel();
         }
         if (zoomOutAnimator != null && zoomOutAnimator.isRunning()) {
@@ -146,8 +151,7 @@ public class ZoomInAndOutText extends TextView {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Captured only here. A view built in code keeps 0, so animating sets its text size to 0,
-        // and later setTextSize calls are not picked up.
+        // Captured here and again before each run that starts while no animation is active.
         originalTextSize = getTextSize();
     }
 
