@@ -334,7 +334,7 @@ public class UIGroup extends ViewGroup implements UIComponent, View.OnClickListe
      */
     public void layoutFlow(int left, int top, int bottom) {
         int childCount = getChildCount();
-        int currentX = left + getPaddingLeft();
+        int currentX = getPaddingLeft();
 
         int parentH = bottom - top - getPaddingTop() - getPaddingBottom();
         for (int i = 0; i < childCount; i++) {
@@ -440,7 +440,7 @@ public class UIGroup extends ViewGroup implements UIComponent, View.OnClickListe
         int sumChildrenWidth = 0;
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
-            if (child == null || child.getVisibility() == View.GONE) {
+            if (child == null) {
                 continue;
             }
 
@@ -459,6 +459,10 @@ public class UIGroup extends ViewGroup implements UIComponent, View.OnClickListe
                 lastIndex = index;
             }
 
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
+
             child.measure(widthMeasureSpec, heightMeasureSpec);
             sumChildrenWidth += child.getMeasuredWidth();
         }
@@ -466,7 +470,7 @@ public class UIGroup extends ViewGroup implements UIComponent, View.OnClickListe
         // re-add the children sorted by their index
         if (needRelayout) {
             // The in-layout variants avoid requesting another layout while measuring. Children
-            // that are GONE or not UIComponents are never re-added, so the re-sort drops them.
+            // that are not UIComponents are never re-added, so the re-sort drops them.
             removeAllViewsInLayout();
             for (List<View> views : indexedChildren.values()) {
                 for (View view : views) {
@@ -559,10 +563,8 @@ public class UIGroup extends ViewGroup implements UIComponent, View.OnClickListe
             return;
         } else {
             LayoutConfig.setLayoutMode(layoutConfig, layoutChildrenMode);
-            // Switching to mode 0 does not request a layout, so it takes effect on the next one.
-            if (LayoutConfig.getLayoutMode(layoutConfig) != 0) {
-                requestLayout();
-            }
+            // Every mode change requests a layout, so it takes effect at once.
+            requestLayout();
         }
     }
 
