@@ -55,6 +55,8 @@ public class UIImage extends SimpleDraweeView implements View.OnClickListener, U
     public ImageSource daySource;
     public String badgeText;
     public String method;
+    private String pendingDayBase64;
+    private String pendingNightBase64;
 
     /**
      * sourceType selects which field applyImageSource reads: 0 shows nothing, 1 url, 2 resId, 3
@@ -545,6 +547,11 @@ public class UIImage extends SimpleDraweeView implements View.OnClickListener, U
      * an error and reaches the error consumer, leaving the current image.
      */
     public final void loadBase64Image(final String base64, final boolean nightLoad) {
+        if (nightLoad) {
+            pendingNightBase64 = base64;
+        } else {
+            pendingDayBase64 = base64;
+        }
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> subscriber) throws Exception {
@@ -561,6 +568,11 @@ public class UIImage extends SimpleDraweeView implements View.OnClickListener, U
                         // RxJava 2 turns a null onNext into an error, so an undecodable image
                         // normally goes to the error consumer. This check is a second guard.
                         if (bitmap == null || bitmap.isRecycled()) {
+                            return;
+                        }
+                        // Skip the result when the slot has since been given another source.
+                        ImageSource target = nightLoad ? getNightSource() : getDaySource();
+                        if (target.sourceType != 3 || base64 != (nightLoad ? pendingNightBase64 : pendingDayBase64)) {
                             return;
                         }
                         if (nightLoad) {
