@@ -79,7 +79,7 @@ abstract class ListAdapter<T : ListItemViewHolder> : RecyclerView.Adapter<T>() {
     }
 
     fun removeFooterView(index: Int) {
-        mFooterViews.remove(index)
+        mFooterViews.remove(BASE_ITEM_TYPE_FOOTER + index)
     }
 
     fun removeAllFooterView() {
