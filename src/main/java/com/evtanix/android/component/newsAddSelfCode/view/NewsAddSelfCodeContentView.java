@@ -334,8 +334,9 @@ public class NewsAddSelfCodeContentView extends RelativeLayout implements View.O
             }
         });
 
-        // From y 600 to 1800: 300 * (1 - 600/1800) = 200 ms. Target 0 uses the full 300 ms.
-        long duration = (long) (contentY != 0 ? Math.max(300 * (1 - contentLayout.getY() / contentY), 0) : 300);
+        // From y 600 to 1800: 300 * (1 - 600/1800) = 200 ms. Target 0 or the resting y uses the full
+        // 300 ms.
+        long duration = (long) (contentY != 0 && contentY != getContentY() ? Math.max(300 * (1 - contentLayout.getY() / contentY), 0) : 300);
         animator.setDuration((long) duration);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
