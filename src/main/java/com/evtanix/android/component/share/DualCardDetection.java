@@ -208,7 +208,7 @@ public class DualCardDetection {
                 builder.append(',');
             }
             if (builder.length() > 2) {
-                builder.substring(0, builder.length() - 2);
+                builder.setLength(builder.length() - 1);
             }
             builder.append(']');
             LogUtil2.info(TAG, "DualCardDetection_getSubId() : aip " + Build.VERSION.SDK_INT + " phoneid = " + phoneid + ", subid = " + builder.toString());
