@@ -215,13 +215,15 @@ public class BrokerTest {
                 ((TextView) find(R.id.tv_increase_value)).getText().toString().matches("\\+?3\\.46%"));
         click(find(R.id.bt_share));
         await("the picture share sheet", () -> find(R.id.share_image) != null && find(R.id.share_more) != null);
-        // More: the system share of the card's picture, through the app's file provider
+        // More: the system chooser for the share of the card's picture, through the app's file provider
         click(find(R.id.share_more));
         Intent shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (shared != null && !Intent.ACTION_SEND.equals(shared.getAction())) {
+        while (shared != null && !Intent.ACTION_CHOOSER.equals(shared.getAction())) {
             shared = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull(shared);
+        shared = shared.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(Intent.ACTION_SEND.equals(shared.getAction()));
         assertTrue(shared.getType(), "image/*".equals(shared.getType()) && shared.getClipData().getItemAt(0).getUri() != null);
     }
 

@@ -52,6 +52,7 @@ public class LhPicShareDialog : SkinRelativeLayout, View.OnClickListener {
     private var shareFile: File? = null
     private var bitmap: Bitmap? = null
     private var popWindow: ShareDialogConfig? = null
+    private var receiverHost: Context? = null
 
     var shareEventListener: ShareCallback? = null
 
@@ -178,7 +179,8 @@ public class LhPicShareDialog : SkinRelativeLayout, View.OnClickListener {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (SHARE_PIC_CHANGE_ACTION == intent?.action) {
                 shareImageView?.setImageBitmap(BitmapFactory.decodeFile(filePath))
-                MiddlewareProxy.getCurrentActivity().unregisterReceiver(this)
+                receiverHost?.unregisterReceiver(this)
+                receiverHost = null
             }
         }
     }
@@ -247,6 +249,7 @@ public class LhPicShareDialog : SkinRelativeLayout, View.OnClickListener {
                 } else {
                     MiddlewareProxy.getCurrentActivity().registerReceiver(broadcastReceiver, filter)
                 }
+                receiverHost = MiddlewareProxy.getCurrentActivity()
                 val activity = MiddlewareProxy.getGlobalCurrentActivity()
                 PhotoEditLauncher.launch(filePath, activity)
             }
@@ -305,9 +308,9 @@ public class LhPicShareDialog : SkinRelativeLayout, View.OnClickListener {
         intent.setType("image/*")
         val dispatcher = ImageObject(FileUriSource(File(filePath)))
         intent.putExtra(Intent.EXTRA_STREAM, dispatcher.imageResource.toUri())
-        Intent.createChooser(intent, "Share Image")
+        val chooser = Intent.createChooser(intent, "Share Image")
         val activity = MiddlewareProxy.getCurrentActivity()
-        activity.startActivity(intent)
+        activity.startActivity(chooser)
         shareEventListener?.onChannelSelected(ShareChannel.System)
         closePopWindow()
     }
@@ -378,6 +381,12 @@ public class LhPicShareDialog : SkinRelativeLayout, View.OnClickListener {
 
         refreshShortLongLayout()
         checkButtons()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        receiverHost?.unregisterReceiver(broadcastReceiver)
+        receiverHost = null
     }
 
     public fun setPopWindow(pWindow: ShareDialogConfig?) {
