@@ -75,9 +75,12 @@ class LhUrlShareDialog @JvmOverloads constructor(
                 // click needs its own registration (done in the edit handler). It is registered
                 // and unregistered on the current activity.
                 MiddlewareProxy.getCurrentActivity().unregisterReceiver(this)
+                receiverHost = null
             }
         }
     }
+
+    private var receiverHost: Context? = null
 
     private var shareImageFile: File? = null
     private var shareBitmap: Bitmap? = null
@@ -443,7 +446,7 @@ class LhUrlShareDialog @JvmOverloads constructor(
             )
             intent.putExtra(Intent.EXTRA_STREAM, image.imageResource.toUri())
             val chooser = Intent.createChooser(intent, "Share Image")
-            MiddlewareProxy.getCurrentActivity().startActivity(intent)
+            MiddlewareProxy.getCurrentActivity().startActivity(chooser)
         } else {
             val intent = Intent()
             intent.action = Intent.ACTION_SEND
@@ -526,6 +529,7 @@ class LhUrlShareDialog @JvmOverloads constructor(
                     MiddlewareProxy.getCurrentActivity()
                         .registerReceiver(broadcastReceiver, it)
                 }
+                receiverHost = MiddlewareProxy.getCurrentActivity()
                 PhotoEditLauncher.launch(imagePath, MiddlewareProxy.getGlobalCurrentActivity())
             }
         }
@@ -546,6 +550,12 @@ class LhUrlShareDialog @JvmOverloads constructor(
         }
 
         refreshShareOptions()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        receiverHost?.unregisterReceiver(broadcastReceiver)
+        receiverHost = null
     }
 
     @JvmOverloads
