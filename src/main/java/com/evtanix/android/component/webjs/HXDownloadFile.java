@@ -122,7 +122,10 @@ public class HXDownloadFile extends PrinterJavaScriptInterface implements Downlo
             openPdfFile(filePath);
         } else {
             mEQSiteInfoBean = new EQSiteInfoBean(mUrl, folder, fileName);
-            startLoadingPdf(mEQSiteInfoBean, HXDownloadFile.this);
+            if (!startLoadingPdf(mEQSiteInfoBean, HXDownloadFile.this)) {
+                callBack(RESPONSE_VALUE_ERROR, RESPONSE_MSG_ERROR);
+                return;
+            }
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
