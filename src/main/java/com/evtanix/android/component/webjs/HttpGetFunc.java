@@ -40,7 +40,7 @@ public class HttpGetFunc extends PrinterJavaScriptInterface {
                 return true;
             }
             Iterator<String> iter = object.keys();
-            if (iter.hasNext()) {
+            while (iter.hasNext()) {
                 String key = iter.next().toString();
                 String value = object.optString(key);
                 if (key != null && value != null) {
@@ -137,10 +137,12 @@ public class HttpGetFunc extends PrinterJavaScriptInterface {
         super.onEventAction(webView, jsEvent, params);
         if (params == null || "".equals(params)) {
             onActionCallBack(getResponseJsonObj(null, -1));
+            return;
         }
         boolean check = parseMessage(params);//验证和转换
         if (!check) {
             onActionCallBack(getResponseJsonObj(null, -1));
+            return;
         }
         doHttp();//执行请求
     }
