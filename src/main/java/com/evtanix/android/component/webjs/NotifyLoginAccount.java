@@ -14,6 +14,8 @@ import com.evtanix.thslogin_export.bus.generated.anno.EventsDefineAsAuthEvents;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+
 import unnamed.LegacyNoticeFactory;
 import unnamed.LogUtil2;
 import unnamed.HXLoginRouter;
@@ -23,6 +25,8 @@ import unnamed.ThreadUtils2;
 public class NotifyLoginAccount extends PrinterJavaScriptInterface {
     private static final String PASSWD = "passwd";
     private static final String TEL = "tel";
+    private WeakReference<WebView> webViewRef;
+    private boolean authErrorObserved;
 
     private void showTipDialog(@NonNull Context context, String msg) {
         Dialog dialog = LegacyNoticeFactory.createTextNotice(context
@@ -55,9 +59,18 @@ public class NotifyLoginAccount extends PrinterJavaScriptInterface {
                     ThreadUtils2.post(() -> showTipDialog(webView.getContext(), webView.getContext().getResources().getString(R.string.alert_password_str)));
                     return;
                 }
-                BusAnno.Companion.get().by(EventsDefineAsAuthEvents.class).authError().observeForever(
-                        error -> showTipDialog(webView.getContext(), error.getErrorMsg())
-                );
+                webViewRef = new WeakReference<>(webView);
+                if (!authErrorObserved) {
+                    authErrorObserved = true;
+                    BusAnno.Companion.get().by(EventsDefineAsAuthEvents.class).authError().observeForever(
+                            error -> {
+                                WebView view = webViewRef.get();
+                                if (view != null && view.getContext() != null) {
+                                    showTipDialog(view.getContext(), error.getErrorMsg());
+                                }
+                            }
+                    );
+                }
                 HXLoginRouter.INSTANCE.loginWithPassword(webView.getContext(), tel, passwd, "");
             }
         } catch (JSONException e) {
