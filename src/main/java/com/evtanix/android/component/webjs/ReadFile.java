@@ -48,6 +48,7 @@ public class ReadFile extends PrivateJavaScriptInterface {
             mFileName = jsonObj.optString(FILENAME);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            return;
         }
         if (mFileName == null || "".equals(mFileName)) {
             return;
