@@ -50,6 +50,7 @@ public class SaveFile extends PrivateJavaScriptInterface {
             mContent = jsonObj.optString(CONTENT);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            return;
         }
 
         if (mFilename == null || "".equals(mFilename)) {
