@@ -74,6 +74,7 @@ public class SocketCCDataDownload extends PrivateJavaScriptInterface {
             mRequestText = jsonObject.optString(REQUESTTEXT);
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            mRequestText = null;
         }
         mClient.request();
     }
