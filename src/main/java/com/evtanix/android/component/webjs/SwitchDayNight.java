@@ -74,6 +74,7 @@ public class SwitchDayNight extends PrinterJavaScriptInterface {
             });
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            onActionCallBack(CODE_FAIL);
         }
     }
 
