@@ -94,7 +94,7 @@ class UpdatePlatformTech : PrinterJavaScriptInterface() {
                 }
                 if (hideListFilterList.isNotEmpty()) {
                     TechConfigManager.getInstance().removeFromHideList(newTechList)
-                    TechConfigManager.getInstance().addToShowList(showListFilterList, true)
+                    TechConfigManager.getInstance().addToShowList(hideListFilterList, true)
                     TechConfigManager.getInstance().mPlatformTechController.addPlatformTechByUser(
                         MiddlewareProxy.getUserId(),
                         newTech.techId
