@@ -48,6 +48,8 @@ class UpdateWebView : PrinterJavaScriptInterface() {
                 }
             } catch (e: JSONException) {
                 LogUtil.printStackTrace(e)
+            } catch (e: IllegalArgumentException) {
+                LogUtil.printStackTrace(e)
             }
         }
 
