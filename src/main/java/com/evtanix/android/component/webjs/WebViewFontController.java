@@ -151,6 +151,9 @@ public class WebViewFontController extends PrinterJavaScriptInterface {
             }
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
+            list = new ObjectList();
+            list.add(-1);
+            list.add(-1);
         }
         return list;
     }
