@@ -110,6 +110,9 @@ public class StackInfoFloatView extends RelativeLayout {
         prevButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getStackKeys().isEmpty()) {
+                    return;
+                }
                 // previousPosition changes index in place. The result is then wrapped and stored,
                 // so index always holds the wrapped value afterwards.
                 setPosition(getIndex(previousPosition()));
@@ -120,6 +123,9 @@ public class StackInfoFloatView extends RelativeLayout {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getStackKeys().isEmpty()) {
+                    return;
+                }
                 setPosition(getIndex(nextPosition()));
                 showStacks((String) getStackKeys().get(getPosition()));
             }
