@@ -169,7 +169,9 @@ public class WFContentRootView extends RelativeLayout {
             }
         }
 
-        return super.onTouchEvent(event);
+        super.onTouchEvent(event);
+        // Consumes the whole gesture so MOVE and UP keep reaching the body.
+        return true;
     }
 
     //setters
