@@ -382,6 +382,7 @@ class ChartsContainer(
         lastTouchX = event.x
         lastTouchY = event.y
         Logger.d(TAG, "handleTouchDown x${event.x} y${event.y}")
+        flingAnimation.cancel()
         // The single-finger long press, and the crosshair origin used for relative moves, are set
         // up only when zoom is enabled.
         if (isZoomEnabled()) {
@@ -572,7 +573,9 @@ class ChartsContainer(
 
             MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_UP -> {
+                val handled = super.dispatchTouchEvent(event)
                 handleTouchUp()
+                return handled
             }
         }
         return super.dispatchTouchEvent(event)
