@@ -140,7 +140,7 @@ class ChartWidget(
     val timeAxisTotalHeight = getTimeAxisHeight().toInt()
     // Clamped at 0 so a view shorter than the time axis does not produce negative heights.
     val availableHeight = max(chartH - usedHeight - timeAxisTotalHeight, 0)
-    val paneScale = availableHeight / 0.0
+    val paneScale = availableHeight / paneWidgets.sumOf { it.getPaneIndex().toDouble() }
     var accumulated = 0
     for ((pos, paneWidget) in paneWidgets.withIndex()) {
       paneWidget.viewModel = model.panes[pos]
