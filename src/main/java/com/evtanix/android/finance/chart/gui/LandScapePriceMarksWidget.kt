@@ -35,6 +35,7 @@ class LandScapePriceMarksWidget(context: Context?, attr: AttributeSet?) : View(c
    * 绘制坐标文字
    */
   private fun drawPriceLabels(canvas: Canvas, renderContext: DisplaySize) {
+    labelYs.clear()
     val priceScale = priceScale ?: return
     val effectiveHeight = renderContext.height.toFloat()
     val allWidth = renderContext.width.toFloat()
