@@ -66,8 +66,8 @@ class PlotList(items: List<IndexedTimeValue> = listOf()) {
         val lastAvailableTimestamp = lastIndex ?: return null
 
         return mergeMinMax(null, computeMinMax(
-                Math.max(startIndex, firstAvailableTimestamp),
-                Math.min(endIndex, lastAvailableTimestamp),
+                lowerBoundIndex(Math.max(startIndex, firstAvailableTimestamp)),
+                upperBoundIndex(Math.min(endIndex, lastAvailableTimestamp)) - 1,
                 plotDataIndex
         ))
     }
@@ -90,7 +90,7 @@ class PlotList(items: List<IndexedTimeValue> = listOf()) {
             val value = item.value[whichPlot]
             if (!value.isNaN()) {
                 if (minmax == null) {
-                    minmax = MinMax(value, value, i, i)
+                    minmax = MinMax(value, value, item.index, item.index)
                 } else {
                     var newMin = minmax.min
                     var newMax = minmax.max
@@ -98,11 +98,11 @@ class PlotList(items: List<IndexedTimeValue> = listOf()) {
                     var newMaxIndex = minmax.maxIndex
                     if (value < minmax.min) {
                         newMin = value
-                        newMinIndex = i
+                        newMinIndex = item.index
                     }
                     if (value > minmax.max) {
                         newMax = value
-                        newMaxIndex = i
+                        newMaxIndex = item.index
                     }
                     minmax = MinMax(
                             min = newMin,
