@@ -528,7 +528,7 @@ class TimeScale(
             // point.time is used as a bar index here, and the 0.5 offset centres the bar in its
             // slot.
             val xCoordinate = baseIndex + rightOffset - point.time + 0.5f
-            point.xCoordinate = width - xCoordinate * barSpacing
+            point.xCoordinate = width - xCoordinate * barSpacing - 1
         }
     }
 
