@@ -18,6 +18,7 @@ import unnamed.OkHttpProvider
 import unnamed.RsaUtils
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import java.security.SecureRandom
 
 internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean) {
 
@@ -72,13 +73,12 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
     }
 
     /**
-     * The key is the first 16 characters of the uuid hash. A shorter hash is used whole.
+     * The key is 16 hex characters drawn from a secure random source.
      */
     private fun getAesKey(): String {
-        var residK = MD5Util.md5(requestParam.uuid.orEmpty())
-        if (residK.length > 16) {
-            residK = residK.substring(0, 16)
-        }
+        val keyBytes = ByteArray(8)
+        SecureRandom().nextBytes(keyBytes)
+        val residK = keyBytes.joinToString("") { "%02x".format(it) }
 
         return residK
 
