@@ -106,6 +106,7 @@ class BlockMonitor : BlockMonitor2, TimeRangeListener, BlockInfoListener2 {
     override fun reset() {
         // Clearing the flag lets a later start run again.
         started.set(false)
+        Looper.getMainLooper().setMessageLogging(null)
         //结束采样
         StackSamplerHolder.stop()
         StackRecordHandler.quit()
@@ -136,6 +137,9 @@ class BlockMonitor : BlockMonitor2, TimeRangeListener, BlockInfoListener2 {
         )
         detection.updateThreshold(blockListener)
         blockDetector = detection
+        if (started.get()) {
+            Looper.getMainLooper().setMessageLogging(detection)
+        }
     }
 
     override fun start() {
