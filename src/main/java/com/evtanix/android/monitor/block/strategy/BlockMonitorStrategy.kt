@@ -144,9 +144,9 @@ class BlockMonitorStrategy : StrategyConfigBean(), BlockMonitorConfig {
             // Level list is used only with exactly four entries; any other size falls back to
             // mBlockThreshold.
             if (size == 4) {
-                // Example: getTotalMemory() of 4194304 with 2 cores gives 8, selecting the second
+                // Example: getTotalMemory() of 8388608 gives 8, selecting the second
                 // level get(1).
-                val mem = MemoryMonitor.getTotalMemory() * MemoryMonitor.getCpuCoreCount() / GIGABYTE
+                val mem = MemoryMonitor.getTotalMemory() / GIGABYTE
                 config = when {
                     mem >= MEMORY_HIGH -> {
                         get(0)
