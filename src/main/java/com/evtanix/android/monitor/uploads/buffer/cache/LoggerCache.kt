@@ -106,8 +106,8 @@ class LoggerCache(
      * @return if log has uploaded
      */
     private fun isAlreadyHandled(logCache: LogCache?): Boolean {
-        // A cache counts as handled once its name is a key in the map. Entries are added but never
-        // removed here, so a repeated scan skips them.
+        // A cache counts as handled once its name is a key in the map. Entries are removed only when
+        // a cache is skipped offline, so a repeated scan skips the rest.
         return logCache != null && idleHandleLogCacheMap[logCache.name()] != null
     }
 
@@ -128,8 +128,8 @@ class LoggerCache(
         // deleted.
         loggerCache.loadLogCache()
         if (loggerCache.size > 0) {
-            // Registered before the network check, so a cache skipped while offline stays marked
-            // as handled for later scans.
+            // Registered before the network check; a cache skipped while offline is unregistered
+            // again so a later scan retries it.
             addIdleCache(loggerCache)
 
             val userMd5 = parseUserMd5(loggerCache.name())
@@ -149,6 +149,7 @@ class LoggerCache(
     private fun postUpload(loggerCache: LogCache, userInfoMd5: String) {
         if (!NetworkUtils2.isConnected(HxMonitor.instance?.application)) {
             LogWriter2.warn(TAG, "!HXNetworkUtils.isConnected")
+            idleHandleLogCacheMap.remove(loggerCache.name())
             return
         }
         if (loggerCache.size == 0) {
