@@ -165,8 +165,11 @@ internal class WebPageMonitor private constructor(
         val isWhiteScreen = judge.judgeWhiteScreen(visibleToUserView)
         LogWriter2.debug(TAG, "isWhiteScreen:$isWhiteScreen url:$currentUrl")
         if (isWhiteScreen) {
-            val data = dataByWebView[visibleToUserView]
-            data?.averageWhiteRate = judge.averageWhiteRate
+            val averageWhiteRate = judge.averageWhiteRate
+            visibleToUserView.post {
+                val data = dataByWebView[visibleToUserView]
+                data?.averageWhiteRate = averageWhiteRate
+            }
         }
         return isWhiteScreen
     }
@@ -324,18 +327,21 @@ internal class WebPageMonitor private constructor(
         mainHandler.post {
             if (view != null && !view.url.isNullOrEmpty()) {
                 val currentUrl = view.url
-                val desc = lookupHostAddress(currentUrl)
                 LogWriter2.debug(TAG, "postProcessError: ${view.url}")
                 val performData =
                     WebPageRecord(SystemClock.elapsedRealtime(), traceIdProvider.invoke(), true)
                 performData.apply {
                     this.sessionId = view.url.urlOrDefault(currentUrl)
                     version = view.settings.userAgentString ?: "null"
-                    this.pageId = desc
                     timeout = true
                     contentStartTime = costTime
                 }
-                dataPacker.packJamData(performData, view)
+                monitorHandler.post {
+                    performData.pageId = lookupHostAddress(currentUrl)
+                    view.post {
+                        dataPacker.packJamData(performData, view)
+                    }
+                }
             }
             // The callback runs even when the view is null or its URL is empty.
             callback?.invoke(view)
