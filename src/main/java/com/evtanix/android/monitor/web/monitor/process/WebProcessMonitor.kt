@@ -12,8 +12,8 @@ object WebProcessMonitor {
     }
 
     /**
-     * Tracks at most 5 WebViews; a WebView already tracked keeps its existing monitor and the new
-     * one is dropped.
+     * Tracks at most 5 WebViews; a WebView already tracked keeps its existing monitor and no new
+     * one is made.
      */
     fun monitorWebView(
         pantInterval: Int,
@@ -22,20 +22,18 @@ object WebProcessMonitor {
         error: (WebView?, Long) -> Unit
     ) {
 
-        val monitor = WebViewJamMonitor(pantInterval, jamCount, WeakReference(webView), error)
-
         // mutableMapOf keeps insertion order, so the first entry is the oldest tracked WebView.
-        // The eviction runs even when this WebView is already tracked.
+        // A WebView that is already tracked returns before any eviction.
+        if (webMonitorMap.containsKey(webView)) {
+            return
+        }
         if (webMonitorMap.size >= 5) {
             val entry = webMonitorMap.iterator().next()
             //最多监测5个webView,大于等于5，移除第一个，并停止之前的定时器
             cancelWebView(entry.key)
             webMonitorMap.remove(entry.key)
         }
-        if (webMonitorMap.containsKey(webView)) {
-            return
-        }
-        webMonitorMap[webView] = monitor
+        webMonitorMap[webView] = WebViewJamMonitor(pantInterval, jamCount, WeakReference(webView), error)
     }
 
     /**
@@ -43,8 +41,8 @@ object WebProcessMonitor {
      */
     fun cancelWebView(webView: WebView) {
         (webMonitorMap[webView] as? Timer)?.cancel()
-        // The key stays in the map with a null value; only removeWebView deletes it.
-        webMonitorMap[webView] = null
+        // The entry is removed so the WebView can be monitored again later.
+        webMonitorMap.remove(webView)
     }
 
     /**
