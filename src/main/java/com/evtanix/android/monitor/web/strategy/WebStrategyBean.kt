@@ -47,18 +47,18 @@ open class WebStrategyBean : StrategyConfigBean() {
      * 是否开启性能监测
      */
     val isMonitorPerformance: Boolean
-        get() = (busType and 1) > 0
+        get() = (type and 1) > 0
 
     /**
      * 是否监测异常
      */
     val isMonitorAbnormal: Boolean
-        get() = (busType and 2) > 0
+        get() = (type and 2) > 0
 
     /**
      * 是否开启动脉监测
      */
     val isJamMonitor: Boolean
-        get() = (busType and 4) > 0
+        get() = (type and 4) > 0
 
 }
