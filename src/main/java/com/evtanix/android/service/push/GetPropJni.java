@@ -51,6 +51,7 @@ public class GetPropJni {
             prop = getSystemProp(prop);
             prop = prop.replace("\n","");
         } catch (Exception e) {
+            prop = "";
             Log.e(TAG, "getSysProp: get system prop failed!", e);
             if (uploadElkInterface != null) {
                 uploadElkInterface.uploadElkMsg("get system prop failed!! "+e.getMessage());
