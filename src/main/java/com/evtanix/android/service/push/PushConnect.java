@@ -574,7 +574,7 @@ public final class PushConnect implements UserChangeCallback {
 
     /**
      * The in-memory cache and the prefs are updated before the request is sent, so an identical
-     * later call sees no change and sends nothing again.
+     * later call sees no change and sends nothing again, unless the bind has failed.
      */
     private void saveCheckParameterToSP(String token, String userId, String sysVersion, String appVersion, String systemPushStatus) {
         mToken = token;
@@ -796,6 +796,7 @@ public final class PushConnect implements UserChangeCallback {
                 if (!success) {
                     //绑定失败,则移除在本地保存的token
                     SharedPrefs.remove("sp_name_push_register_info", "sp_key_push_token");
+                    mUserid = "";
                 }
             });
         } catch (Resources.NotFoundException e) {
