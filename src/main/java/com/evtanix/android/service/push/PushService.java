@@ -1085,7 +1085,7 @@ public class PushService implements MessageReceiver3 {
 
     public String getProperty(String key, String def) {
         if (properties != null) {
-            return properties.getProperty(key);
+            return properties.getProperty(key, def);
         }
         return def;
     }
