@@ -153,6 +153,7 @@ class StockWarningHead(
     fun setStockInfo(stockInfo: EQBasicStockInfo?) {
         this.stockInfo = stockInfo
         updateStockInfoViews()
+        dataPusher?.cancel()
         // The pusher is only created here, so no request goes out until onForeground is called
         // afterwards.
         dataPusher = DataPusher(this.stockInfo, this@StockWarningHead)
