@@ -204,6 +204,7 @@ public class AllStockWarning extends RelativeLayout implements ComponentContaine
         // sees a checked row.
         if (editing) {
             deleteButton.setClickable(false);
+            deleteButton.setAlpha(0.3f);
             deleteButton.setVisibility(VISIBLE);
 
         } else {
@@ -214,6 +215,11 @@ public class AllStockWarning extends RelativeLayout implements ComponentContaine
     @Override
     public void refreshList(List<WarningItem> stocks) {
         adapter.setStocks(stocks);
+        recyclerView.setVisibility(VISIBLE);
+        emptyView.setVisibility(GONE);
+        if (editButton != null) {
+            editButton.setEnabled(true);
+        }
     }
 
     @Override
