@@ -245,8 +245,8 @@ public class SetWarningView extends LinearLayout implements View.OnClickListener
                         msgCheck.setChecked(false);
                         HXLoginRouter.INSTANCE.startCheckCodeLogin(getContext(), 5);
                     } else {
-                        // hasMsgResidue is only set to true in setMsgResidue. Until a positive
-                        // residue has arrived, checking SMS goes to the recharge page.
+                        // hasMsgResidue is only set to true in setMsgResidue. Unless the latest
+                        // residue was positive, checking SMS goes to the recharge page.
                         if (!hasMsgResidue) {
                             jumpToRecharge();
                         }
@@ -326,6 +326,7 @@ public class SetWarningView extends LinearLayout implements View.OnClickListener
     public void setMsgResidue(int remaining) {
         // A residue of zero or less unchecks the SMS box if it was checked. For example, 12 fills
         // the residue text with 12.
+        hasMsgResidue = false;
         if (remaining > 0) {
             hasMsgResidue = true;
 
