@@ -112,7 +112,7 @@ public class ThemeManager {
 
                     // A value that is not hex throws here, and the catch below then ends reading
                     // of the rest of the file.
-                    int val = Integer.parseInt(array[1], 16);
+                    int val = (int) Long.parseLong(array[1], 16);
                     // Six digits mean RGB with no alpha, so the color is forced opaque: "FF0000"
                     // becomes 0xFFFF0000. Values of any other length are stored as parsed.
                     if (array[1].length() == 6) {
