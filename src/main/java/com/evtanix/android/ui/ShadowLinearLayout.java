@@ -47,6 +47,12 @@ public class ShadowLinearLayout extends LinearLayout {
 
         shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         loadAttributes(context, attrs);
+        TypedArray bgTa = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.background}, defStyleAttr, 0);
+        Drawable xmlBackground = bgTa.getDrawable(0);
+        bgTa.recycle();
+        if (xmlBackground != null) {
+            setBackground(xmlBackground);
+        }
         initPaint();
     }
 
@@ -128,6 +134,8 @@ public class ShadowLinearLayout extends LinearLayout {
         if (background != null && !(background instanceof InsetDrawable)) {
             // 背景按 shadowInset 内缩，四周留出阴影的位置
             super.setBackground(new InsetDrawable(background, shadowInset, shadowInset, shadowInset, shadowInset));
+        } else {
+            super.setBackground(background);
         }
     }
 
