@@ -188,9 +188,12 @@ public final class Marshaller {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        // The file name is the current time in milliseconds.
-        File ret = new File(dir, System.currentTimeMillis() + ".prc");
-        ret.createNewFile();
+        // The file name is the current time in milliseconds, with a counter added if that name is taken.
+        long time = System.currentTimeMillis();
+        File ret = new File(dir, time + ".prc");
+        for (int i = 1; !ret.createNewFile(); i++) {
+            ret = new File(dir, time + "_" + i + ".prc");
+        }
         return ret;
     }
 
