@@ -63,7 +63,7 @@ public final class PageFragment extends Fragment {
     public final View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         int layoutRes = getLayoutRes();
         checkLayoutRes(layoutRes);
-        return inflater.inflate(layoutRes, parent);
+        return inflater.inflate(layoutRes, parent, false);
     }
 
     @NonNull
