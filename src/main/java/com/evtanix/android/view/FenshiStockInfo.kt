@@ -108,7 +108,7 @@ class FenshiStockInfo(context: Context) : View(context) {
         // When everything fits, code and tags are centred. Otherwise drawing starts at 0, and only
         // then does advanceScroll run.
         textX = if (measuredWidth < tagsWidth + extraX + codeWidth) 0f else (measuredWidth - tagsWidth - extraX - codeWidth) / 2
-        textClipRect.set((textX + codeWidth + extraX).toInt(), top, (right - textX).toInt(), bottom)
+        textClipRect.set((textX + codeWidth + extraX).toInt(), 0, (measuredWidth - textX).toInt(), measuredHeight)
     }
 
     /**tag开始滚动 */
@@ -148,8 +148,8 @@ class FenshiStockInfo(context: Context) : View(context) {
         val tags = this.tags
         if (tags != null) {
             var tagLeft = 0f
-            var tagTop: Float = top + (height - edgeMargin) / 2f
-            var tagBottom: Float = bottom - (height - edgeMargin) / 2f
+            var tagTop: Float = (height - edgeMargin) / 2f
+            var tagBottom: Float = height - (height - edgeMargin) / 2f
             canvas.translate(textX + codeWidth + tagPadding, 0f)
             paint.typeface = defaultTypeface
             paint.textSize = tagTextSize
