@@ -100,7 +100,7 @@ public class HexinLandBaseLayout
                   }
                 } else if (str.indexOf("hexintj_") != -1) {
                   String[] arrayOfString = str.split("_");
-                  if (arrayOfString != null) {
+                  if ((arrayOfString != null) && (arrayOfString.length > 1)) {
                     String tagPart = arrayOfString[1];
                     if ((tagPart != null) && (tagPart.trim().length() > 0)) {
                       hasTagPath = true;
