@@ -63,7 +63,7 @@ public class PageIndex extends View {
             canvas.drawRect(startX, startY, startX + width, startY + height, paint);
         } else if (type == TYPE_CIRCLE) {
             float cx = startX + width / 2;
-            float cy = startY;
+            float cy = startY + width / 2;
             canvas.drawCircle(cx, cy, width / 2, paint);
         }
     }
