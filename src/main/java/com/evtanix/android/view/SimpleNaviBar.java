@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public class SimpleNaviBar extends LinearLayout {
     		return;
     	}
     	// title starts as "", so an empty title is skipped as unchanged.
-    	if(title.equals(strTitle)){
+    	if(TextUtils.equals(title, strTitle)){
     		return;
     	}
     	title=strTitle;
