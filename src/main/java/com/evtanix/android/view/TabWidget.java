@@ -57,6 +57,8 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
     public static final int TAB_NEWS = 4;
     public View newsRedSpot;
     public static final int TAB_WATCHLIST = 2;
+    private final Observer accountsObserver = brokerAccounts -> updateTradeIcon((List) brokerAccounts);
+    private Observer<LiveState> newsObserver;
 
     /**
      * Both branches target the tab registered with tab id 6628. The gift icon shows when the user
@@ -170,7 +172,25 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
         setFocusableInTouchMode(true);
         setOnFocusChangeListener(this);
         // Keeps the trade icon in step with the broker account list whenever it changes.
-        BrokerAccountManager.INSTANCE.getAccountsLiveData().observeForever(brokerAccounts -> updateTradeIcon(brokerAccounts));
+        BrokerAccountManager.INSTANCE.getAccountsLiveData().observeForever(accountsObserver);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        BrokerAccountManager.INSTANCE.getAccountsLiveData().observeForever(accountsObserver);
+        if (newsObserver != null) {
+            LiveStateUtil.INSTANCE.getLiveState().observeForever(newsObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        BrokerAccountManager.INSTANCE.getAccountsLiveData().removeObserver(accountsObserver);
+        if (newsObserver != null) {
+            LiveStateUtil.INSTANCE.getLiveState().removeObserver(newsObserver);
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -312,7 +332,10 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
         // through newsRedSpot.
         if (flag == TAB_NEWS) {
             newsRedSpot = redSpot;
-            LiveStateUtil.INSTANCE.getLiveState().observeForever(new Observer<LiveState>() {
+            if (newsObserver != null) {
+                LiveStateUtil.INSTANCE.getLiveState().removeObserver(newsObserver);
+            }
+            newsObserver = new Observer<LiveState>() {
                 @Override
                 public void onChanged(LiveState liveState) {
                     if (liveState.isOpen()) {
@@ -321,7 +344,8 @@ public class TabWidget extends SkinLinearLayout implements View.OnFocusChangeLis
                         redSpot.setVisibility(GONE);
                     }
                 }
-            });
+            };
+            LiveStateUtil.INSTANCE.getLiveState().observeForever(newsObserver);
 
         }
 
