@@ -157,13 +157,19 @@ public class ThemeDrawableTextView extends DrawableTextView {
         for (int i = 0; i < drawables.length; i++) {
             if (useDirect && customDrawables[i] != null) {
                 drawables[i] = toThemeDrawable(customDrawables[i]);
+                if (oldDrawables[i] != null) {
+                    drawables[i].setBounds(oldDrawables[i].getBounds());
+                } else {
+                    drawables[i].setBounds(0, 0, drawables[i].getIntrinsicWidth(),
+                            drawables[i].getIntrinsicHeight());
+                }
             } else if (useResId) {
                 Drawable oldDrawable = oldDrawables[i];
                 if (oldDrawable != null) {
                     int w = oldDrawable.getIntrinsicWidth();
                     int h = oldDrawable.getIntrinsicHeight();
                     // -1 is the intrinsic size a drawable reports when it has none.
-                    if (w != -1 && h != -1) {
+                    if (w != -1 && h != -1 && activeResIds[i] != -1) {
                         Drawable drawable = getResources().getDrawable(
                                 ThemeResourceManager.getThemedDrawable(getContext(), activeResIds[i]));
                         drawable.setBounds(oldDrawable.getBounds());
@@ -207,13 +213,14 @@ public class ThemeDrawableTextView extends DrawableTextView {
         if (drawableDirect < 0 || drawableDirect > 3) {
             throw new IllegalArgumentException("drawableDirect is wrong");
         }
-        bitmap = ThemeResourceManager.applyNightFilter(bitmap);
-        Drawable drawable  = new BitmapDrawable(getResources(),bitmap);
+        Bitmap themedBitmap = ThemeResourceManager.applyNightFilter(bitmap);
+        Drawable drawable  = new BitmapDrawable(getResources(),themedBitmap);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         if (customDrawables == null) {
             customDrawables = new Drawable[4];
         }
 
-        customDrawables[drawableDirect] = drawable;
+        customDrawables[drawableDirect] = new BitmapDrawable(getResources(), bitmap);
         setDrawable(drawableDirect, drawable);
     }
 
