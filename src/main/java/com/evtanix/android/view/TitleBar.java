@@ -397,8 +397,20 @@ public class TitleBar extends RelativeLayout implements SelectionListener2 {
         middleContainer = findViewById(com.alrivia.business.R.id.title_bar_middle_container);
         rightContainer = findViewById(com.alrivia.business.R.id.title_bar_right_container);
         leftMiddleContainer = findViewById(R.id.title_bar_left_middle_container);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // After this registration, notifyThemeChanged recolors the title text.
         ThemeManager.addThemeChangeListener(this);
+        refreshTextColor();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ThemeManager.removeThemeChangeListener(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
