@@ -46,7 +46,7 @@ public class UnitiveCurveBottomBarItemView extends RelativeLayout {
     }
     
     public void refreshColors() {
-        int textColor = ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_tab_choosed_color);
+        int textColor = ThemeResourceManager.getThemedColor(getContext(), indicatorText.getVisibility() == View.VISIBLE ? com.alrivia.business.R.color.lh_tab_choosed_color : com.alrivia.business.R.color.gray_323232);
         int indicatorTextColor = ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_tab_choosed_color);
 
         nameText.setTextColor(textColor);
