@@ -130,12 +130,13 @@ public class FollowStockPage extends LinearLayout {
     }
 
     public final void bindDataListeners() {
-        // One drawable instance serves as the background for both the top layout and the bottom
-        // chart.
+        // The top layout and the bottom chart each get their own drawable instance of the same
+        // background.
         CompatibleRoundedColorDrawable bg = RoundedDrawables.createRounded(
                 Color.TRANSPARENT, 0, ThemeManager.getColor(HexinApplication.getApp(), R.color.divider_color), 1);
         similarLayoutUp.setBackground(bg);
-        downKlinePage.setBackground(bg);
+        downKlinePage.setBackground(RoundedDrawables.createRounded(
+                Color.TRANSPARENT, 0, ThemeManager.getColor(HexinApplication.getApp(), R.color.divider_color), 1));
         upKlineUnit.setDataReceiveListener(new KlineDataUnit.DataReceiveListener() {
 
             @Override
