@@ -60,8 +60,8 @@ class ForecastDataLoader(resultPage: PageForecastResult?) {
 
     fun loadKlineWithEndTime(context: Context, stockInfo: EQBasicStockInfo?, klineCount: Int, endTime: String?, listener: KlineDataUnit.DataReceiveListener?) {
         if (stockInfo == null) return
-        // Each call builds a new page that is used only for its data unit. It is kept in the field
-        // so onCurveLoaded can remove its main request.
+        // Each call builds a new page that is used only for its data unit. It is kept in the field,
+        // and its own listener removes its main request.
         val klinePage = JustKlinePage(context)
         klinePage.setRid(60)
         // The view is created in code, so onFinishInflate is called by hand to run its setup.
@@ -76,6 +76,7 @@ class ForecastDataLoader(resultPage: PageForecastResult?) {
         }
         dataUnit.setListener(object : KlineDataUnit.DataReceiveListener {
             override fun onDataReceive(curveDataBean: CurveDataBean?) {
+                klinePage.removeMainRequest()
                 onCurveLoaded(listener, curveDataBean)
             }
         })
@@ -84,7 +85,6 @@ class ForecastDataLoader(resultPage: PageForecastResult?) {
     }
 
     private fun onCurveLoaded(listener: KlineDataUnit.DataReceiveListener?, curveDataBean: CurveDataBean?) {
-        klinePage?.removeMainRequest()
         // K线数据足够时回调监听
         if (curveDataBean != null && curveDataBean.curveObj != null && curveDataBean.curveObj.shouldDrawCount >= 30) {
             listener?.onDataReceive(curveDataBean)
