@@ -40,8 +40,8 @@ public class ForecastKlineGraph extends KlineGraph implements CurveAxisGraph {
             float[] axisPos = new float[drawNum];
             if (drawNum > 0) {
                 float half = axisSpaceWidth / 2f;
-                // The first bar is moved 2 px further right than the cell centre.
-                axisPos[0] = half + 2;
+                // The first bar sits at the centre of the first cell.
+                axisPos[0] = half;
                 for (int j = 1; j < drawNum; j++) {
                     float pos = j * axisSpaceWidth + half;
                     axisPos[j] = pos;
@@ -82,6 +82,8 @@ public class ForecastKlineGraph extends KlineGraph implements CurveAxisGraph {
                         axisPos[j] = j * step;
                     }
                     unit.addAixsPos(axisPos);
+                } else {
+                    unit.addAixsPos(new float[0]);
                 }
             }
         }
