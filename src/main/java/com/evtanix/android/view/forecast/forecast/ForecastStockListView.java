@@ -136,6 +136,7 @@ public class ForecastStockListView extends SkinRelativeLayout implements TopMixe
         if (!items.isEmpty()) {
             // The first match starts expanded.
             items.get(0).selected = true;
+            adapter.selectedPosition = 0;
         }
         adapter.notifyDataSetChanged();
     }
