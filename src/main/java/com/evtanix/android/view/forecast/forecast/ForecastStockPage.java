@@ -84,7 +84,7 @@ public class ForecastStockPage extends LinearLayout {
         }
         double[] data = curveData.getCurveObj().getItem(11).getData();
         double[] time = curveData.getCurveObj().getItem(1).getData();
-        if (time != null && time.length >= data.length) {
+        if (time != null && data != null && time.length >= data.length) {
             // Item 11 holds the plotted values and item 1 the times. With 125 times, 125 values
             // and predictDay 5, start is 1 and end is 119, the last bar before the predicted days.
             int start = time.length - data.length + 1;
