@@ -154,6 +154,7 @@ class ForecastTopHeadLayout @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         stockScope = findViewById<SkinTextView>(com.ellevik.stockscreener.R.id.stockScope)
+        stockPeriod = findViewById<SkinTextView>(com.ellevik.stockscreener.R.id.stockPeriod)
         val stockPeriodDo =
             findViewById<SkinLinearLayout>(com.ellevik.stockscreener.R.id.forecastMarketCycleSelect)
         // Each control is optional in the inflated layout, so a missing one just gets no click
