@@ -124,7 +124,7 @@ public class TopMixedKlinePage extends SkinLinearLayout {
 
     public final boolean hasCurveData() {
         for (int i = 0; i < slots.size(); i++) {
-            if (slots.get(i).curveData == null && slots.get(1).stockInfo == null) {
+            if (slots.get(i).curveData == null && slots.get(i).stockInfo == null) {
                 return false;
             }
         }
@@ -180,6 +180,8 @@ public class TopMixedKlinePage extends SkinLinearLayout {
             slots.get(0).curveData = CurveDataHelper.copyAndSlice(curveData,
                     curveData.getCurveObj().getCount() - klineCount, curveData.getCurveObj().getCount());
         }
+        slots.get(0).klineUnit.receiveData(slots.get(0).curveData);
+        slots.get(0).pageView.notifyDraw();
         // Must run after slot 0 is re-sliced, because the layout reads that slot's max/min.
         updatePartPosition();
         // Slot 1's width, taken after the mode flip, sizes every right-hand overlay so they line
