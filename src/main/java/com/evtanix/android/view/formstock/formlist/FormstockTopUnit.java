@@ -313,7 +313,7 @@ public class FormstockTopUnit extends RelativeLayout implements PageEventListene
                     formItem03.setVisibility(GONE);
                     divider1.setVisibility(isExpanded ? GONE : VISIBLE);
                     divider2.setVisibility(GONE);
-                } else if (count == 3) {
+                } else if (count >= 3) {
                     formItem02.setVisibility(isExpanded ? GONE : VISIBLE);
                     formItem03.setVisibility(isExpanded ? GONE : VISIBLE);
                     divider1.setVisibility(isExpanded ? GONE : VISIBLE);
