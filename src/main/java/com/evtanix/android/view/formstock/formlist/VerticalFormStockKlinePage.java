@@ -266,7 +266,7 @@ public class VerticalFormStockKlinePage extends CurveSurfaceView implements Form
         // Edges are taken for the current zoom level only. Until calculateXpos has filled the
         // list, this method returns before setting the period boundary.
         float[] count = xPositions.get(mZoomIndex);
-        if (startIndex < 0 || startIndex >= count.length || endIndex < 0 || endIndex >= count.length) {
+        if (count == null || startIndex < 0 || startIndex >= count.length || endIndex < 0 || endIndex >= count.length) {
             updatePeriodBoundary(-1, -1, -1);
         } else {
             updatePeriodBoundary(count[startIndex], count[endIndex], (endIndex - startIndex));
