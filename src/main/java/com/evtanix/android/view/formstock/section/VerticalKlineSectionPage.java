@@ -526,10 +526,11 @@ public class VerticalKlineSectionPage extends CurveSurfaceView{
             return null;
         }else{
             temp = klineEndIndex - klineStartIndex;
-            // With end 3, the start becomes max(0, -2) = 0 and the end is pushed to 5.
+            // With end 3, the start becomes max(0, -2) = 0 and the end is pushed to 5, or to the
+            // last entry when there are fewer.
             if(temp<5){
                 klineStartIndex = Math.max(0, klineEndIndex-5);
-                klineEndIndex = klineStartIndex + 5;
+                klineEndIndex = Math.min(xPos.length-1, klineStartIndex + 5);
             }else if(temp > 120){
                 klineStartIndex = Math.max(0, klineEndIndex-120);
                 klineEndIndex = klineStartIndex + 120;
