@@ -44,7 +44,7 @@ public class HXSlideListView extends LinearLayout {
         for (int i = 0; i < count; i++) {
             View old = i < getChildCount() ? getChildAt(i) : null;
             View row = adapter.createOrUpdateItemView(i, old);
-            if (row == old) {
+            if (row == old && row != null) {
                 continue;
             }
             if (old != null) {
