@@ -190,6 +190,7 @@ class SpeechBarChartView @JvmOverloads constructor(context: Context, attrs: Attr
             step = -barStep
             offset = firstVisibleIndex
         }
+        barPaint.strokeWidth = barWidth.toFloat()
         for (index in offset until barHeights.size) {
             val barHeight = barHeights[index]
             val x = startX + index * step
