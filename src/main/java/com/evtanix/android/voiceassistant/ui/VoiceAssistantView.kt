@@ -302,6 +302,7 @@ class VoiceAssistantView @JvmOverloads constructor(
         subWebView?.let { targetWebView ->
             removeView(targetWebView)
             attachStateListener?.onWebViewDetached(targetWebView)
+            targetWebView.destroy()
         }
 
         val newWebView = webViewFactory.createWebView(context)
@@ -337,15 +338,15 @@ class VoiceAssistantView @JvmOverloads constructor(
 
                     // 按加权公式计算颜色亮度
                     val luminance = red * 0.299F + green * 0.587F + blue * 0.114F
-                    // Luminance is truncated to an Int. White 0xFFFFFF gives 255, so darkTheme is
-                    // true. Gray 0x808080 gives 128 and pure red 0xFF0000 gives 76, so both are
-                    // false.
-                    brightness = luminance.toInt()
+                    // Luminance is truncated to an Int and inverted. White 0xFFFFFF gives 0, so
+                    // darkTheme is false. Gray 0x808080 gives 127 and pure red 0xFF0000 gives 179,
+                    // so both are false.
+                    brightness = 255 - luminance.toInt()
                 }
             }
         }
         // darkTheme is true for DARK (brightness 255) and for background colors whose weighted
-        // luminance is at least 192. It is false for LIGHT and for any background that is not a
+        // luminance is at most 63. It is false for LIGHT and for any background that is not a
         // ColorDrawable, because brightness then stays 0.
         darkTheme = brightness >= 192
     }
@@ -528,11 +529,11 @@ class VoiceAssistantView @JvmOverloads constructor(
         userStateListeners.forEach { it.onLoginChanged(isLogin) }
     }
 
-    override fun setBackground(background: Drawable) {
+    override fun setBackground(background: Drawable?) {
         super.setBackground(background)
         // Alpha is read now, but the update runs after the current call returns, so
         // updateDarkTheme reads the background already set.
-        val alpha = background.alpha
+        val alpha = background?.alpha ?: 0
         // 稍后应用背景更改
         post { updateMainWebViewBackground(alpha) }
     }
