@@ -38,13 +38,15 @@ public class WebviewJavaScriptBridge extends JavaScriptInterfaceFactory{
         if(mJSInterfaceMappingCache == null || mJSInterfaceMappingCache.isEmpty()){
             return;
         }
-        for (String key : mJSInterfaceMappingCache.keySet()) {
-            JavaScriptInterface javaScriptInterface = mJSInterfaceMappingCache.get(key);
-            if(javaScriptInterface != null){
-                javaScriptInterface.onInterfaceRemoved();
+        synchronized (mJSInterfaceMappingCache) {
+            for (String key : mJSInterfaceMappingCache.keySet()) {
+                JavaScriptInterface javaScriptInterface = mJSInterfaceMappingCache.get(key);
+                if(javaScriptInterface != null){
+                    javaScriptInterface.onInterfaceRemoved();
+                }
             }
+            mJSInterfaceMappingCache.clear();
         }
-        mJSInterfaceMappingCache.clear();
     }
 
     public synchronized static WebviewJavaScriptBridge getInstance(){
@@ -194,6 +196,14 @@ public class WebviewJavaScriptBridge extends JavaScriptInterfaceFactory{
 
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if(inputStream != null){
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         if(mJsString == null || "".equals(mJsString)){
