@@ -38,7 +38,7 @@ public class ItemCommonTextSettingView extends SkinRelativeLayout {
             textView.setText(a.getString(2));
             switchArrow.setVisibility(a.getBoolean(0,false)?VISIBLE:GONE);
             divideLine.setVisibility(a.getBoolean(1,false)?VISIBLE:GONE);
-
+            a.recycle();
         }
     }
 }
