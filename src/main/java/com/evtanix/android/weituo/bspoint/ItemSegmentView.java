@@ -3,6 +3,7 @@ package com.evtanix.android.weituo.bspoint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,10 +69,10 @@ public class ItemSegmentView extends SkinRelativeLayout {
 
             int textColorId = a.getResourceId(7, com.alrivia.business.R.color.lh_color_title_rank1);
 
-            float textSize = a.getDimensionPixelSize(8, 15);
+            float textSize = a.getDimensionPixelSize(8, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, getResources().getDisplayMetrics()));
 
             textView.setTextColor(ThemeResourceManager.getThemedColor(getContext(),textColorId));
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
             textView.setText(a.getString(6));
 
@@ -96,7 +97,7 @@ public class ItemSegmentView extends SkinRelativeLayout {
 
             mContainer.setLayoutParams(params);
 
-            mTextSize = a.getDimensionPixelSize(3, 12);
+            mTextSize = a.getDimensionPixelSize(3, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
             // 读取配置
             mRadius = a.getDimension(0, 0f);
             mSelectedElevation = a.getDimension(9, getResources().getDimension(com.alrivia.business.R.dimen.dp_2));
@@ -106,6 +107,7 @@ public class ItemSegmentView extends SkinRelativeLayout {
             mSelectedTextColor = a.getResourceId(10, com.alrivia.business.R.color.lh_color_white_text);
             mUnselectedTextColor = a.getResourceId(13, com.alrivia.business.R.color.lh_color_title_rank2);
             divideLine.setVisibility(a.getBoolean(5, false)?VISIBLE:GONE);
+            a.recycle();
 
         }
     }
@@ -123,7 +125,7 @@ public class ItemSegmentView extends SkinRelativeLayout {
         cardView.setRadius(mRadius);
 
         SySkinTextView textView = new SySkinTextView(getContext());
-        textView.setTextSize(mTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
 
         textView.setGravity(Gravity.CENTER);
         textView.setTag("textview");
@@ -142,7 +144,7 @@ public class ItemSegmentView extends SkinRelativeLayout {
     public final void updateSegmentStyle(CardView cardView, boolean selected) {
         cardView.setCardElevation(selected ? mSelectedElevation : mUnselectedElevation);
         int bgColorId = selected ? mSelectedBgColor : mUnselectedBgColor;
-        cardView.setBackgroundColor(ThemeResourceManager.getThemedColor(getContext(),bgColorId));
+        cardView.setCardBackgroundColor(ThemeResourceManager.getThemedColor(getContext(),bgColorId));
 
         TextView tv = cardView.findViewWithTag("textview");
         int textColorId = selected ? mSelectedTextColor : mUnselectedTextColor;
