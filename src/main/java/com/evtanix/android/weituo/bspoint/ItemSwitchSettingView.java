@@ -50,6 +50,8 @@ public class ItemSwitchSettingView extends SkinRelativeLayout {
 
             switchIcon.setVisibility(a.getBoolean(1,false)?VISIBLE: View.GONE);
 
+            a.recycle();
+
 
         }
     }
