@@ -227,7 +227,7 @@ public class CommonTimeRange extends SkinLinearLayout {
                 // The new date is earlier than the minimum. After the toast, the start picker
                 // jumps to the minimum and the end picker returns to its opening date.
                 if (!MarketDateUtils.isRangeOrdered(MarketDateUtils.compactDateFormat,
-                        startTime, newDate)) {
+                        startTime.replace("-", ""), newDate)) {
                     String prompt = getContext().getResources()
                             .getString(R.string.weituo_qingcang_time_picker_before_start_time)
                             + MarketDateUtils.convertDateFormat(startTime, "yyyy-MM-dd",
