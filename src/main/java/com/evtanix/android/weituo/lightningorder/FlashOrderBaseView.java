@@ -88,6 +88,7 @@ public class FlashOrderBaseView extends SkinRelativeLayout implements IFlashOrde
     }
 
     public void setStockInfo(EQBasicStockInfo eqbasicInfo) {
+        this.stockInfo = eqbasicInfo;
         if (eqbasicInfo != null) {
             try {
                 long orderNum = eqbasicInfo.mWTOrderNum;
@@ -150,7 +151,7 @@ public class FlashOrderBaseView extends SkinRelativeLayout implements IFlashOrde
 
 
     public void trackOrder(int orderType, String buttonName, EQBasicStockInfo stockInfo, boolean disable) {
-        PageStatHelper.reportStockWithTrade(1, buttonName, null, false);
+        PageStatHelper.reportStockWithTrade(orderType, buttonName, stockInfo, disable);
     }
 
     public String getCbasPrefix() {
