@@ -93,7 +93,7 @@ public class CangweiRecyclerView extends RecyclerView {
             if (!((CangweiRecyclerView.CangweiAdapter) this.getAdapter()).selectable) {
                 return;
             }
-            if (((Integer) child.getTag(R.id.id_cangwei_fenzi)).intValue() == ((CangweiRecyclerView.CangweiAdapter) this.getAdapter()).numerator && ((Integer) child.getTag(R.id.id_cangwei_fenmu)).intValue() == ((CangweiRecyclerView.CangweiAdapter) this.getAdapter()).denominator && ((Boolean) child.getTag()).booleanValue()) {
+            if (Integer.valueOf(((CangweiRecyclerView.CangweiAdapter) this.getAdapter()).numerator).equals(child.getTag(R.id.id_cangwei_fenzi)) && Integer.valueOf(((CangweiRecyclerView.CangweiAdapter) this.getAdapter()).denominator).equals(child.getTag(R.id.id_cangwei_fenmu)) && Boolean.TRUE.equals(child.getTag())) {
                 child.setBackgroundResource(ThemeResourceManager.getThemedDrawable(this.getContext(), com.ellevik.stockscreener.R.drawable.qd_bg_tv_select));
                 child.setTag(R.id.id_isselected, true);
             } else {
@@ -150,8 +150,8 @@ public class CangweiRecyclerView extends RecyclerView {
             CangweiRecyclerView.CangweiItemViewHolder normalHolder = (CangweiRecyclerView.CangweiItemViewHolder) holder;
             if (this.selectable) {
                 normalHolder.itemView.setTag(true);
-                // The last cell is tagged false so onViewAdded never highlights it.
-                if (position == this.getItemCount() - 1) {
+                // The edit item is tagged false so onViewAdded never highlights it.
+                if (this.items.get(position).getDataType() == 4) {
                     normalHolder.itemView.setTag(false);
                 }
 
