@@ -84,7 +84,7 @@ public class FlashOrderChicang extends SkinLinearLayout
         chicangView = (ChicangView) findViewById(R.id.flashorderchicangview);
         todayPlText = (TextView) findViewById(R.id.today_pl_tv);
         // todayPlText must be bound first because applyPlValue writes to it. This also sets
-        // plBusy, which stays true.
+        // plBusy while the value is applied.
         applyPlValue(LhYingkuiCalculateManager.getInstance().getTotalPlToday());
         stockList = new ArrayList<>();
         adapter = new ChicangAdapter();
@@ -92,6 +92,7 @@ public class FlashOrderChicang extends SkinLinearLayout
         selectionHelper = new ChicangOrderHelper();
         chicangView.getChicangList().setOnItemClickListener(this);
         UserPositionData userPositionData = getCurPositionData();
+        registeredPositionData = userPositionData;
         // Listeners registered here are removed only by removeRequest.
         userPositionData.addListener(this);
         LhYingkuiCalculateManager.getInstance().addCapitalDataChangedCallback(this);
@@ -199,6 +200,8 @@ public class FlashOrderChicang extends SkinLinearLayout
 
     public boolean plBusy = false;
 
+    private UserPositionData registeredPositionData;
+
     /**
      * Drops the update while plBusy is set.
      */
@@ -226,6 +229,7 @@ public class FlashOrderChicang extends SkinLinearLayout
         } else {
             todayPlText.setTextColor(StockColorHelper.getRiseColorForTheme());
         }
+        plBusy = false;
     }
 
     public final String formatPl(double todayPl) {
@@ -287,7 +291,7 @@ public class FlashOrderChicang extends SkinLinearLayout
      * Call this when the panel is torn down so neither manager keeps calling back.
      */
     public void removeRequest() {
-        UserPositionData userPositionData = getCurPositionData();
+        UserPositionData userPositionData = registeredPositionData != null ? registeredPositionData : getCurPositionData();
         userPositionData.removeListener(this);
         LhYingkuiCalculateManager.getInstance().removeCapitalDataChangedCallback(this);
     }
@@ -330,6 +334,8 @@ public class FlashOrderChicang extends SkinLinearLayout
         // empty list is measured as one row, because the minimum height already holds one.
         if (stockSize == 0) {
             delta = listSize - 1;
+        } else if (listSize == 0) {
+            delta = 1 - stockSize;
         } else {
             delta = listSize - stockSize;
         }
