@@ -181,9 +181,11 @@ class AddFlashOrderInputTypeView : RelativeLayout , View.OnClickListener {
      * 设置 债券
      */
     fun setBondStock(bondStock : Boolean){
-        // Only true changes the unit to 张. 股 is set once in initViews and is not restored here.
+        // true changes the unit to 张, false restores 股.
         if (bondStock){
             numUnit.text = "张"
+        } else {
+            numUnit.text = "股"
         }
         this.bondStock = bondStock
     }
@@ -585,13 +587,19 @@ class AddFlashOrderInputTypeView : RelativeLayout , View.OnClickListener {
                 handleStatusChange()
             }
         }
-        // Runs on both gaining and losing focus. resetInputs sets text on each field and so fires
+        // Runs on both gaining and losing focus, but resets only when focus enters a field under a
+        // different parent from the last focused one. resetInputs sets text on each field and so fires
         // the shared watcher several times. The explicit false and the final handleStatusChange
         // make the last report reflect the cleared state.
         val focuslistener : View.OnFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-            resetInputs()
-            statusListener?.onStatusChanged(false)
-            handleStatusChange()
+            if (hasFocus && v.parent !== lastFocusView?.parent) {
+                resetInputs()
+                statusListener?.onStatusChanged(false)
+                handleStatusChange()
+            }
+            if (hasFocus) {
+                lastFocusView = v
+            }
         }
         //六个 输入框
         mEtCangweiFenzi.addTextChangedListener(watcher)
