@@ -77,8 +77,8 @@ object AskBidUtil {
                 }
             } catch (t: Throwable) {
                 logger.e("AskBidUtil", "StockSnapShoot error", t)
+                cb?.onAskBid(null)
             }
-            cb?.onAskBid(null)
         }
     }
 
@@ -149,7 +149,7 @@ object AskBidUtil {
                 val buyPrice1 = bid["24"]
                 // Gson's LinkedTreeMap holds JSON numbers as Double by default, so any other type
                 // throws.
-                callback?.onAskBid(AskBid(BigDecimal(sellPrice1 as Double), BigDecimal(buyPrice1 as Double)))
+                callback?.onAskBid(AskBid(BigDecimal.valueOf(sellPrice1 as Double), BigDecimal.valueOf(buyPrice1 as Double)))
             } catch (ex: Exception) {
                 logger.e("AskBidUtil", "receivePushData with error", ex)
                 callback?.onAskBid(null)
