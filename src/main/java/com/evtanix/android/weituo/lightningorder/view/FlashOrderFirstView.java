@@ -386,11 +386,8 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
         // Read before any touch arrives, since onTouchEvent compares against it.
         touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         initView();
-        // observeForever is not bound to a lifecycle; the observer stays registered until
-        // removeObserver in onViewRemoved.
-        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class)
-                .userTitle()
-                .observeForever(redNumObserver);
+        // observeForever is not bound to a lifecycle; the observer is registered in
+        // onAttachedToWindow and removed in onDetachedFromWindow or onViewRemoved.
     }
 
     @Override
@@ -409,6 +406,26 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
             }
         }
         return super.onTouchEvent(motionEvent);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class)
+                .userTitle()
+                .observeForever(redNumObserver);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        BusAnno.Companion.get().by(EventsDefineAsUserEvent.class)
+                .userTitle()
+                .removeObserver(redNumObserver);
+        TradePermissionCheckManager.resetChecker();
+        if (accountSwitcherManager != null) {
+            accountSwitcherManager.clear();
+        }
     }
 
     @Override
