@@ -451,8 +451,8 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
                     com.alrivia.business.R.color.lh_color_white_text));
             cancelOrderTv.setText(getContext().getResources().getString(R.string.re_order));
             orderStatusTv.setText(orderRejected
-                    ? getContext().getResources().getString(R.string.order_be_canceled)
-                    : getContext().getResources().getString(R.string.order_be_rejected));
+                    ? getContext().getResources().getString(R.string.order_be_rejected)
+                    : getContext().getResources().getString(R.string.order_be_canceled));
         }
     }
 
@@ -633,7 +633,8 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
      * the press ends or is cancelled.
      */
     private boolean onConfirmButtonTouch(View v, MotionEvent event) {
-        if (!confirmButton.isPressed() || event.getAction() == MotionEvent.ACTION_CANCEL) {
+        if (!confirmButton.isPressed() || event.getAction() == MotionEvent.ACTION_CANCEL
+                || event.getAction() == MotionEvent.ACTION_UP) {
             confirmTextView.setTextColor(
                     isBuy ? ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_new_green) :
                             ThemeResourceManager.getThemedColor(getContext(), com.alrivia.business.R.color.lh_new_red));
@@ -1438,6 +1439,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
             stopTv.setOnClickListener(view -> onStopTypeClick(view));
         } catch (WindowManager.BadTokenException e) {
             logger2.w("LightningOrderView", "showOrderTypeWindow error", e);
+            restoreWindowAlpha();
         }
     }
 
