@@ -707,9 +707,9 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
 
                         String[] array = item.names;
                         String transaction = array[0];
-                        // The direction icon is shown only when column 6 contains either the sell
+                        // The direction icon is shown only when column 12 contains either the sell
                         // or the buy character.
-                        if (hasDirection(array[6])) {
+                        if (hasDirection(array[12])) {
                             viewHolder.buySaleImage.setVisibility(View.VISIBLE);
                         } else {
                             viewHolder.buySaleImage.setVisibility(View.GONE);
@@ -830,8 +830,22 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
             cancelType = 0;
             // Column 13 holds the order number passed to the single-order cancel on confirm.
             String orderId = item.names[13];//委托编号
-            showCancelDialog(orderId, 0, todayOrderData.getAllCount(itemIndex));
+            showCancelDialog(orderId, 0, todayOrderData.getAllCount(getOrderRow(todayOrderData, itemIndex)));
             CbasTracker.trackSimple("kjchedan_cancel");
+        }
+
+        /**
+         * Cancellable rows come first in the list, in order-data order, so list position n maps to
+         * the n-th withdrawable order-data row.
+         */
+        private int getOrderRow(GroupStatusStore todayOrderData, int itemIndex) {
+            int remaining = itemIndex;
+            for (int row = 0; row < todayOrderData.getRowCount(); row++) {
+                if (todayOrderData.isWithdrawable(row) && remaining-- == 0) {
+                    return row;
+                }
+            }
+            return itemIndex;
         }
 
         public final View createHeaderView() {
