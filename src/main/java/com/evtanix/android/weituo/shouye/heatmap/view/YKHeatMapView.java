@@ -413,7 +413,7 @@ public class YKHeatMapView extends View {
                 int finalLine = BigDecimal.valueOf(measureTextWidth(multiText, nameSize) / (lengtPerLine)).intValue() + 1;
                 // The size keeps shrinking until the lines plus one spare line fit in three
                 // quarters of the cell height.
-                while (fontHeight * (finalLine + 1) > height * 3 / 4) {
+                while (nameSize > minNameSize && fontHeight * (finalLine + 1) > height * 3 / 4) {
                     nameSize--;
                     measureTextWidth(multiText, nameSize);
                     fontHeight = lineHeight(nameSize);
@@ -470,6 +470,7 @@ public class YKHeatMapView extends View {
                 paint.setTypeface(face);
                 paint.setTextSize(dataSize);
                 canvas.drawText(realUpDownPercent, rect.left + (width - updownPercentWidth) / 2, heightUpdownPercent, paint);
+                paint.setTypeface(Typeface.DEFAULT);
             }
         }
     }
@@ -507,7 +508,7 @@ public class YKHeatMapView extends View {
 
             // 找到左下角
             if (cell.left <= minX && cell.bottom >= maxY) {
-                maxX = cell.right;
+                minX = cell.left;
                 maxY = cell.bottom;
                 bottomLeftCell = cell;
             }
