@@ -232,12 +232,15 @@ public class SegmentedGroup extends SkinRadioGroup {
         this.transitionDrawables.put(child.getId(), layer);
 
         child.setBackground(statesDrawable);
-        // Set through super because the public setter only stores the caller's listener; this
-        // wrapper animates the change, then forwards it to that listener.
+        // Set through super: the public setter installs the caller's listener directly only while
+        // no child is styled; this wrapper replaces it, animates the change, then forwards to it.
         super.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                ((TransitionDrawable) transitionDrawables.get(checkedId)).reverseTransition(200);
+                TransitionDrawable current = ((TransitionDrawable) transitionDrawables.get(checkedId));
+                if (current != null) {
+                    current.reverseTransition(200);
+                }
                 // Only reverses the previous child when one was recorded and its drawable is still
                 // in the map.
                 if (SegmentedGroup.this.checkedId != 0) {
@@ -281,13 +284,19 @@ public class SegmentedGroup extends SkinRadioGroup {
     public void onViewRemoved(View child) {
         super.onViewRemoved(child);
         // Keeps the map from holding drawables of children no longer in the group.
-        this.transitionDrawables.remove(child.getId());
+        if (this.transitionDrawables != null) {
+            this.transitionDrawables.remove(child.getId());
+        }
     }
 
     @Override
     public void setOnCheckedChangeListener(
             RadioGroup.OnCheckedChangeListener listener) {
         this.checkedChangeListener = listener;
+        // No child styled yet, so no wrapper is installed; register the listener directly.
+        if (this.transitionDrawables == null || this.transitionDrawables.isEmpty()) {
+            super.setOnCheckedChangeListener(listener);
+        }
     }
 
     public void setTintColorRes(int tintColorRes) {
