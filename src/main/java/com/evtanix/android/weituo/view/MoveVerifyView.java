@@ -21,6 +21,8 @@ public class MoveVerifyView extends View {
     public int touchDownX = 0;
     // 滑动偏移量
     public int slideOffset = 0;
+    // 是否已验证成功
+    private boolean verified = false;
     public int viewHeight;
     public int viewWidth;
     public int maxSlide;
@@ -158,6 +160,7 @@ public class MoveVerifyView extends View {
                 updateSlide(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 resetSlide();
                 break;
         }
@@ -192,13 +195,14 @@ public class MoveVerifyView extends View {
         int moveOffset = (int) (event.getX() - touchDownX);
         // Skips updates while already at the end with the finger still past it, so the success
         // branch and listener do not fire on every move there.
-        if (moveOffset < maxSlide || slideOffset != maxSlide) {
+        if (!verified && (moveOffset < maxSlide || slideOffset != maxSlide)) {
             if (moveOffset > maxSlide) {
                 slideOffset = maxSlide;
             } else {
                 slideOffset = moveOffset;
             }
             if (slideOffset >= maxSlide) {
+                verified = true;
                 tipText = getResources().getString(com.ellevik.stockscreener.R.string.weituo_safety_verify_success);
                 iconRes = ThemeManager.getDrawableRes(getContext(), R.drawable.weituo_verify_icon_success);
                 if (listener != null) {
