@@ -21,6 +21,8 @@ public class SliderBlockDialog extends Dialog {
 
     private OnSliderVerifyListener listener;
 
+    private boolean hxsvListenerRemoved;
+
     public SliderBlockDialog(Context context) {
         this(context, Styles.RiskControlTipDialog);
     }
@@ -62,9 +64,19 @@ public class SliderBlockDialog extends Dialog {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (hxsvListenerRemoved) {
+            hxsvListenerRemoved = false;
+            setHXSVListener();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         HXSVOperationStatistics.removeHXSVResultListener();
+        hxsvListenerRemoved = true;
     }
 
     public void setContent(View view) {
