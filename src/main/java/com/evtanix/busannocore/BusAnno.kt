@@ -48,10 +48,18 @@ class BusAnno {
 
 
         /**
-         * Arguments are ignored, so every call returns the channel keyed "<interface canonical
-         * name>_<method name>". Overloads with the same name share one channel.
+         * Arguments are ignored, so every interface method call returns the channel keyed "<interface
+         * canonical name>_<method name>". Overloads with the same name share one channel.
          */
         override fun invoke(proxy: Any?, method: Method, args: Array<Any>?): Any {
+
+            if (method.declaringClass == Any::class.java) {
+                return when (method.name) {
+                    "equals" -> proxy === args?.get(0)
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> "${implement.canonicalName}@${Integer.toHexString(System.identityHashCode(proxy))}"
+                }
+            }
 
             return LiveEventBus
                     .get<Any>("${implement.canonicalName}_${method.name}")
