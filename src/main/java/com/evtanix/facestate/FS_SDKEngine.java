@@ -34,6 +34,7 @@ public class FS_SDKEngine {
 				if ( FS_Process(handle, data, len, cameraorientation, width, fx, fy, version, size_mode, mask) == 0 ) {
 					// The face is filled only when FS_Process returns 0.
 					FS_GetStateResult(handle, sdkface);
+					error.code = 0;
 				}
 				else {
 					error.code = 2;
