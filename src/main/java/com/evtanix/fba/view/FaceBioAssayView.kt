@@ -62,7 +62,8 @@ class FaceBioAssayView: FaceBioAssayBaseView {
      * 开启检测任务，需先调用 ready 设置配置
      */
     fun reCheck() {
-        if (config == null) {
+        val current = try { config } catch (e: UninitializedPropertyAccessException) { null }
+        if (current == null) {
             throw IllegalAccessException("First init please !!!!")
         }
         checkerController.start()
