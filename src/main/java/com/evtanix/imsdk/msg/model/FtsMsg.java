@@ -71,15 +71,14 @@ public class FtsMsg implements Serializable {
     }
 
     /**
-     * A null list does nothing. Items go to the pool as they are, because reset() is not called
-     * here.
+     * A null list does nothing. Each item is passed to recycle(), so it is reset before pooling.
      */
     public static void recycleAll(List<FtsMsg> msgs) {
         if (msgs == null) {
             return;
         }
         for (FtsMsg msg : msgs) {
-            pool.recycle(msg);
+            recycle(msg);
         }
     }
 
