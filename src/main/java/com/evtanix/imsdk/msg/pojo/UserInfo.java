@@ -27,14 +27,18 @@ public class UserInfo implements Serializable {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             userInfo = new UserInfo();
-            userInfo.setUserId(jsonObject.getString("userId"));
+            if (jsonObject.has("userId")) {
+                userInfo.setUserId(jsonObject.getString("userId"));
+            }
             if (jsonObject.has("userName")) {
                 userInfo.setUserName(jsonObject.getString("userName"));
             }
             if (jsonObject.has("userAvatar")) {
                 userInfo.setUserAvatar(jsonObject.getString("userAvatar"));
             }
-            userInfo.setUserType(jsonObject.getInt("userType"));
+            if (jsonObject.has("userType")) {
+                userInfo.setUserType(jsonObject.getInt("userType"));
+            }
             if (jsonObject.has("token")) {
                 userInfo.setToken(jsonObject.getString("token"));
             }
