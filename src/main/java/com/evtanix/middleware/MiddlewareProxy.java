@@ -1960,7 +1960,7 @@ public class MiddlewareProxy {
                 market = newStockInfo.mMarket;
             }
         }
-        if (newStockInfo == null && market != null && !TextUtils.isEmpty(market)) {
+        if (newStockInfo != null && market != null && !TextUtils.isEmpty(market)) {
             stockInfo.mMarket = market;
             if (mStockListCacheManager != null) {
                 mStockListCacheManager.updateCache(stockInfo);
@@ -2702,7 +2702,7 @@ public class MiddlewareProxy {
                     ViewGroup.LayoutParams.MATCH_PARENT, height);
             linearLayout.setLayoutParams(layoutParams);
             linearLayout.setId(R.id.status_background);
-            linearLayout.setBackgroundColor(colorId);
+            linearLayout.setBackgroundColor(ThemeResourceManager.getThemedColor(activity, colorId));
             linearLayout.addView(textBar);
             decorView.addView(linearLayout);
             refreshFakeStatusBar(activity);
@@ -3025,7 +3025,7 @@ public class MiddlewareProxy {
     }
 
     private static boolean isCurrentFocusPageNotWeiXinPage(int branchID) {
-        return getUiManager() != null && getUiManager().getMenuData().getNodeType() != branchID;
+        return getUiManager() != null && getCurrentPageId() != branchID;
     }
 
     public static void notifyJumpFromOtherApp() {
