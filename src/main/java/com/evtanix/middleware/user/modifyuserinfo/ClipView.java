@@ -22,6 +22,7 @@ public class ClipView extends View {
 
     public ClipView(Context context) {
         super(context, null);
+        initPaint();
     }
 
     public ClipView(Context context, AttributeSet attrs) {
