@@ -105,6 +105,8 @@ object CrashHistoryUploadController {
      */
     fun setStartThreadCount(startThreadCount: Int) {
         CrashHistoryUploadController.startThreadCount = startThreadCount
+        finishedThreadCount.set(0)
+        sendCount.set(0)
     }
 
 }
