@@ -70,7 +70,7 @@ object HttpURLConnectionUtil {
             val dos = DataOutputStream(urlConnection.outputStream)
             // Kotlin's toByteArray defaults to UTF-8, matching the charset declared in the
             // Content-Type header.
-            dos.write(json?.toByteArray())
+            json?.let { dos.write(it.toByteArray()) }
             dos.flush()
             dos.close()
             // The body must be fully written and closed before this read, which waits for the
