@@ -354,6 +354,7 @@ public final class PermissionRequester {
         if (getStatusMap().size() == originPermissions.length) {
             saveResults(getStatusMap());
             callback.onResult(PermissionResult.of(getStatusMap()));    // 通知外界结果回来了
+            this.statusMap = new HashMap<>();
             setRequesting(false);
         }
     }
@@ -416,6 +417,8 @@ public final class PermissionRequester {
                             // Posted rather than called directly, so a granted part and a denied
                             // part of one request merge in arrival order on the main thread.
                             PermissionRequester.getMainHandler().post(() -> notifyDenied(statusMap, permissions, callback));
+                        } else {
+                            setRequesting(false);
                         }
                     }
 
@@ -426,6 +429,8 @@ public final class PermissionRequester {
 
                         if (callback != null) {
                             PermissionRequester.getMainHandler().post(() -> notifyGranted(map, permissions, callback));
+                        } else {
+                            setRequesting(false);
                         }
                     }
 
