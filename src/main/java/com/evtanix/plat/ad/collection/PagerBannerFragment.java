@@ -77,7 +77,7 @@ public final class PagerBannerFragment extends Fragment {
 
     @NonNull private final MutableLiveData<Action> mLiveAction = new MutableLiveData<>();
     @NonNull private final MutableLiveData<MyTimerTask> mLiveTask = new MutableLiveData<>();
-    @NonNull private Set<Advertisement> mIgnoreEventSet = java.util.Collections.emptySet();
+    @NonNull private Set<Advertisement> mIgnoreEventSet = new ArraySet<>();
 
     @NonNull
     public static Builder builder() {
@@ -243,7 +243,7 @@ public final class PagerBannerFragment extends Fragment {
         mLiveTask.setValue(null);
         // Reset together with the task, so every resume starts a fresh round of counted automatic
         // shows.
-        mIgnoreEventSet = java.util.Collections.emptySet();
+        mIgnoreEventSet = new ArraySet<>();
     }
 
     @Override
