@@ -43,6 +43,6 @@ public final class PendingAdvertisement {
 
     @Override
     public String toString() {
-        return String.format("$1%s will handle advertisement: $2%s", mFragment, mAdvertisement);
+        return String.format("%1$s will handle advertisement: %2$s", mFragment, mAdvertisement);
     }
 }
