@@ -142,7 +142,7 @@ public final class MixedRes implements Parcelable {
     }
 
     private MixedRes(@NonNull final Map<Key, Res> map) {
-        mMap = Collections.unmodifiableMap(map);
+        mMap = Collections.unmodifiableMap(new HashMap<>(map));
     }
 
     private MixedRes(@NonNull final Parcel in) {
