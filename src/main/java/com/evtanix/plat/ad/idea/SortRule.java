@@ -56,7 +56,7 @@ public final class SortRule implements Comparable<SortRule>, Parcelable {
     public int compareTo(@NonNull SortRule rule) {
         final int result = Integer.compare(mPriority, rule.mPriority);
 
-        return result == 0 ? (System.currentTimeMillis() % 2 == 0 ? 1 : -1) : -result;
+        return -result;
     }
 
     /**
