@@ -230,6 +230,8 @@ public final class HttpRequest {
      */
     private static void checkResponse(@NonNull Response response) throws HttpException {
         if (!response.isSuccessful()) {
+            final ResponseBody body = response.body();
+            if (body != null) body.close();
             throw new HttpException(response.message(), response.code());
         }
     }
