@@ -451,6 +451,7 @@ public final class AdSpaceFragment extends Fragment
         if (oldFragment instanceof InterstitialHostFragment) {
             return oldFragment;
         }
+        removeContentFragmentIfPossible();
 
         // 新建Fragment，成为AdSpaceFragment的子Fragment。
         final InterstitialHostFragment newFragment = InterstitialHostFragment.of(interstitialSpace);
@@ -496,6 +497,7 @@ public final class AdSpaceFragment extends Fragment
 
         Spaces.logger().i(TAG, "Attach content fragment = " + newFragment);
 
+        removeContentFragmentIfPossible();
         // replace drops whatever occupies the container, including a content fragment of another
         // type.
         getChildFragmentManager().beginTransaction()
@@ -522,6 +524,7 @@ public final class AdSpaceFragment extends Fragment
 
         // 新建Fragment并展示到View上，成为AdSpaceFragment的子Fragment。
         final TextChainFragment newFragment = TextChainFragment.builder().space(textChainSpace).build();
+        removeContentFragmentIfPossible();
 
         Spaces.logger().i(TAG, "Attach content fragment = " + newFragment);
 
@@ -548,7 +551,8 @@ public final class AdSpaceFragment extends Fragment
             // that.
             final FragmentActivity activity = requireActivity();
             if (activity instanceof AppCompatActivity) {
-                nightMode = ((AppCompatActivity) activity).getDelegate().applyDayNight();
+                nightMode = (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                        == Configuration.UI_MODE_NIGHT_YES;
             } else {
                 nightMode = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES;
             }
@@ -729,6 +733,9 @@ public final class AdSpaceFragment extends Fragment
             }
 
             Spaces.logger().i(TAG, "Remove content fragment = " + fragment);
+            if (fragment instanceof InterstitialHostFragment && null != mLivePendingAdEvent) {
+                mLivePendingAdEvent.removeSource(((InterstitialHostFragment) fragment).getLivePendingAdEvent());
+            }
             // The synchronous commit means an immediate refresh no longer finds the removed
             // fragment.
             fm.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
