@@ -74,7 +74,7 @@ public final class SplashSpace extends AbsSpace implements Parcelable {
         }
 
         final SplashSpace that = (SplashSpace) o;
-        return this.getKey().equals(that.getKey()) && this.getValidityDuration() == that.getValidityDuration() && this.mDuration == that.mDuration;
+        return this.getKey().equals(that.getKey()) && Objects.equals(this.getValidityDuration(), that.getValidityDuration()) && this.mDuration.equals(that.mDuration);
     }
 
     public @NonNull Duration getDuration() {
