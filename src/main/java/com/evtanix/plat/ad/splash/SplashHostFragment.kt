@@ -206,7 +206,7 @@ class SplashHostFragment : Fragment() {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Ad_SplashHostFragment)
         try {
             key = typedArray.getString(R.styleable.Ad_SplashHostFragment_spaceKey) ?: key
-            placeHolderRes = typedArray.getInt(R.styleable.Ad_SplashHostFragment_placeHolder, placeHolderRes)
+            placeHolderRes = typedArray.getResourceId(R.styleable.Ad_SplashHostFragment_placeHolder, placeHolderRes)
         } finally {
             typedArray.recycle()
         }
