@@ -24,12 +24,14 @@ private constructor(
 ) : LiveData<Duration>(future) {
 
     private var timer: CountDownTimer? = null
+    private var finished = false
     private val _liveFinishEvent: MutableLiveData<SingleEvent<Duration>> by lazy { MutableLiveData<SingleEvent<Duration>>() }
 
     override fun onActive() {
         super.onActive()
-        // Each activation starts a fresh timer from the current value, so time spent without
-        // active observers does not count down.
+        // Each activation before the countdown finishes starts a fresh timer from the current
+        // value, so time spent without active observers does not count down.
+        if (this.finished) return
         this.timer = CountDownTimerImpl(this.remaining).apply(CountDownTimer::start)
     }
 
@@ -69,6 +71,7 @@ private constructor(
         }
 
         override fun onFinish() {
+            this@CountDownTimerLiveData.finished = true
             this@CountDownTimerLiveData._remaining = Duration.ZERO
         }
 
