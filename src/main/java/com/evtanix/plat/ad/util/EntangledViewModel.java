@@ -96,10 +96,12 @@ abstract class EntangledViewModel<T extends EntangledViewModel<T>> extends ViewM
     public void attachBase(@Nullable T base) {
         mBase = base;
 
+        if (mEntanglers != null) {
+            disentangle();
+            mEntanglers = null;
+        }
         if (base != null) {
             entangle(base);
-        } else {
-            disentangle();
         }
     }
 
