@@ -101,8 +101,10 @@ public class FileManagerActivity extends Activity implements View.OnClickListene
             File dir = getScanDir();
             if (dir.isDirectory()) {
                 // 更换按钮的选中状态
-                selectFileType(0);
-                fileList.setmCurrentFileType(0);
+                int type = dir.getAbsolutePath().startsWith(
+                        Environment.getExternalStorageDirectory().getAbsolutePath()) ? 1 : 0;
+                selectFileType(type);
+                fileList.setmCurrentFileType(type);
                 fileList.scanFile(dir);
             }
         }
@@ -111,7 +113,7 @@ public class FileManagerActivity extends Activity implements View.OnClickListene
 
     private void showContent() {
         contentView.setText(displayText);
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
