@@ -142,7 +142,7 @@ public abstract class TabActivity extends ParentActivity implements TabWidget.On
 
     @Override
     public void notifyThemeChanged() {
-        tabWidget.setBackgroundColor(ThemeResourceManager.getThemedColor(this, R.color.lh_color_bg_white_new));
+        tabWidget.setBackgroundColor(ThemeResourceManager.getThemedColor(this, R.color.hx_color_foreground_layer1));
     }
 
     public TabWidget getTabWidget() {return tabWidget;}
