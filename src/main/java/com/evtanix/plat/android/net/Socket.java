@@ -50,7 +50,7 @@ public class Socket extends ConnectionSession {
                             Logger10.info("AM_NET", "Socket$ReceiveThread_run(" + sessionStr() + "): stop receiver thread cause read -1 char.");
                             return;
                         } else if (nSize == 253) {
-                            Socket.m_szPackHead[nByte] = (byte) nSize;
+                            Socket.this.m_szPackHead[nByte] = (byte) nSize;
                             nByte++;
                         } else {
                             nByte = 0;
@@ -58,10 +58,10 @@ public class Socket extends ConnectionSession {
                     }
                     for (i = nByte; i < 13; i++) {
                         nByte = Socket.this.inputStream.read();
-                        Socket.m_szPackHead[i] = (byte) nByte;
+                        Socket.this.m_szPackHead[i] = (byte) nByte;
                     }
                     if (nByte == 0) {
-                        String nDataDen = new String(Socket.m_szPackHead, 4, 8);
+                        String nDataDen = new String(Socket.this.m_szPackHead, 4, 8);
                         int DataDen = 0;
                         try {
                             DataDen = Integer.parseInt(nDataDen, 16);
@@ -87,6 +87,9 @@ public class Socket extends ConnectionSession {
                             int readLen = 0;
                             while (recvedLen != DataDen && readLen != -1) {
                                 readLen = Socket.this.inputStream.read(bs, recvedLen, DataDen - recvedLen);
+                                if (readLen == -1) {
+                                    throw new IOException("stream closed while reading packet body");
+                                }
                                 recvedLen += readLen;
                             }
                             int stuffLen = 0;
@@ -100,7 +103,7 @@ public class Socket extends ConnectionSession {
                             }
                             if (Socket.this.sessionDataListener != null) {
                                 try {
-                                    Socket.this.sessionDataListener.onYuvDecoded(bs, recvedLen, stuffLen, stuffNum, Socket.this.getSessionType(), Socket.m_szPackHead[12], Socket.m_szPackHead);
+                                    Socket.this.sessionDataListener.onYuvDecoded(bs, recvedLen, stuffLen, stuffNum, Socket.this.getSessionType(), Socket.this.m_szPackHead[12], Socket.this.m_szPackHead);
                                 } catch (Exception e) {
                                     Logger10.warn("AM_NET", "Socket$ReceiveThread.run(" + sessionStr() + "): exception -> " + e.getMessage());
                                 }
@@ -178,7 +181,7 @@ public class Socket extends ConnectionSession {
     private static final String TAG = "Socket";
     private static final int RECE_BUFFER_SIZE = 16384;
     private static final int SEND_BUFFER_SIZE = 4096;
-    private static byte[] m_szPackHead = new byte[13];
+    private byte[] m_szPackHead = new byte[13];
     private final Queue<SendData> queue = new LinkedList();
     private ServerAddress2 serverInfo;
     private java.net.Socket socket;
