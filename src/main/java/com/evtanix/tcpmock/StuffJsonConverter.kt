@@ -151,7 +151,8 @@ class StuffJsonConverter {
                 var extDataListMap = stuffBaseStruct.extDataTable;
                 if (extDataListMap != null) {
                     for (key in extDataListMap.keys) {
-                        extDataTable.put(key.toString(), extDataListMap[key]!!.toString())
+                        val value = extDataListMap[key]!!
+                        extDataTable.put(key.toString(), if (value is Int || (value is Double && value.isFinite())) value else value.toString())
                     }
                 }
                 dataJsonObject.put("extDataTable", extDataTable)
