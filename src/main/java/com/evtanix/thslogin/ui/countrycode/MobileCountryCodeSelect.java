@@ -112,7 +112,7 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 			if (!TextUtils.isEmpty(CountryCodeEntry.pinyinOf(entry))) {
 				if (TextUtils.isEmpty(pinyin) || !CountryCodeEntry.pinyinOf(entry).startsWith(pinyin)) {
 					pinyin = CountryCodeEntry.pinyinOf(entry).substring(0, 1);
-					if (!TextUtils.isEmpty(pinyin) && !indexList.contains(pinyin)) {
+					if (!TextUtils.isEmpty(pinyin) && !indexList.contains(pinyin.toUpperCase())) {
 						indexList.add(pinyin.toUpperCase());
 					}
 					CountryCodeEntry headerEntry = new CountryCodeEntry();
@@ -200,6 +200,9 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 		if (position >= 0 && position < countryList.getCount()) {
 			CountryCodeEntry entry = (CountryCodeEntry) countryList.getItemAtPosition(position);
+			if (entry != null && entry.isHeader()) {
+				return;
+			}
 			if (entry != null){
 				// Header rows have no country code, so nothing is reported for them.
 				UserInfoServiceImpl2.INSTANCE.setLastSelectCountryCode(CountryCodeEntry.countryCodeOf(entry));
@@ -291,7 +294,13 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
 								entry.setChineseName(chineseName);
 								entry.setPinyin(pinyin);
 								entry.setCountryCode(country);
-								entry.setPopular((Integer.valueOf(popular).intValue())>0);
+								boolean isPopular = false;
+								try {
+									isPopular = (Integer.valueOf(popular).intValue())>0;
+								} catch (NumberFormatException e) {
+									e.printStackTrace();
+								}
+								entry.setPopular(isPopular);
 								entries.add(entry);
 							}
 						}
@@ -337,13 +346,17 @@ public class MobileCountryCodeSelect extends TranStatusFragment implements Adapt
         }
 
         /**
-         * Compares only the first pinyin letter. An empty pinyin, or a null other entry, counts as
-         * equal.
+         * Compares only the first pinyin letter. An empty pinyin sorts after any non-empty one; a
+         * null other entry counts as equal.
          */
         @Override
         public int compareTo(CountryCodeEntry another) {
-            if (another == null || TextUtils.isEmpty(this.pinyin) || TextUtils.isEmpty(another.pinyin))
+            if (another == null)
                 return 0;
+            boolean mineEmpty = TextUtils.isEmpty(this.pinyin);
+            boolean theirsEmpty = TextUtils.isEmpty(another.pinyin);
+            if (mineEmpty || theirsEmpty)
+                return (mineEmpty ? 1 : 0) - (theirsEmpty ? 1 : 0);
             return this.pinyin.charAt(0) - another.pinyin.charAt(0);
         }
 
