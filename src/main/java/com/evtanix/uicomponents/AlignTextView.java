@@ -70,7 +70,7 @@ public class AlignTextView extends AppCompatTextView {
 
             // Once the substring from start through i no longer fits, the current line is closed.
             // Stepping i back makes the same character start the next line.
-            if(paint.measureText(remain) > width){
+            if(paint.measureText(remain) > width && sb.length() > 0){
                 lines.add(sb.toString());
                 sb = new StringBuilder();
                 start = i;
@@ -87,18 +87,20 @@ public class AlignTextView extends AppCompatTextView {
     }
 
     public String lastText;
+    private int lastWidth;
 
     /**
-     * Rebuilds the layout only when the text changed and a width is known. Width 0 returns before
-     * lastText is set, so the layout is retried after measuring.
+     * Rebuilds the layout only when the text or the width changed and a width is known. Width 0
+     * returns before lastText is set, so the layout is retried after measuring.
      */
     public final void updateLines(){
         String text = getText().toString();
-        if(text.equals(lastText)) return;
+        if(text.equals(lastText) && getMeasuredWidth() == lastWidth) return;
         if(getMeasuredWidth() == 0) return;
 
         TextPaint paint = getPaint();
         lastText = text;
+        lastWidth = getMeasuredWidth();
         lines.clear();
         lineEnds.clear();
 
@@ -137,10 +139,11 @@ public class AlignTextView extends AppCompatTextView {
         int paddingRight = getPaddingRight();
         int textWidth = getMeasuredWidth() - paddingLeft - paddingRight;
 
+        Align savedTailAlign = tailAlign;
         if(1 == lines.size())
         {
-            // This overwrites tailAlign for good, so a later multi-line text keeps the single-line
-            // alignment.
+            // Single-line text uses singleLineAlign for this draw only; tailAlign is restored
+            // afterwards.
             tailAlign = singleLineAlign;
         }
 
@@ -148,6 +151,7 @@ public class AlignTextView extends AppCompatTextView {
         {
             portrayLine(canvas, paint, baseline, paddingLeft, paddingTop, textWidth, i);
         }
+        tailAlign = savedTailAlign;
 
     }
 
