@@ -162,7 +162,7 @@ public class DatePickerView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         //判断是否测量完成
-        if (measured)
+        if (measured && !dataList.isEmpty())
             drawWheel(canvas);
     }
 
@@ -206,9 +206,8 @@ public class DatePickerView extends View {
                             offset -= MARGIN_ALPHA * minTextSize;
                         }
                     } else if (offset < -MARGIN_ALPHA * minTextSize / 2) {
-                        // This stop applies in loop mode too, whenever the selection is on the
-                        // last item.
-                        if (selectedIndex == dataList.size() - 1) {
+                        // Without looping, the last item is a hard stop for an upward drag.
+                        if (!isLoop && selectedIndex == dataList.size() - 1) {
                             lastY = event.getY();
                             invalidate();
                             return true;
@@ -224,6 +223,7 @@ public class DatePickerView extends View {
                     invalidate();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 doUp();
                 break;
             default:
