@@ -453,7 +453,7 @@ public final class HexinUtils {
 		} else {
 			// 弹窗靠屏幕左侧
 			location[1] = screenMargin;
-			int leftSpace = anchorCenter - halfArrowWidth - location[0];
+			int leftSpace = anchorCenter - halfArrowWidth - screenMargin;
 			if (leftSpace >= minArrowSpace) {
 				location[0] = anchorCenter - screenMargin - halfArrowWidth;
 			} else {
@@ -595,8 +595,8 @@ public final class HexinUtils {
 
 				if (key.equals("$$[userid]")) {
 					result.append(cmd.substring(0, index));
-					result.append(UserInfoAccessor.INSTANCE.getUserName() == null ? ""
-							: UserInfoAccessor.INSTANCE.getUserName());
+					result.append(MiddlewareProxy.getUserId() == null ? ""
+							: MiddlewareProxy.getUserId());
 					if (cmd.length() > index + "$$[userid]".length()) {
 						result.append(cmd.substring(index
 								+ "$$[userid]".length()));
