@@ -232,6 +232,7 @@ public class GalvoTroManager {
         loadDataFormCache = true;
         if (!TextUtils.isEmpty(cookieJson)) {
             parseFromJson(cookieJson);
+            saveUserId();
         }
     }
 
@@ -262,6 +263,7 @@ public class GalvoTroManager {
             }
         }
         mUserModel = result;
+        saveUserId();
         // Listeners run on the calling thread in registration order. They must not register or
         // unregister during the callback, because the list is iterated directly.
         notifyUserInfoUpdate();
