@@ -23,9 +23,11 @@ internal class FatigueRecordLocalDataSource : PopLayerFile() {
 
     init {
         unnamed.launch(scope) {
-            // locks on the coroutine scope receiver, not on this data source
-            synchronized(this) {
-                cache = loadFromFile()
+            // locks on this data source, as getCache does, and keeps a map already loaded there
+            synchronized(this@FatigueRecordLocalDataSource) {
+                if (cache == null) {
+                    cache = loadFromFile()
+                }
             }
         }
     }
