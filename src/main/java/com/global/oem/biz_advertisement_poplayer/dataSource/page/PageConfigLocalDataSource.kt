@@ -23,13 +23,18 @@ class PageConfigLocalDataSource : PopLayerFile() {
     @Volatile
     var cachedConfig: PageConfig? = null
 
+    private val lock = Any()
+
+    private val writeLock = Any()
+
     private val scope = CoroutineScopes.create(DispatcherProvider.defaultDispatcher)
 
     init {
         scope.launch {
-            // Load the stored config once, guarded by the launching scope
-            synchronized(this) {
-                cachedConfig = readConfigFromFile()
+            // Load the stored config once, keeping any value set by updateLocalData meanwhile
+            val stored = readConfigFromFile()
+            synchronized(lock) {
+                if (cachedConfig == null) cachedConfig = stored
             }
         }
     }
@@ -37,7 +42,9 @@ class PageConfigLocalDataSource : PopLayerFile() {
     suspend fun updateLocalData(config: PageConfig) {
         // The in-memory value changes at once, and the file write runs later in scope without
         // holding up the caller.
-        cachedConfig = config
+        synchronized(lock) {
+            cachedConfig = config
+        }
         scope.launch {
             writeDataIntoLocalFile(config)
         }
@@ -52,9 +59,11 @@ class PageConfigLocalDataSource : PopLayerFile() {
 
     private suspend fun writeDataIntoLocalFile(model: PageConfig) {
         withContext(DispatcherProvider.defaultDispatcher) {
-            val configFile = File(PopLayerManager.application.filesDir, "${popLayerDir}page_config.json")
-            val json = GsonUtils.toJson(model, object : TypeToken<PageConfig>() {}.type)
-            FileUtils2.writeText(configFile, json)
+            synchronized(writeLock) {
+                val configFile = File(PopLayerManager.application.filesDir, "${popLayerDir}page_config.json")
+                val json = GsonUtils.toJson(cachedConfig ?: model, object : TypeToken<PageConfig>() {}.type)
+                FileUtils2.writeText(configFile, json)
+            }
         }
     }
 
