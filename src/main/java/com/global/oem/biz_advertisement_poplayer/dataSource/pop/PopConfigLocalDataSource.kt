@@ -48,8 +48,10 @@ class PopConfigLocalDataSource : PopLayerFile() {
     init {
         // Load the stored config in the background
         unnamed.launch(scope) {
-            synchronized(this) {
-                cache = readPopConfig()
+            synchronized(this@PopConfigLocalDataSource) {
+                if (cache == null) {
+                    cache = readPopConfig()
+                }
             }
         }
     }
