@@ -142,8 +142,8 @@ class CurrencyRvDialog(context: Context) : SlideDialog(context) {
             val lineStartX = parent.context.resources.getDimension(R.dimen.dp_16)
             val lineEndX = parent.width - parent.context.resources.getDimension(R.dimen.dp_16)
             val count = (parent.adapter?.itemCount ?: 0)
-            for (i in 0 until (parent.childCount - 1)) {
-                if (i < count - 1) {
+            for (i in 0 until parent.childCount) {
+                if (parent.getChildAdapterPosition(parent.getChildAt(i)) in 0..count - 2) {
                     parent.getChildAt(i).also {
                         val lineYAxis = it.bottom.toFloat()
                         c.drawLine(lineStartX, lineYAxis, lineEndX, lineYAxis, paint)
