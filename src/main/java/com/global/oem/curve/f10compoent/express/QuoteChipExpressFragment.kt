@@ -169,6 +169,11 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
@@ -230,10 +235,12 @@ class QuoteChipExpressFragment:BaseQuoteFragment() {
     }
     @SuppressLint("SetTextI18n")
     private fun showAnnouncements(events: List<EventData>?) {
-        // For an empty or null list, announcementCount keeps its previous value. Non-special
-        // stocks show the close button, and special stocks hide both the counter and the close
-        // button.
+        // For an empty or null list, announcementCount is reset and the counter is hidden.
+        // Non-special stocks show the close button, and special stocks hide both the counter and
+        // the close button.
         if(events.isNullOrEmpty()) {
+            announcementCount = 0
+            binding?.llAnnouncementNumIndicator?.visibility = View.GONE
             if(!isSpecialStock()){
                 binding?.ivCloseAnnouncement?.visibility = View.VISIBLE
             } else  {
