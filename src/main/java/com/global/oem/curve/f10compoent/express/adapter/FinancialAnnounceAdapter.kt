@@ -72,13 +72,14 @@ class FinancialAnnounceAdapter constructor(
                 stockCode,
                 stockMarket,
                 {
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@bind
                     // The list passed to the constructor is changed in place, so the caller's list
                     // shrinks too.
-                    announcements.removeAt(position)
-                    notifyItemRemoved(position)
-                    // Rows after the removed one must rebind, or their remove actions keep the old
-                    // position and delete the wrong item.
-                    notifyItemRangeChanged(position, announcements.size)
+                    announcements.removeAt(pos)
+                    notifyItemRemoved(pos)
+                    // Rows after the removed one rebind so they show their new positions.
+                    notifyItemRangeChanged(pos, announcements.size)
                     callback(announcements)
                 },
                 { cb2() }
