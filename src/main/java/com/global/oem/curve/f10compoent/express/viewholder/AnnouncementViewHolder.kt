@@ -58,6 +58,10 @@ class AnnouncementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
                     // resolve returns null, cb2 has still run.
                     ServiceLocator.resolve(ChartNavigator::class.java)?.goToTechAuthorityWeb(it.context,"","https://h5.app.example/frontPage/regular/financial-diagram/index.html#/?code=%s&market=%s&year=%s&reportType=%s".format(stockCode,stockMarket,rawData.earning.reportYear,rawData.earning.reportType))
                 }
+            } else {
+                // This replaces any listener left from an earlier item bound to this holder.
+                itemView.findViewById<TextView>(R.id.tv_tips).setOnClickListener {
+                }
             }
         } else {
             // This replaces any listener left from an earlier earning item bound to this holder.
