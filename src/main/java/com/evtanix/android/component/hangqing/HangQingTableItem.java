@@ -888,7 +888,7 @@ public class HangQingTableItem extends View {
 							// "12万".
 							text = text.substring(0, degree) + tail;
 						} else {
-							Pattern pattern = Pattern.compile("[\\d.]+");
+							Pattern pattern = Pattern.compile("\\d+\\.?\\d*");
 							Matcher matcher = pattern.matcher(text);
 							if (matcher.matches()) {
 								DecimalFormat df = new DecimalFormat("#.##");
