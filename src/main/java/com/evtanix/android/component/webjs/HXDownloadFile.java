@@ -92,6 +92,8 @@ public class HXDownloadFile extends PrinterJavaScriptInterface implements Downlo
                 mTitle = json.optString(TITLE);
             } catch (JSONException e) {
                 LogUtil2.printStackTrace(e);
+                callBack(RESPONSE_VALUE_ERROR, RESPONSE_MSG_ERROR);
+                return;
             }
 
             if (FILETYPE_PDF.equalsIgnoreCase(mFileType)) {
