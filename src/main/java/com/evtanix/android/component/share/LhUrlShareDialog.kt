@@ -72,9 +72,9 @@ class LhUrlShareDialog @JvmOverloads constructor(
             if (ACTION == intent?.action) {
                 shareImage?.setImageBitmap(BitmapFactory.decodeFile(imagePath))
                 // The receiver removes itself after the first matching broadcast, so each edit
-                // click needs its own registration (done in the edit handler). It is registered
-                // and unregistered on the current activity.
-                MiddlewareProxy.getCurrentActivity().unregisterReceiver(this)
+                // click needs its own registration (done in the edit handler). It is unregistered
+                // on the activity it was registered on.
+                receiverHost?.unregisterReceiver(this)
                 receiverHost = null
             }
         }
