@@ -3044,8 +3044,7 @@ public class MiddlewareProxy {
                 int currentBranchId = -1;
                 DetailPage currentPage;
                 if (getUiManager() != null) {
-                    currentBranchId = getUiManager().getMenuData()
-                            .getNodeType();
+                    currentBranchId = getCurrentPageId();
                 }
                 if (param.getTargetPageIds() != null) {
                     int[] ints = param.getTargetPageIds();
