@@ -111,7 +111,7 @@ object AskBidUtil {
                     val item = it[0].dataList[0] as SnapshotEntity
                     val sellPrice1 = item.asks[0].price
                     val buyPrice1 = item.bids[0].price
-                    callback?.onAskBid(AskBid(BigDecimal(sellPrice1), BigDecimal(buyPrice1)))
+                    callback?.onAskBid(AskBid(BigDecimal.valueOf(sellPrice1), BigDecimal.valueOf(buyPrice1)))
                 } catch (ex: Exception) {
                     logger.e("AskBidUtil", "receiveData with error", ex)
                     callback?.onAskBid(null)
