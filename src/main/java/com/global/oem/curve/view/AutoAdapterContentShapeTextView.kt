@@ -73,7 +73,7 @@ open class AutoAdapterContentShapeTextView : AppCompatTextView {
                 contentWidth = measurePaint!!.measureText(content).toInt()
                 fittedTextSize = baseTextSize
             }
-            while (contentWidth > availableWidth) {
+            while (contentWidth > availableWidth && fittedTextSize > 1f) {
                 fittedTextSize -= 1f
                 measurePaint!!.textSize = fittedTextSize
                 contentWidth = measurePaint!!.measureText(content).toInt()
