@@ -136,7 +136,7 @@ public class HXTextView extends AppCompatTextView {
         }
 
         // Shrinks by 1px per step until the text fits.
-        while (textWidth > viewWidth) {
+        while (textWidth > viewWidth && mTextSize > 1) {
             mTextSize--;
             mTextPaint.setTextSize(mTextSize);
             textWidth = (int) mTextPaint.measureText(data);
