@@ -88,11 +88,11 @@ abstract class BaseQuoteChipPeriodRvDialog(context: Context) : SlideDialog(conte
             // The divider runs from dp_16 to the width minus dp_16, which leaves equal insets on
             // both sides.
             val paddingEnd = parent.width - resources.getDimension(R.dimen.dp_16)
-            // Index is a child index, not an adapter position, and the last visible child gets no
-            // divider.
-            repeat(childCount - 1) { index ->
-                if (index < itemCount - 1) {
-                    val childAt = parent.getChildAt(index)
+            // A line under every child whose adapter position is not the last item, as
+            // getItemOffsets gives the gap.
+            repeat(childCount) { index ->
+                val childAt = parent.getChildAt(index)
+                if (parent.getChildAdapterPosition(childAt) in 0..itemCount - 2) {
                     val startY = childAt.bottom.toFloat()
                     c.drawLine(paddingStart, startY, paddingEnd, startY, paint)
                 }
