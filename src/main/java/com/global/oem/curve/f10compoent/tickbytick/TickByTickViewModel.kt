@@ -155,18 +155,19 @@ class TickByTickViewModel(val stock: StockModel, private val isDetail: Boolean) 
                 // may remain.
                 canLoadMoreLiveData.postValue(dataList.size >= 50)
                 //第一次，超过maxSize取最后n个
+                val mergedList = dataList + tickList
                 val updateList =
-                    if (dataList.size > maxSize) {
-                        dataList.subList(dataList.size - maxSize, dataList.size)
+                    if (mergedList.size > maxSize) {
+                        mergedList.subList(mergedList.size - maxSize, mergedList.size)
                     } else {
-                        dataList
+                        mergedList
                     }
                 tickLiveData.postValue(EntityWrapper(UpdateType.NORMAL_DATA, null, updateList))
 
 
-                // Realtime ticks appended to tickList before this snapshot returns are replaced
-                // here.
-                tickList = dataList.toList()
+                // Realtime ticks appended to tickList before this snapshot returns are kept after
+                // the snapshot.
+                tickList = mergedList.toList()
             } else {
                 listener?.onDataQueryBack(emptyList())
                 tickLiveData.postValue(EntityWrapper(UpdateType.NORMAL_DATA, null, emptyList()))
