@@ -2,6 +2,7 @@ package com.evtanix.android.stockwarning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,6 +184,25 @@ public class StockAlertTest {
         }).performClick();
         StockWarningCheckPage list = await("the stock's alerts", () -> shown(StockWarningCheckPage.class));
         await("its head's quote", () -> head(list, "173.45", "+3.55", "+2.09%"));
+    }
+
+    @Test
+    public void theWholeListEmptyAtFirstShowsAnAlertAddedMeanwhileWhenTheUserComesBack() {
+        MiddlewareProxy.executorAction(new GotoFrameAction(1, 3915));
+        await("the empty text", () -> find(R.id.empty_view));
+        // an alert set on the stock, whose alerts the user looks at, then back on the whole list
+        assertTrue(StockWarningApi.INSTANCE.addStockWarning(APPLE, null, "a,200").blockingFirst());
+        LiteToolbarManager.getInstance().gotoStockPreWaring(APPLE);
+        await("the stock's alerts", () -> shown(StockWarningCheckPage.class));
+        View window = hexin.getWindow().getDecorView();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        RecyclerView all = await("the alert's row in the whole list", () -> {
+            RecyclerView list = (RecyclerView) find(R.id.all_elary_wraning_recyclerview);
+            return list != null && list.getChildCount() == 1 ? list : null;
+        });
+        assertEquals("AAPL", text(all.getChildAt(0), R.id.stock_code_tv));
+        assertNull(find(R.id.empty_view));
     }
 
     /** The page's head when it shows the price, the change and the rate, in its three rows. */
