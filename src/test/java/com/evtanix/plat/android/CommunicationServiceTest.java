@@ -126,6 +126,36 @@ public class CommunicationServiceTest {
         assertNotNull("the forecast has no range to draw in", chart.getMaxMinOf(forecast));
     }
 
+    /** The forecast page's enlarge button: the K-line's slot is drawn from its last 10 bars, then from all of them again. */
+    @Test
+    public void theForecastPagesEnlargeButtonShowsTheKlinesLastTenBarsThenAllAgain() throws Exception {
+        StandIn.start();
+        Intent connect = new Intent().putExtra("hexin_connect_hangqing_flag_key", "hexin_connect_hangqing_flag");
+        CommunicationService service = Robolectric.buildService(CommunicationService.class, connect).create().startCommand(0, 1).get();
+        Hexin hexin = Robolectric.buildActivity(Hexin.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        awaitSignOn(service);
+
+        WebRouteManager.getInstance().dispatchRoute("lh://Quotes/PredictionResultViewController?stockCode=AAPL&stockMarket=185&stockName=Apple", false);
+        TopMixedKlinePage chart = null;
+        // the K-line, then the forecast (which draws the K-line again)
+        for (int i = 0; i < 100 && (chart == null || !chart.dataReceived()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            chart = hexin.findViewById(R.id.topForecastKlinePage);
+        }
+        assertTrue("no forecast reached the chart", chart.dataReceived());
+
+        chart.findViewById(R.id.forecast_bigger_image_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        double[] closes = chart.slots.get(0).klineUnit.getDataModel().getCurveObj().getItem(11).getData();
+        assertEquals(10, closes.length);
+        assertEquals(169.9, closes[9], 0.001); // AAPL's last day bar
+        Thread.sleep(600); // the button takes no second tap within half a second
+        chart.findViewById(R.id.forecast_bigger_image_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(120, chart.slots.get(0).klineUnit.getDataModel().getCurveObj().getCount());
+    }
+
     public static void awaitSignOn(CommunicationService service) throws InterruptedException {
         for (int i = 0; i < 100 && !service.isSessionReady(); i++) {
             Thread.sleep(100);
