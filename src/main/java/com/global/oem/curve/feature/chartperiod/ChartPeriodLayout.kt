@@ -79,7 +79,7 @@ class ChartPeriodLayout @JvmOverloads constructor(
         val spaceRequired = if (childCount > 1) {
             val remainSpace = w - itemSize - paddingStart - paddingEnd
             val averageOffset = remainSpace / childCount
-            if (averageOffset >= minimumWidth) averageOffset else minItemOffset
+            if (averageOffset >= minItemOffset) averageOffset else minItemOffset
         } else {
             0
         }
