@@ -430,6 +430,12 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
         return binding!!.getRoot()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
