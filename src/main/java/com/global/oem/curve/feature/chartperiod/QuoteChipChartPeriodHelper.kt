@@ -141,10 +141,9 @@ internal object QuoteChipChartPeriodHelper {
         textPaint.textSize = context.resources.getDimension(R.dimen.dp_14)
         for (type in ChartLineType.values()) {
             val label = context.resources.getString(getLineTypeLabelRes(type))
-            textPaint.getTextBounds(label, 0, label.length, textBounds)
-            // getTextBounds reports the glyphs' ink bounds, which can be narrower than the advance
-            // width used when the text is drawn.
-            maxWidth = maxOf(maxWidth, textBounds.width())
+            // measureText reports the advance width used when the text is drawn, which can be wider
+            // than the glyphs' ink bounds.
+            maxWidth = maxOf(maxWidth, Math.ceil(textPaint.measureText(label).toDouble()).toInt())
         }
         return maxWidth
     }
