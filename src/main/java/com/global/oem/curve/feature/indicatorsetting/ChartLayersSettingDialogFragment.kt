@@ -24,6 +24,11 @@ open class ChartLayersSettingDialogFragment : BaseIndicatorBottomSheetDialogFrag
      */
     var hideControls: Boolean = false
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_HIDE_CONTROLS, hideControls)
+    }
+
     private fun openQuoteSettings() {
         val viewModel = CurveViewModel.sharedOf(this)
         // Settings open with stock params taken from the shared CurveViewModel, and then this
@@ -46,6 +51,7 @@ open class ChartLayersSettingDialogFragment : BaseIndicatorBottomSheetDialogFrag
     @SuppressLint("CommitTransaction")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { hideControls = it.getBoolean(KEY_HIDE_CONTROLS, hideControls) }
         // After recreation the child manager has already restored the list fragment. Adding only
         // when it is absent avoids a second copy.
         if (null == childFragmentManager.findFragmentById(R.id.fragment_chart_layers_list)) {
@@ -93,5 +99,9 @@ open class ChartLayersSettingDialogFragment : BaseIndicatorBottomSheetDialogFrag
                 dismiss()
             }
         }
+    }
+
+    private companion object {
+        const val KEY_HIDE_CONTROLS = "hide_controls"
     }
 }
