@@ -90,7 +90,7 @@ class QuoteLandscapeExtensionContainerFragment : BaseQuoteFragment() {
                 commitNow()
             }
             WvbQuoteLogger.debug(TAG, "addOrRemoveFragmentIfNeed(): perform add fragment success.")
-            binding?.viewDivider?.visibility = View.GONE
+            binding?.viewDivider?.visibility = View.VISIBLE
         } else {
             // Removal only happens when the shown fragment has the requested class, so disabling
             // tick-by-tick never removes a history chart shown in its place.
