@@ -188,7 +188,11 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             // 100 = 10%.
             val itemPrice = data.end.value.getOrNull(3)
             val itemPrePrice = data.startAfter?.value?.getOrNull(0)
-            if (itemPrice == null || itemPrePrice == null || itemPrice.isNaN() || itemPrePrice.isNaN() || itemPrePrice == 0.0) return
+            if (itemPrice == null || itemPrePrice == null || itemPrice.isNaN() || itemPrePrice.isNaN() || itemPrePrice == 0.0) {
+                it.rangeGainChange.text = ""
+                it.rangeGainChangeRate.text = ""
+                return
+            }
             val changeValue = itemPrice - itemPrePrice
             val changeRate = changeValue / itemPrePrice * 100
             val isHk = curveViewModel.marketCode
@@ -330,7 +334,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             }
 
             val itemChange = priceUnit("264648", "prePost").apply {
-                this.data = QuoteFormatter.formatChgAndPrice(dataModel?.change(), dataModel?.getPrice(), curveViewModel.stockCode, isHK)
+                this.data = QuoteFormatter.formatChgWithCurrency(currency, dataModel?.change(), dataModel?.getPrice(), curveViewModel.stockCode, isHK)
                 this.textColor = color
             }
 
@@ -374,6 +378,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
 
     private fun addTableFragment() {
         val binding = binding ?: return
+        if (childFragmentManager.findFragmentById(binding.fragmentLandscapeLivePriceTable.id) != null) return
         // commitNow attaches the table synchronously while the view is being created.
         val fragment = childFragmentManager.beginTransaction().apply {
             add(binding.fragmentLandscapeLivePriceTable.id, createTableFragment())
