@@ -105,6 +105,11 @@ class QuoteLandscapeMainFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Every getContext call returns the context with the language applied by LanguageUtil.
      */
