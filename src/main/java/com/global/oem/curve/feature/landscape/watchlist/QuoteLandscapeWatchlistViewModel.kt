@@ -66,6 +66,10 @@ class QuoteLandscapeWatchlistViewModel(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         selectDefaultGroup()
+        val selectedId = selectedGroupLiveData.value?.groupId
+        if (selectedId != null && groupList.any { it.groupId == selectedId }) {
+            sendRequest(firstVisiblePosition.coerceAtLeast(0))
+        }
     }
 
     override fun onPause(owner: LifecycleOwner) {
