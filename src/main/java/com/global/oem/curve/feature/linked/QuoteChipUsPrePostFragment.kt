@@ -127,6 +127,7 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
         binding?.rangeGainLl?.isVisible = isCustom
 
         if (!isCustom) {
+            this.rangeData = null
             binding?.rangeGainDate?.text = ""
             binding?.rangeGainChange?.text = ""
             binding?.rangeGainChangeRate?.text = ""
@@ -344,6 +345,13 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
         bindClickListeners()
 
         initGmsStatusListener()
+    }
+
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun updateCurrency() {
