@@ -194,7 +194,6 @@ class LitePeriodFragment : BaseQuoteFragment() {
             }
 
     private fun selectPeriod(period: ChartPeriod) {
-        trackPeriodClick(period)
         periodViewModel.selectPeriod(period)
     }
 
@@ -210,7 +209,6 @@ class LitePeriodFragment : BaseQuoteFragment() {
                 periodAdapter?.selectPeriod(period)
             }.show()
         } else {
-            trackPeriodClick(periodViewModel.ytdPeriod)
             periodViewModel.selectPeriod(periodViewModel.ytdPeriod)
         }
     }
