@@ -73,7 +73,7 @@ class CryptoLiteCurveFragment(
                 ),
                 vertLine = CrosshairLineOptions(
                     labelBackgroundColor = selectedColor,
-                    labelTextColor = selectedColor,
+                    labelTextColor = -1,
                     color = -1
                 ),
                 zoomEnabled = false
