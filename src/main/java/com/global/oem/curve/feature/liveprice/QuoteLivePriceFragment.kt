@@ -91,6 +91,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         // The lazy listener outlives each view. It is detached here because bindClickListeners
         // attaches it again to the next view.
         binding?.llChangeAndChangeRate?.removeOnLayoutChangeListener(changeAndChangeRateLayoutListener)
+        binding = null
     }
 
     override fun onResume() {
@@ -108,6 +109,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
 
     private fun addTableFragment() {
         binding?.let {
+            if (childFragmentManager.findFragmentById(R.id.fragment_quote_live_table) != null) return@let
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.add(R.id.fragment_quote_live_table, createTableFragment())
             // commitNow attaches the table before observers and click listeners are set up in
