@@ -351,7 +351,7 @@ object QuoteLivePriceHelper {
             totalWidth += tmpBounds.width()
             // 4. 调整字体大小
             textSize--
-        } while (totalWidth > maxWidth && textSize > minSize)
+        } while (totalWidth > maxWidth && textSize >= minSize)
 
         // 5. 返回最终字号
         return paint.textSize.also {
