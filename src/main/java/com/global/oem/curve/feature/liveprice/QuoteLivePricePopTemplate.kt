@@ -172,9 +172,9 @@ object QuoteLivePricePopTemplate {
             }
         )
         // This must be assigned before optionItems is built, because several option entries
-        // capture it; Kotlin rejects reading the val before assignment in init. Any Any? value,
-        // null included, becomes its toString() text, so null shows as the word "null".
-        emptyConvert = { v, _ -> v.toString() }
+        // capture it; Kotlin rejects reading the val before assignment in init. Any non-null
+        // value becomes its toString() text, and null shows as a "--" placeholder.
+        emptyConvert = { v, _ -> v?.toString() ?: "--" }
         // The open entry uses the literal key "7", the same key as the stock and ETF open entries,
         // rather than an OptionFields id. Prev close and open both use convertPriceWithMarket.
         optionItems = listOf(
