@@ -114,6 +114,15 @@ class OptionViewPagerFragment : Fragment() {
 
         override fun getCount(): Int = 2
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            fragments[position] = fragment
+            if (position == 0) {
+                cardFragment = fragment as? OptionCardFragment
+            }
+            return fragment
+        }
+
         override fun getItem(position: Int): Fragment {
             val fragment = if (position == 0) {
                 // cardFragment is replaced on every call, so quote updates go to the most recently
