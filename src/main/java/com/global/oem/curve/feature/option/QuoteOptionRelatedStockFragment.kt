@@ -34,6 +34,11 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * The request is dropped while paused and sent again on resume, so no snapshots arrive off
      * screen.
@@ -88,7 +93,7 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
             if (it.isValid()) {
                 binding?.tvName?.text = it.code
                 relatedViewModel.setQuote(it.code, it.market)
-                relatedViewModel.sendRequest()
+                if (isResumed) relatedViewModel.sendRequest()
             }
         }
     }
