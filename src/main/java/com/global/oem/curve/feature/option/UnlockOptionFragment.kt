@@ -79,6 +79,13 @@ class UnlockOptionFragment : Fragment() {
         initData()
     }
 
+    override fun onDestroyView() {
+        authPromptDialog?.dismiss()
+        authPromptDialog = null
+        authPromptBinding = null
+        super.onDestroyView()
+    }
+
     fun initView() {
         binding.run {
             tvMore.setOnClickListener {
