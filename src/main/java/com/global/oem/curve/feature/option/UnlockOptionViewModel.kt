@@ -71,6 +71,7 @@ class UnlockOptionViewModel: ViewModel() {
                         TAG,
                         "reqOptionQuesState onResponse ${response.code}"
                     )
+                    response.close()
                     quesHasDone.postValue(false)
                 }
             }
