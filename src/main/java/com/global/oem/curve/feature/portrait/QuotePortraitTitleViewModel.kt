@@ -69,11 +69,11 @@ class QuotePortraitTitleViewModel : BaseQuoteViewModel() {
             getSnapshotProvider().subscribe { md ->
                 handleSnapshotResponse(md.items?.lastOrNull())
             }
-            // The one-shot result is applied first, then the request is unsubscribed.
+            // The one-shot result is applied first, then submit starts the push stream.
             viewModelScope.launch {
                 val md = getSnapshotProvider().await(request)
                 handleSnapshotResponse(md?.result)
-                getSnapshotProvider().unsubscribe(request)
+                getSnapshotProvider().submit(request)
             }
         }
     }
