@@ -123,7 +123,8 @@ class JetonFragment(
     private fun logCursorState(byWhich : String){
         WvbQuoteLogger.info("JetonFragment","${byWhich}right cursor now is $cursorPos" +
                 ", logical range right index is ${visibleRange?.rightIndex} " +
-                "jeton size ${jetonModel!!.getTimes()?.size}, should be end of the time array")
+                "jeton size ${jetonModel?.getTimes()?.size}, should be end of the time array")
+        if (jetonModel == null) return
         // Clamps the cursor to the last loaded index when the visible range reaches past the data:
         // 300 points with rightIndex 320 gives cursor 299. Requires jetonModel and its times to be
         // non-null.
