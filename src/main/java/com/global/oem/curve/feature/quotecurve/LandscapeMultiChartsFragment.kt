@@ -167,6 +167,13 @@ class LandscapeMultiChartsFragment(period: ChartPeriod, stockModel: StockModel) 
         return false
     }
 
+    override fun onStart() {
+        super.onStart()
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         EventBus.getDefault().unregister(this)
