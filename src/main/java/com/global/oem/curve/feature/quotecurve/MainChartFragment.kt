@@ -653,7 +653,7 @@ abstract class MainChartFragment(
         val price = runCatching {
             params.values
                 ?.get("price")
-                ?.let { BigDecimal(it as Double) }
+                ?.let { BigDecimal.valueOf(it as Double) }
         }.getOrNull()
         WvbQuoteLogger.error("MainChartFragment", "paperTrading: " + " price:" + price + " Id:" + id)
         // In landscape the click is forwarded over the event bus to the portrait chart, which
@@ -662,6 +662,7 @@ abstract class MainChartFragment(
             AppEventBus.getDefault()
                 .post(LandscapeParam("mainChartClick", params))
             requireActivity().finish()
+            return
         }
         val isBuy = id == "wvb_chart_buy"
         val stockCode = stockModel.code
