@@ -144,8 +144,8 @@ open class MultiChartsFragment(
     }
 
     private fun initMainChart() {
-        // A main chart already restored into the container is kept. mainChartFragment is assigned
-        // only when this call creates one.
+        // A main chart already restored into the container is kept and assigned to
+        // mainChartFragment.
         val childFragment = childFragmentManager.findFragmentById(R.id.main_chart_fragment)
         if (childFragment == null) {
             val quoteFragment = createMainChartFragment()
@@ -153,6 +153,8 @@ open class MultiChartsFragment(
             childFragmentManager.beginTransaction().add(
                 R.id.main_chart_fragment, quoteFragment
             ).commitAllowingStateLoss()
+        } else {
+            mainChartFragment = childFragment as? MainChartFragment
         }
     }
 
@@ -303,7 +305,7 @@ open class MultiChartsFragment(
         if (subIndicatorIds.size > indicators.size) {
             val deleteCount = subIndicatorIds.size - indicators.size
             repeat(deleteCount) {
-                subIndicatorIds.removeLast()
+                removeContainerView(subIndicatorIds.removeLast())
             }
         }
         if (subFragments.size > indicators.size) {
@@ -325,9 +327,18 @@ open class MultiChartsFragment(
             WvbQuoteLogger.info("MultiChartsFragment","removeFragment: fragment not found")
             return
         }
+        val index = subFragments.indexOf(fragment)
         childFragmentManager.beginTransaction().remove(fragment).commitNow()
         subFragments.remove(fragment)
+        if (index < subIndicatorIds.size) {
+            removeContainerView(subIndicatorIds.removeAt(index))
+        }
         saveSubIndicators()
+    }
+
+    private fun removeContainerView(containerId: Int) {
+        viewBinding.chartsContainer.children.firstOrNull { it.id == containerId }
+            ?.let { viewBinding.chartsContainer.removeView(it) }
     }
 
     fun saveSubIndicators() {
@@ -354,6 +365,8 @@ open class MultiChartsFragment(
             subFragments,
             stockModel.market
         )
+        // Keeps slot i in subIndicatorIds the container of subFragments[i] after the swap.
+        subFragments.forEachIndexed { index, fragment -> subIndicatorIds[index] = fragment.id }
     }
 
     open fun gotoPortraitPage(): Boolean {
