@@ -197,6 +197,7 @@ open class QuoteCandleStickFragment(
      * goes to the bar of that time once it is loaded.
      */
     fun jumpToTime(timestamp: Long) {
+        klineRepository?.release()
         createRepository()
         fullTimeAxis = null
         klineRepository?.requestHistoryData(timestamp, historyPageCount)
