@@ -97,10 +97,13 @@ class QuoteCurveFragment : Fragment() {
         mCurveViewModel.quoteSelectCurveHead.observe(viewLifecycleOwner, ::handleCrossChange
         )
 
-        // This overwrites any period or line type taken from the arguments in onCreate. Intraday
+        // A period or line type taken from the arguments in onCreate is kept. Otherwise intraday
         // and area are used only when the helper returns null.
-        val period = QuoteChipChartPeriodHelper.getChartPeriod(mCurveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
-        val lineType = QuoteChipChartPeriodHelper.quoteChipLineType ?: ChartLineType.AREA
+        val fromArgs = arguments?.let { it.getString("period") != null && it.getString("lineType") != null } == true
+        val period = mCurveViewModel.periodLiveData.value.takeIf { fromArgs }
+            ?: QuoteChipChartPeriodHelper.getChartPeriod(mCurveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
+        val lineType = mCurveViewModel.lineTypeLiveData.value.takeIf { fromArgs }
+            ?: QuoteChipChartPeriodHelper.quoteChipLineType ?: ChartLineType.AREA
         changePeriodAndLineType(period, lineType)
 
         if (mCurveViewModel.isHorizontal()) {
