@@ -149,10 +149,25 @@ open class HistoryChartFragment(
         indicatorRepository?.stop()
     }
 
+    private var reloadOnResume = false
+
     override fun onPause() {
         super.onPause()
+        reloadOnResume = loadingLiveData.value == true
         apiRequester?.stop()
         indicatorRepository?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (reloadOnResume) {
+            reloadOnResume = false
+            val tradeDate = stateHolder.date.value
+            val period = stateHolder.period.value
+            if (tradeDate != null && period != null) {
+                requestData(tradeDate, period)
+            }
+        }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
