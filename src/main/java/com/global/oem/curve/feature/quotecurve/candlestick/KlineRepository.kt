@@ -129,8 +129,8 @@ class KlineRepository(
     {
         val endTime = SimpleDateFormat("yyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
         StockEventDataProvider.Builder(stockModel)
-            .withEndTime("1970-01-01")
-            .withStartTime(endTime)
+            .withEndTime(endTime)
+            .withStartTime("1970-01-01")
             .withLanguage(language)
             .withCurrency("USD")
             .withBaseUrl("https://fundamental.example/fuyao/")
