@@ -14,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 
 /**
  * Fetches a stock's listing date from the fundamentals service by its code and market.
@@ -128,6 +129,11 @@ class ListingDateRepository(val stockModel: StockModel) : CoroutineScope by Main
     {
         // Loads the listing date from the API and reports it, or the failure, through the callback
         launch(Dispatchers.IO) {
+            var reported = false
+            val report: (ListingDateViewModel.DateValue?, Throwable?) -> Unit = { value, error ->
+                reported = true
+                callback.invoke(value, error)
+            }
             try
             {
                 val response = apiService.getListingDay(stockModel.code, stockModel.market)
@@ -137,18 +143,19 @@ class ListingDateRepository(val stockModel: StockModel) : CoroutineScope by Main
                     val dateString = response.data?.listingDate
                     if (null != dateString)
                     {
-                        parseDate(dateString, callback)
+                        parseDate(dateString, report)
                     } else
                     {
-                        callback.invoke(null, Throwable("dateSting is null"))
+                        report.invoke(null, Throwable("dateSting is null"))
                     }
                 } else
                 {
-                    callback.invoke(null, Throwable("response is not success"))
+                    report.invoke(null, Throwable("response is not success"))
                 }
             } catch (e: Exception)
             {
-                callback.invoke(null, e)
+                if (e is CancellationException) throw e
+                if (!reported) callback.invoke(null, e)
             }
         }
     }
