@@ -53,7 +53,7 @@ class ListingDateViewModel(stockModel: StockModel) : ViewModel() {
         // On failure the listing date keeps its previous value, so matchResult is left as it was.
         repository.fetchListingDay { dateValue, throwable ->
             if (dateValue != null) {
-                listingDate.value = dateValue
+                listingDate.postValue(dateValue)
             } else {
                 WvbQuoteLogger.info(TAG, "fetchListingDate throwable = $throwable")
             }
