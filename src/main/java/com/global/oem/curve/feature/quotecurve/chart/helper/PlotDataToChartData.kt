@@ -143,13 +143,13 @@ object PlotDataToChartData {
             // placeholder.
             if (p is PlotChar && p.value != 0) {
                 // Falls back to decoding the character code when no text is given
-                val label = p.textColor?.takeIf { it.isNotEmpty() } ?: hexIntToUtf8(p.char)
+                val label = p.text?.takeIf { it.isNotEmpty() } ?: hexIntToUtf8(p.char)
                 result.add(
                     PositionMarker(
                         t,
                         p.position ?: Double.NaN,
                         label,
-                        p.text ?: "",
+                        p.textColor ?: "",
                         toPositionType(p.location),
                         context.resources.getDimension(R.dimen.font_sp_6)
                     )
