@@ -302,10 +302,10 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
     fun setCostLinesVisible(visible: Boolean) {
         costLines.forEach {
             val oldOption = it.options
-            // The new options keep only the old price. labelFormatter and other fields take
+            // The new options keep the old price and labelFormatter. Other fields take
             // PriceLineOptions defaults.
             it.options = PriceLineOptions(price = oldOption.price, lineVisible = visible,
-                axisLabelVisible = visible)
+                axisLabelVisible = visible, labelFormatter = oldOption.labelFormatter)
         }
 
     }
@@ -314,7 +314,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         tradeOrderLines.forEach {
             val oldOption = it.options
             it.options = PriceLineOptions(price = oldOption.price, lineVisible = visible,
-                axisLabelVisible = visible)
+                axisLabelVisible = visible, labelFormatter = oldOption.labelFormatter)
         }
     }
 
