@@ -69,6 +69,12 @@ internal class QuoteChipCrossBoardFragment(
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater = getProxyLayoutInflater()
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bsContainers.clear()
+        binding = null
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
