@@ -264,10 +264,10 @@ enum class Indicator(
             val setting = QuoteChartSettings.getSetting("allMainIndicator")
             val list = if (isIntraType) mainIndicatorDefaultIntra else mainIndicatorDefaultKline
             if (setting.isEmpty()) return list
-            // On a parse failure the whole defaultMainIndicatorList is returned without the type
-            // filter. Otherwise the configured order is kept, limited to the type list.
+            // On a parse failure the type list is returned. Otherwise the configured order is
+            // kept, limited to the type list.
             val mains = (runCatching { parseMainIndicators(setting, defaultMainIndicatorList) }
-                .getOrNull() ?: return defaultMainIndicatorList)
+                .getOrNull() ?: return list)
                 .filter { item -> item in list }
 
             return mains
@@ -372,7 +372,7 @@ enum class Indicator(
             // configured string repeats an id.
             if (sourceList.size == mutableList.size) return mutableList
             sourceList.forEach {
-                if (mutableList.contains(it)) {
+                if (!mutableList.contains(it)) {
                     mutableList.add(it)
                 }
             }
