@@ -179,6 +179,7 @@ class IndicatorFragment(
             WvbCurveIndicatorFragmentBinding.inflate(layoutInflater, container, false)
         WvbQuoteLogger.debug(TAG, "onCreateView")
         createChartApi()
+        axisPosted = false
         legendCache.clearAll()
         multiChartsFragment.viewModel.timeAxisLive.observe(viewLifecycleOwner) { data ->
             data?.timeList?.takeIf { it.isNotEmpty() }?.let { timeAxis ->
@@ -890,7 +891,7 @@ class IndicatorFragment(
         } else {
             IndicatorSettingDialogFragment()
         }
-        dialog.show(parentFragmentManager, "indicatorDialog")
+        dialog.show(transaction, "indicatorDialog")
     }
 
     private fun showIndicatorSetting(indicator: Indicator, targetView: View) {
