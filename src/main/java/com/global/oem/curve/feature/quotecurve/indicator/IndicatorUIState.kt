@@ -308,11 +308,11 @@ class IndicatorUIState(
     }
 
     fun loadEarlier(startTime: Long) {
-        repository.requestFutureData(startTime)
+        repository.requestHistoryData(startTime)
     }
 
     fun loadLater(endTime: Long) {
-        repository.requestHistoryData(endTime)
+        repository.requestFutureData(endTime)
     }
 
     /**
