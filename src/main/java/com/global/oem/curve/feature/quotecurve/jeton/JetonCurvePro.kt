@@ -85,7 +85,7 @@ class JetonCurvePro : View {
         mCurrentPrice = mJetonResultModel!!.getMedianPrice()
         val jetonLineList: List<PriceBar>? = filterJetonLine()
 
-        if (jetonLineList == null) {
+        if (jetonLineList == null || mJetonResultModel == null) {
             WvbQuoteLogger.e(TAG, "drawJetonCurve failed jetonlist null")
             return
         }
@@ -174,14 +174,14 @@ class JetonCurvePro : View {
                 WvbQuoteLogger.e(TAG, "draw scale" + "mDataProvider?.getPriceRange() == null ")
                 return
             }
-            val dMin = with(CurrencyConverter) { mDataProvider!!.priceRange!!.minValue.convert() }
-            val dMax = with(CurrencyConverter) { mDataProvider!!.priceRange!!.maxValue.convert() }
+            val dMin = mDataProvider!!.priceRange!!.minValue
+            val dMax = mDataProvider!!.priceRange!!.maxValue
             val markers = mDataProvider!!.priceMarkers
 
             if (markers != null) {
                 for (priceMarker in markers) {
                     paint2.color = resources.getColor(R.color.wvb_chart_text_desc)
-                    val textX: Float = this.right - mMarkerBias
+                    val textX: Float = this.width - mMarkerBias
                     canvas.drawLine(0f, priceMarker.coordinate, canvas.width.toFloat(), priceMarker.coordinate, paint)
                     WvbQuoteLogger.debug(TAG, "draw scale line y:" + priceMarker.coordinate)
                     // The label is drawn one text height below its grid line.
