@@ -98,7 +98,7 @@ class JetonDataProvider : ChartDataListener {
         val volumes = volumeBarChart!!.map { it.toDouble() }.toDoubleArray()
         val openPrice = openCandleChart?.toDoubleArray()
         val highPrice = highCandleChart?.toDoubleArray()
-        var lowPrice = volumeBarChart!!.map { it.toDouble() }.toDoubleArray()
+        var lowPrice = lowCandleChart!!.toDoubleArray()
         // zero-filled unless primary and secondary values of equal size are set
         var EntryPrice = highCandleChart?.let { DoubleArray(it.size) }
         val ExitPrice = lowCandleChart?.toDoubleArray()
