@@ -173,8 +173,8 @@ class JetonViewModel : ViewModel(),
 			if (this === other) return true
 			if (other !is JetonFinanceData) return false
 
-			if (gbValue != other.gbValue) return false
-			if (gbDate != other.gbDate) return false
+			if (!gbValue.contentEquals(other.gbValue)) return false
+			if (!gbDate.contentEquals(other.gbDate)) return false
 
             return true
         }
