@@ -199,7 +199,6 @@ internal class BigOrderTimeshareDataProvider {
                     val rspStr = response.body?.string()
                     WvbQuoteLogger.debug("BigOrderTimeshareDataProvider","onResponse rspStr=$rspStr")
                     if (rspStr != null) {
-                        isRequestSucceeded = true
                         val type = object : TypeToken<GmsResponse<OptionBigOrderWrap>>() {}.type
                         val baseModel: GmsResponse<OptionBigOrderWrap> = try {
                             ApiRequestBuilder.getGson().fromJson(rspStr, type)
@@ -211,6 +210,7 @@ internal class BigOrderTimeshareDataProvider {
                             GmsResponse(-4, null, ErrorCode.getErrorCodeDesc(-4))
                         }
                         if (baseModel.isSuccess) {
+                            isRequestSucceeded = true
                             val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
                             val data = baseModel.data
                             data?.movers?.forEach {
@@ -225,6 +225,7 @@ internal class BigOrderTimeshareDataProvider {
                     }
                 } else {
                     WvbQuoteLogger.info("BigOrderTimeshareDataProvider","onResponse ${response.code}")
+                    response.close()
                 }
             }
         })
