@@ -27,6 +27,11 @@ internal class ChartTechIndicatorsSettingFragment : BaseFragment() {
         this.binding = it
     }.root
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
