@@ -58,6 +58,11 @@ internal class LiteSettingFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private companion object {
         internal fun setHighLowPointEnabled(enabled: Boolean) {
             // Values are stored as "true"/"false" strings, which getBooleanSetting reads back.
