@@ -35,6 +35,11 @@ internal class ProSettingFragment : Fragment() {
         return getProxyLayoutInflater()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
