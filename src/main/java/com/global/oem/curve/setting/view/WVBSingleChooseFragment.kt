@@ -44,6 +44,11 @@ class WVBSingleChooseFragment : BaseFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * For fragments declared in XML this runs before onCreateView, so chosenValue is ready before
      * the first emission.
