@@ -32,7 +32,8 @@ class DependElement : CancellableElement {
         elements.forEach {
             // Runs in order. The first element gets preResponseList, later ones all earlier
             // results, e.g. C gets [a, b].
-            results.addAll(it.request(preResponses))
+            val response = it.request(preResponses)
+            if (response !== results) results.addAll(response)
             preResponses = results
         }
         return results
