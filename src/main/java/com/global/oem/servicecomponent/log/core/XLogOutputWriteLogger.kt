@@ -5,6 +5,7 @@ import com.global.oem.servicecomponent.log.LogLevel
 import com.zenvivo.android.middleware.logger.event.Level
 import java.io.File
 import java.io.FileWriter
+import java.util.concurrent.Executors
 import unnamed.DateUtil2
 import unnamed.DispatcherProvider
 import unnamed.EmptyCoroutineScope
@@ -33,6 +34,11 @@ class XLogOutputWriteLogger(
     private val debugLogWriter by lazy {
         debugLogFile ?.let { FileWriter(it, true) }
     }
+
+    /**
+     * Runs debug file writes one at a time, in the order they were requested.
+     */
+    private val debugLogExecutor = Executors.newSingleThreadExecutor()
 
     /**
      * Called as a plain LogWriter, records carry no logger name.
@@ -64,7 +70,7 @@ class XLogOutputWriteLogger(
         val record = LogRecord2(name, logLevel, tag, message, timestamp)
 
         if (enabled) {
-            launch(EmptyCoroutineScope, DispatcherProvider.defaultDispatcher) {
+            debugLogExecutor.execute {
                 val s = record.format()
                 try {
                     // Checked again because enabled may be switched off before the coroutine runs;
