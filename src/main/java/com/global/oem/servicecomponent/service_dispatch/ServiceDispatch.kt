@@ -172,13 +172,13 @@ object ServiceDispatch {
             fun <T> selectionSort(list: MutableList<T>, comparator: Comparator<in T>) {
                 // With fewer than two items the range is empty and nothing moves.
                 for (i in 0..list.size - 2) {
-                    var j = i
-                    for (k in i + 1 until list.size) {
-                        // j is replaced by a later item whenever the current candidate depends on
-                        // it, so the last such item is swapped into position i. For [A, B, C]
-                        // where A depends on C, C is swapped to the front: [C, B, A].
-                        if (comparator.compare(list[j], list[k]) > 0) j = k
-                    }
+                    // j is the first remaining item that depends on no other remaining item, so it
+                    // is swapped into position i. For [A, B, C] where A depends on C and C depends
+                    // on B, the result is [B, C, A]. If every remaining item has such a dependency,
+                    // position i keeps its item.
+                    val j = (i until list.size).firstOrNull { c ->
+                        (i until list.size).none { k -> k != c && comparator.compare(list[c], list[k]) > 0 }
+                    } ?: i
                     if (j != i) {
                         val temp = list[i]
                         list[i] = list[j]
