@@ -65,6 +65,7 @@ class TimeshareDataService : MinuteDataService {
      */
     private lateinit var req: StockRequest
     private var multiDayMode = false
+    private var interceptedTransfer: AbsComposeTransfer<TimeshareData>? = null
     private val disposables = DisposableBag()
     /**
      * Built on first addCallback() and keeps the req held at that moment; a later request() does
@@ -255,8 +256,11 @@ class TimeshareDataService : MinuteDataService {
                                          beginTime: Long,
                                          endTime: Long): AbstractGenericBase<Pair<TimeshareData, ChildMetrics>> {
         val metrics = ApiMetrics.create("requestTimeshareData")
-        composeTransfer.addInterceptor(MultiDayChartConfig())
-        composeTransfer.prependInterceptor(IntradayTradeInterceptor())
+        if (interceptedTransfer !== composeTransfer) {
+            composeTransfer.addInterceptor(MultiDayChartConfig())
+            composeTransfer.prependInterceptor(IntradayTradeInterceptor())
+            interceptedTransfer = composeTransfer
+        }
         return composeTransfer.request(ExtraParam(beginTime, endTime, tradeDate.toLong()), metrics)
     }
 
