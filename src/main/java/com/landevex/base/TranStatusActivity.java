@@ -64,7 +64,7 @@ public abstract class TranStatusActivity extends AppCompatActivity {
 
         //防止程序自己设置的padding过大，添加屏幕宽度的1/10的判断
         int screenWidth = ScreenUtils.getRealScreenWidth(this);
-        if (screenWidth > 0 && leftPadding > screenWidth / 10 || rightPadding > screenWidth / 10) {
+        if (screenWidth > 0 && (leftPadding > screenWidth / 10 || rightPadding > screenWidth / 10)) {
             DebugLog.warn("AM_SCREEN", "TranStatusActivity", "adapterWaterfallScreen(): padding value too large to cancel setter");
             return;
         }
@@ -215,6 +215,7 @@ public abstract class TranStatusActivity extends AppCompatActivity {
             super.setContentView(contentView, params);
         } catch (Exception e) {
             LogUtil2.error("TranStatusActivity", e.getMessage());
+            throw e;
         }
     }
 }
