@@ -48,7 +48,7 @@ public class HXTwoBtnDialog extends LinearLayout {
             double screenHeight = displayMetrics.heightPixels;
             // Example: on a 2000 px screen, a measured height of 1600 or more fixes the scroll
             // view at 1400 px. The measure pass already done keeps its old value.
-            if (0.80 * screenHeight <= getMeasuredHeight()){
+            if (contentScrollView != null && 0.80 * screenHeight <= getMeasuredHeight()){
                 LinearLayout.LayoutParams params = (LayoutParams) contentScrollView.getLayoutParams();
                 params.height = (int)(0.7 * screenHeight);
                 contentScrollView.setLayoutParams(params);
