@@ -209,7 +209,7 @@ object ELKLogManager {
         normalDataScheduledFuture = executor.scheduleAtFixedRate({
             val list: MutableList<ELKBaseEntity> = java.util.ArrayList()
             if (!elkQueue.isEmpty()) {
-                list.addAll(pollAllEntity(elkQueue))
+                list.addAll(synchronized(elkQueue) { pollAllEntity(elkQueue) })
                 elkSend(list)
             }
             ELKRequestTimeUtil.handleUnSendRequest()
@@ -232,7 +232,7 @@ object ELKLogManager {
     fun onExitApp() {
         logger.d("AM_ELK"," onExitApp")
         val list: MutableList<ELKBaseEntity> = java.util.ArrayList()
-        list.addAll(pollAllEntity(elkQueue))
+        list.addAll(synchronized(elkQueue) { pollAllEntity(elkQueue) })
         elkSend(list)
         if (null != normalDataScheduledFuture) {
             BackgroundExecutor.cancel(normalDataScheduledFuture!!, true) // cancel当前已有任务
