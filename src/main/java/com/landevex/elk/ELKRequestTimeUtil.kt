@@ -136,9 +136,8 @@ object ELKRequestTimeUtil {
      * 发送tcp 请求异常
      */
     fun sendTcpErrorElk(instanceId: Int, errorMsg: String, businessType: ELKEnum.ELKBusinessType) {
-        val info = tcpMap[instanceId] ?: return
         // Every send removes its entry, so one instanceId is reported at most once.
-        tcpMap.remove(info.instanceId)
+        val info = tcpMap.remove(instanceId) ?: return
         val entity = ELKTcpTimeEntity(-1003, info.requsetTime, businessType);
         entity.packageId(info.packageId)
         entity.dataLength(info.packageLength)
