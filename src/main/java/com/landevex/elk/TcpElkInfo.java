@@ -33,10 +33,10 @@ public class TcpElkInfo implements Delayed {
 
     @Override
     public long getDelay(TimeUnit unit) {
-        // Milliseconds left until timeOutTimeStamp, an absolute System.currentTimeMillis value.
-        // For example, a timeout at now + 5000 gives 5000, and zero or less means take can return
+        // Time left until timeOutTimeStamp, an absolute System.currentTimeMillis value, in the given unit.
+        // For example, a timeout at now + 5000 gives 5000 milliseconds, and zero or less means take can return
         // this item.
-        return timeOutTimeStamp - System.currentTimeMillis();
+        return unit.convert(timeOutTimeStamp - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
 
     public long getEndTimeStamp() {
