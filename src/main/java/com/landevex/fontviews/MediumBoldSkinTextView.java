@@ -33,6 +33,7 @@ public class MediumBoldSkinTextView extends SkinTextView {
         super(context, attributeSet, defStyle);
         TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.MediumBold_TextView, defStyle, 0);
         strokeWidth = array.getFloat(R.styleable.MediumBold_TextView_strokeWidth, strokeWidth);
+        array.recycle();
     }
 
     @Override
