@@ -812,7 +812,7 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
         completions2 = null;
         // Only the class bits of inputType pick the keyboard. Number, datetime and phone classes
         // all get transactionVolumeKeyboard. Text and other classes keep the current keyboard,
-        // which must therefore be non-null for setImeOptions below.
+        // and setImeOptions below is skipped while the chosen keyboard is still null.
         inputType = attribute.inputType & InputType.TYPE_MASK_CLASS;
         switch (inputType) {
             case InputType.TYPE_CLASS_NUMBER:
@@ -859,7 +859,9 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
             default:
                 updateShiftState(attribute);
         }
-        currentKeyboard.setImeOptions(context.getResources(), attribute);
+        if (currentKeyboard != null) {
+            currentKeyboard.setImeOptions(context.getResources(), attribute);
+        }
     }
 
     @Override
@@ -1004,7 +1006,8 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
         // The label is taken from the editor's action only while the right area is visible;
         // otherwise the IME options go to the keyboard's own action key.
         if (getEditorInfo() != null && imeActionButton != null && inputAreaRight.getVisibility() == View.VISIBLE) {
-            if (getEditorInfo().actionId == EditorInfo.IME_ACTION_DONE) {
+            if (getEditorInfo().actionId == EditorInfo.IME_ACTION_DONE
+                    || (getEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_DONE) {
                 CharSequence text = getEditorInfo().actionLabel;
                 if (text == null || "".equals(text)) {
                     text = context.getResources().getString(StringIds.label_ok_key);
@@ -1030,7 +1033,7 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
             }
         }
 
-        if (imeTextProvider != null) {
+        if (imeTextProvider != null && imeActionButton != null) {
             int viewId = imeTextProvider.getImeiTextId();
             imeActionButton.setText(viewId);
         }
@@ -1179,11 +1182,10 @@ public class SoftKeyboard extends InputMethodController implements KeyboardView.
             case 7:
                 numberKeyboard = createKeyboard(XmlResourceIds.weituologin_number_keyboard);
                 break;
-            // Mode 8 stores the rebuilt keyboard in numberKeyboard, not in
-            // hkusTransactionKeyboard. switchMode(8) keeps reusing hkusTransactionKeyboard once it
-            // exists.
+            // Mode 8 stores the rebuilt keyboard in hkusTransactionKeyboard, which switchMode(8)
+            // keeps reusing once it exists.
             case 8:
-                numberKeyboard = createKeyboard(XmlResourceIds.hkustrade_transaction_keyboard);
+                hkusTransactionKeyboard = createKeyboard(XmlResourceIds.hkustrade_transaction_keyboard);
                 break;
             case 9:
                 transactionPasswordKeyboard = createKeyboard(XmlResourceIds.hexin_transaction_password);
