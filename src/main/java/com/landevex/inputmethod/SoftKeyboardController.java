@@ -97,6 +97,11 @@ public class SoftKeyboardController {
             return;
         }
         SoftKeyboard keyboard = ensureKeyboard(type);
+        listener.editText.setShowSoftInputOnFocus(false);
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(listener.editText.getWindowToken(), 0);
+        }
         keyboard.setKeyInterceptor(null);
         keyboard.startInputForView(listener.editText);
         if (keyboard.keyboardMode != type) {
@@ -265,6 +270,7 @@ public class SoftKeyboardController {
         if (modeListener == null) {
             return;
         }
+        hideInputWindow();
         keyboardType = TYPE_SYSTEM;
         showSystemInput(modeListener.editText);
     }
