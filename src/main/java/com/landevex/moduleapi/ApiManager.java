@@ -62,7 +62,7 @@ public final class ApiManager {
 
 
         private static void printStackTrace(Exception e) {
-
+            e.printStackTrace();
         }
     }
 }
