@@ -91,7 +91,7 @@ public class SkinImageButton extends AppCompatImageButton implements Skinnable {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        doubleClickListener = new DebouncedClickListener(l);
+        doubleClickListener = l == null ? null : new DebouncedClickListener(l);
         super.setOnClickListener(doubleClickListener);
     }
 }
