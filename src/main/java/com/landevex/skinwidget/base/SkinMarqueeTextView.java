@@ -22,6 +22,7 @@ public class SkinMarqueeTextView extends MarqueeTextView {
     public SkinBackgroundHelper backgroundTintHelper;
     public TextHelper2 textHelper;
     public DebouncedClickListener doubleClickListener;
+    private Long clickLimitMillis;
 
     public SkinMarqueeTextView(Context context) {
         this(context, null);
@@ -104,6 +105,7 @@ public class SkinMarqueeTextView extends MarqueeTextView {
 
     @Override
     public void setClickLimit(long clickLimit) {
+        clickLimitMillis = clickLimit;
         if (doubleClickListener != null) {
             doubleClickListener.setDebounceMillis(clickLimit);
         }
@@ -112,6 +114,9 @@ public class SkinMarqueeTextView extends MarqueeTextView {
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
         doubleClickListener = new DebouncedClickListener(l);
+        if (clickLimitMillis != null) {
+            doubleClickListener.setDebounceMillis(clickLimitMillis);
+        }
         super.setOnClickListener(doubleClickListener);
     }
 }
