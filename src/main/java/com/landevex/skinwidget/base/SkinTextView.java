@@ -23,6 +23,7 @@ public class SkinTextView extends AppCompatTextView implements Skinnable {
     private SkinBackgroundHelper mBackgroundTintHelper;
     private TextHelper2 mTextHelper;
     private DebouncedClickListener doubleClickListener;
+    private Long mClickLimit;
 
 
     public SkinTextView(Context context) {
@@ -120,6 +121,7 @@ public class SkinTextView extends AppCompatTextView implements Skinnable {
      * 设置双击限制阈值
      */
     public void setClickLimit(long clickLimit) {
+        mClickLimit = clickLimit;
         if (doubleClickListener != null) {
             doubleClickListener.setDebounceMillis(clickLimit);
         }
@@ -128,6 +130,9 @@ public class SkinTextView extends AppCompatTextView implements Skinnable {
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
         doubleClickListener = new DebouncedClickListener(l);
+        if (mClickLimit != null) {
+            doubleClickListener.setDebounceMillis(mClickLimit);
+        }
         super.setOnClickListener(doubleClickListener);
     }
 }
