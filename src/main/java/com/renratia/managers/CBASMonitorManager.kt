@@ -10,6 +10,16 @@ class CBASMonitorManager {
 
     private val listeners: MutableList<Listener> = ArrayList()
 
+    fun addListener(listener: Listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener)
+        }
+    }
+
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
+
     companion object {
 
         // The synchronized lazy creates a single instance even when getInstance is first called
