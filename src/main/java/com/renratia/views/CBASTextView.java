@@ -30,7 +30,7 @@ public class CBASTextView extends SkinTextView implements View.OnLongClickListen
         // The pressed background is shown on down and cleared on any other action, including the
         // first move.
         if (motionEvent.getAction() == 0) {
-            setBackgroundColor(this.context.getResources().getColor(ColorResourceIds.cbasview_info_item_pressed_bg));
+            setBackgroundColor(getContext().getResources().getColor(ColorResourceIds.cbasview_info_item_pressed_bg));
         } else {
             setBackgroundColor(0);
         }
