@@ -75,7 +75,7 @@ public class PriceLevel extends BaseDrawLine {
             // Extrapolates the anchor line to x = screenWidth. For anchors (100,200) and (300,220)
             // on a 1080 px screen, this gives 200 + 980 × 20 / 200 = 298. With equal anchor y, it
             // stays at that y.
-            float horizontalY = p1.getY()+(screenWidth-p1.getX())*(p2.getY()-p1.getY())/(p2.getX() - p1.getX());
+            float horizontalY = p2.getX() == p1.getX() ? p1.getY() : p1.getY()+(screenWidth-p1.getX())*(p2.getY()-p1.getY())/(p2.getX() - p1.getX());
             float[] horizontalPoint = new float[]{screenWidth, horizontalY};
 
             canvas.save();
@@ -241,7 +241,8 @@ public class PriceLevel extends BaseDrawLine {
         }
 
         //计算水平线的Y轴
-        float horizontalY = points[0].getY();
+        float horizontalY = points[1].getX() == points[0].getX() ? points[0].getY()
+                : points[0].getY() + (x - points[0].getX()) * (points[1].getY() - points[0].getY()) / (points[1].getX() - points[0].getX());
         float distanceToHorizontalLine = Math.abs(y - horizontalY);
 
         // The hit band is 45 px on either side of the level.
