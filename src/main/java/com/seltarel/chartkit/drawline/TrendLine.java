@@ -252,6 +252,11 @@ public class TrendLine extends BaseDrawLine {
             return distance;
         }
 
+        if (points[0].getX() == points[1].getX()) {
+            // 斜率为空的情况，取水平距离
+            return Math.abs(x - points[0].getX());
+        }
+
         //求出斜率
         float k = (float) (points[1].getY() - points[0].getY()) / (points[1].getX() - points[0].getX());
 
