@@ -37,12 +37,12 @@ class IMService : IIMService {
     }
 
     /**
-     * A disposed CompositeDisposable disposes anything added later at once, so later subscriptions
-     * deliver nothing.
+     * Stops every current subscription; the CompositeDisposable stays usable, so later subscriptions
+     * still deliver.
      */
     override fun disposeConversation() {
         if (!disposables.isDisposed) {
-            disposables.dispose()
+            disposables.clear()
         }
     }
 
@@ -89,9 +89,9 @@ class IMService : IIMService {
     override fun subscribeConversation(context: Context, listener: ConversationSubscribeListener) {
         val disposable =
                 ConversationCenter.subscribeConversation(context)
-                        .doOnError { Log.e("IMService", it.message, Exception(it)) }.subscribe { groupItemList ->
+                        .doOnError { Log.e("IMService", it.message, Exception(it)) }.subscribe({ groupItemList ->
                             listener.subscribe(transformData(context, groupItemList))
-                        }
+                        }, { })
         // Kept so disposeConversation can stop every listener at once.
         disposables.add(disposable)
     }
