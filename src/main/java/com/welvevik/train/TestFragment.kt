@@ -108,6 +108,7 @@ class TestFragment : BaseFragment(), FragmentManager.OnBackStackChangedListener 
 
         binding.nextConversationButton.setOnClickListener {
             val conversationList = ConversationCenter.getConversationList(requireContext()) ?: return@setOnClickListener
+            if (conversationList.isEmpty()) return@setOnClickListener
             // Wraps back to the first conversation after the last one, and also when the list has
             // shrunk below index.
             if (index >= conversationList.size ) {
