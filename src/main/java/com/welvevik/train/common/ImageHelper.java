@@ -55,6 +55,7 @@ public class ImageHelper {
    * @param iv 展示view
    */
   public static void blur(String url, ImageView iv) {
+    if (!isContextValid()) return;
     Activity a = getActivity();
     GlideApp.with(a)
         .load(url)
@@ -314,7 +315,12 @@ public class ImageHelper {
     url = formatImgUri(url);
     Activity a = getActivity();
     GlideApp.with(a).clear(iv);
-    GlideApp.with(a).load(url).placeholder(holderImg).transform(transformation).into(iv);
+    GlideApp.with(a)
+        .load(url)
+        .placeholder(holderImg)
+        .transform(
+            isCenterCrop ? new MultiTransformation(new CenterCrop(), transformation) : transformation)
+        .into(iv);
   }
 
   /**
@@ -527,9 +533,10 @@ public class ImageHelper {
       return false;
     }
 
+    FutureTarget<File> futureTarget = null;
     try {
       File resultFile = null;
-      FutureTarget<File> futureTarget =
+      futureTarget =
           GlideApp.with(getActivity())
               .downloadOnly()
               .load(url)
@@ -551,6 +558,11 @@ public class ImageHelper {
       e.printStackTrace();
     } catch (InterruptedException e) {
       e.printStackTrace();
+      Thread.currentThread().interrupt();
+    } finally {
+      if (futureTarget != null) {
+        GlideApp.with(ApplicationProvider.provide()).clear(futureTarget);
+      }
     }
     return false;
   }
