@@ -45,8 +45,8 @@ class TagDrawableSpan(
             // descent 10 and height 20, the bounds run from y-20 to y, centered at y-10.
             setBounds(
                 left + x.toInt(), ((paint.ascent() + paint.descent() - height)
-                    .toInt() / 2) + y + top, left + x.toInt() + width, ((paint.ascent() + paint.descent() + height)
-                    .toInt() / 2) + y + top
+                    .toInt() / 2) + y + this@TagDrawableSpan.top, left + x.toInt() + width, ((paint.ascent() + paint.descent() + height)
+                    .toInt() / 2) + y + this@TagDrawableSpan.top
             )
             draw(canvas)
         }
@@ -60,7 +60,7 @@ class TagDrawableSpan(
         if (ellipsize > 0f) {
             canvas.drawText(
                 TextUtils.ellipsize(
-                    text.toString(),
+                    text.subSequence(start, end).toString(),
                     paint as? TextPaint,
                     ellipsize - (left + width + right),
                     TextUtils.TruncateAt.END
@@ -94,12 +94,12 @@ class TagDrawableSpan(
         when {
             !drawText -> left + width + right
             ellipsize > 0f -> left + width + right + TextUtils.ellipsize(
-                text.toString(),
+                text?.subSequence(start, end).toString(),
                 paint as? TextPaint,
                 ellipsize - (left + width + right),
                 TextUtils.TruncateAt.END
             ).toString().let { ellipsized ->
-                paint.measureText(ellipsized, start, ellipsized.length)
+                paint.measureText(ellipsized, 0, ellipsized.length)
             }.roundToInt()
             else -> (left + width + right) + paint.measureText(text, start, end).roundToInt()
         }
