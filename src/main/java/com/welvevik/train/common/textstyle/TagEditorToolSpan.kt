@@ -39,10 +39,10 @@ class TagEditorToolSpan(val context: Context, val tag: CharSequence) : Replaceme
         paint.strokeWidth = radius / 2
         canvas.drawRoundRect(
             RectF(
-                radius / 2f - 1,
-                radius / 2f - 1,
-                rectWidth - radius / 2f + 1,
-                8 * radius - radius / 2f
+                x + radius / 2f - 1,
+                top + radius / 2f - 1,
+                x + rectWidth - radius / 2f + 1,
+                top + 8 * radius - radius / 2f
             ),
             radius,
             radius,
@@ -56,7 +56,7 @@ class TagEditorToolSpan(val context: Context, val tag: CharSequence) : Replaceme
         // font sizes to line up with the larger text.
         canvas.drawText(
             tag.toString(),
-            (rectWidth - paint.measureText(tag, 0, tag.length)) / 2f,
+            x + (rectWidth - paint.measureText(tag, 0, tag.length)) / 2f,
             y - (textSize - tagSize) / 2f,
             paint
         )
@@ -76,5 +76,6 @@ class TagEditorToolSpan(val context: Context, val tag: CharSequence) : Replaceme
         start: Int,
         end: Int,
         fm: Paint.FontMetricsInt?
-    ): Int = (radius * 2 + rectWidth + paint.measureText(text, start, end)).roundToInt()
+    ): Int = (radius * 2 + radius / 2f + rectWidth +
+        Paint(paint).apply { textSize = this@TagEditorToolSpan.textSize }.measureText(text, start, end)).roundToInt()
 }
