@@ -48,9 +48,8 @@ public final class EmotionUtils {
             return;
         }
         SpannableStringBuilder s = new SpannableStringBuilder(spanned);
-        if (addEmoticonSpans(textView.getContext(), s, size, (int) textView.getTextSize())) {
-            textView.setText(s);
-        }
+        addEmoticonSpans(textView.getContext(), s, size, (int) textView.getTextSize());
+        textView.setText(s);
     }
 
     /** Replaces each emoticon img tag of the HTML by the emoticon's text code; other tags stay. */
