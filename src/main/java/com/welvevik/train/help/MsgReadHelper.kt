@@ -121,11 +121,12 @@ class MsgReadHelper(context: Context?, cid: String, gid: Int, rid: String = "") 
                     needRequestMember = false
                 }
                 if (parseSuccess) {
+                    val isLastPage = !needRequestMember
                     BackgroundExecutor.getExecutor().execute(Runnable {
                         IMChatDBManager.addGroupMemberToDb(mCid, memberList, mDbHelp)
-                        // This is read after the page is written, so the finished event fires only
+                        // This is captured for this page, so the finished event fires only
                         // once, after the final page is saved.
-                        if (!needRequestMember) {
+                        if (isLastPage) {
                             isSaveMemberCompleted = true
                             EventBus.getDefault().post(SaveMemberFinishedEvent(mCid, true))
                         }
@@ -180,14 +181,16 @@ class MsgReadHelper(context: Context?, cid: String, gid: Int, rid: String = "") 
     }
 
     private fun getVisibleMsgIdList(): List<String> {
-        return mVisibleMsgIdList
+        return synchronized(mVisibleMsgIdList) { ArrayList(mVisibleMsgIdList) }
     }
 
     private fun addVisibleMsgIdList(id: String) {
-        if (mVisibleMsgIdList.contains(id)) {
-            return
+        synchronized(mVisibleMsgIdList) {
+            if (mVisibleMsgIdList.contains(id)) {
+                return
+            }
+            mVisibleMsgIdList.add(id)
         }
-        mVisibleMsgIdList.add(id)
     }
 
     private fun handleMsgReadCallBack(msg: IMMessage) {
@@ -223,6 +226,8 @@ class MsgReadHelper(context: Context?, cid: String, gid: Int, rid: String = "") 
                             mContext, dayStr, msg
                         )
                         addVisibleMsgIdList(msg.pid)
+                    } else {
+                        mRequestMsgIdList.remove(msg.pid)
                     }
                 }
             }, TAG
@@ -241,7 +246,7 @@ class MsgReadHelper(context: Context?, cid: String, gid: Int, rid: String = "") 
         mDbHelp = null
         //保证gc
         mHandler.removeCallbacksAndMessages(null)
-        mVisibleMsgIdList.clear()
+        synchronized(mVisibleMsgIdList) { mVisibleMsgIdList.clear() }
         mRequestMsgIdList.clear()
     }
 
@@ -266,7 +271,9 @@ class MsgReadHelper(context: Context?, cid: String, gid: Int, rid: String = "") 
                 }
 
             }
-            requestReadMsgList(pidParams, queryMsgMap)
+            if (queryMsgMap.isNotEmpty()) {
+                requestReadMsgList(pidParams, queryMsgMap)
+            }
         })
     }
 
