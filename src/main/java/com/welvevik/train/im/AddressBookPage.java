@@ -373,7 +373,7 @@ public class AddressBookPage extends BaseChatFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == SERVICE_TYPE) {
-                View view = LayoutInflater.from(getContext()).inflate(LayoutIds5.tg_item_view_service_num, null);
+                View view = LayoutInflater.from(getContext()).inflate(LayoutIds5.tg_item_view_service_num, parent, false);
                 return new ServiceViewHolder(view);
             }
             View view = LayoutInflater.from(getContext()).inflate(LayoutIds5.tg_view_address_book_item, parent, false);
