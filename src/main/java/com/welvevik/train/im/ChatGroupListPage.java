@@ -205,6 +205,7 @@ public class ChatGroupListPage extends BaseFragment implements ConversationPrese
     public void onDestroyView() {
         super.onDestroyView();
         IMBaseManager.getInstance().removeIMConnectStateListener(this);
+        HXIMClient.getInstance().getLocalStore().removeMessageListener(messageListener);
     }
 
     @Override
