@@ -85,7 +85,7 @@ public class ChatGroupShareToLive extends BaseFragment implements View.OnClickLi
         TitleBarBean titleBarStruct = new TitleBarBean();
         // The Send button appears only when live info parsed and a live room exists. Otherwise
         // tvSend stays null and onClick never matches.
-        if (mLatestLiveInfo.isParseOk() && mLatestLiveInfo.isHasLive()) {
+        if (mLatestLiveInfo != null && mLatestLiveInfo.isParseOk() && mLatestLiveInfo.isHasLive()) {
             View view = View.inflate(getContext(), LayoutIds5.tgbase_view_title_bar_menu_right_text_view, null);
             tvSend = (TextView) view.findViewById(ViewIds6.titlebar_rightview_text);
             tvSend.setText(StringRes2.tg_str_fatie_send);
