@@ -85,8 +85,11 @@ public class EditChatGroupNoticePage extends BaseFragment implements View.OnClic
     }
 
     private void confirmModify() {
-        // Notice mode saves straight away as type 2 with no in-flight check. Welcome mode ignores
-        // the tap while a save is running.
+        // Both modes ignore the tap while a save is running. Notice mode saves straight away as
+        // type 2.
+        if (progress.getVisibility() == View.VISIBLE) {
+            return;
+        }
         if (from != EnterParam.FROM_INFO_PAGE_WELCOME) {
             saveMotifyText(2, noticeEdit.getText().toString().trim());
         } else {
