@@ -925,7 +925,7 @@ public class IMCommon {
             if (TextUtils.isEmpty(groupChatInfo.getPayUrl())) return;
             AppUtilProvider.goBrowser("", groupChatInfo.getPayUrl());
         } else if (groupChatInfo.getJoinApply() == 0 || groupChatInfo.getJoinApply() == 1) {
-            STAppUtils.jumpWebGroupIntroduce("vid", groupChatInfo.getGroupid());
+            STAppUtils.jumpWebGroupIntroduce("gid", groupChatInfo.getGroupid());
         } else {
             String url = String.format(context.getString(StringRes2.tg_url_im_apply_for_group), groupChatInfo.getGroupid(), "");
             STOkHttpTools.get(url, null, new SimpleHttpCallback() {
@@ -957,11 +957,11 @@ public class IMCommon {
 
     public static boolean checkIfShouldAddTimeMsg(IMMessage lastMessage, IMMessage checkMessage) {
         if (checkMessage == null) return false;
-        // A first message with no predecessor always gets a time line. A message whose stime is
-        // NO_TIME never gets one.
-        if (lastMessage == null) return true;
+        // A first message with no predecessor gets a time line unless its stime is NO_TIME. A
+        // message whose stime is NO_TIME never gets one.
         long checkMessageStime = checkMessage.getStime();
         if (IMCommon.NO_TIME == checkMessageStime) return false;
+        if (lastMessage == null) return true;
         // 间隔超过 5 分钟
         return Math.abs(checkMessageStime - lastMessage.getStime()) > 300000L;
     }
