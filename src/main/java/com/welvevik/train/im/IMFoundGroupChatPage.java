@@ -147,6 +147,7 @@ public class IMFoundGroupChatPage extends BaseChatFragment implements View.OnCli
                     mHandler.sendMessageDelayed(msg, DELAY_TIME);
                 }else{
                     showSearchPart(status);
+                    mHandler.removeMessages(MyHandler.WHAT_SEARCH_KEY_WORDS);
                     // An empty box switches back to the recommended list at once, but clears old
                     // results only after the same delay.
                     mHandler.postDelayed(() -> {
@@ -237,6 +238,7 @@ public class IMFoundGroupChatPage extends BaseChatFragment implements View.OnCli
      */
     private void requestData(boolean isFrist) {
         if (!STHexinUtils.isNetConnected(getContext())) {
+            finishLoad();
             showErrorLayout(true);
             return;
         }
