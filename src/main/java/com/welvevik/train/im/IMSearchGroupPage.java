@@ -144,6 +144,9 @@ public class IMSearchGroupPage extends BaseFragment implements View.OnClickListe
 
     private void requestData(String keyWords) {
         Context context = getContext();
+        if (context == null) {
+            return;
+        }
         // Without a network only a toast is shown and the current results stay.
         if (!STHexinUtils.isNetConnected(context)) {
             ToastUtils.showShortToast(context, getResources().getString(StringRes.tg_network_not_avaliable));
@@ -163,6 +166,9 @@ public class IMSearchGroupPage extends BaseFragment implements View.OnClickListe
 
                 @Override
                 public void onResponse(String response) {
+                    if (!keyWords.equals(mSearchEt.getText().toString().trim())) {
+                        return;
+                    }
                     // Replaced on every response.
                     mGroupsInfo = new IMRecommendGroupInfo();
                     mGroupsInfo.parse(response);
