@@ -240,6 +240,7 @@ class MsgReadPage : BaseFragment(), View.OnClickListener {
 
     private fun handleClickUrlSpan(url: String?) {
         if (url != null) {
+            isJumpStock = true
             // A component jump URL is a list of segments split by "^". Only webid 2205 with a
             // stockcode segment opens a stock. Every other case falls through to the browser.
             if (STHxURLIntent.isComponentJumpAction(url)) {
@@ -255,11 +256,11 @@ class MsgReadPage : BaseFragment(), View.OnClickListener {
                 }
                 try {
                     val webIdInt =
-                        if (webId != null) webId.substring(webId.indexOf("webid") + "webid".length + 1) else ""
+                        if (webId != null) webId.substring(webId.lowercase(Locale.getDefault()).indexOf("webid") + "webid".length + 1) else ""
 
                     if (webIdInt.toInt() == 2205) {
                         val stockCode =
-                            if (code == null) null else code.substring(code.indexOf("stockcode") + "stockcode".length + 1)
+                            if (code == null) null else code.substring(code.lowercase(Locale.getDefault()).indexOf("stockcode") + "stockcode".length + 1)
                         if (stockCode == null) {
                             AppUtilProvider.goBrowser("", url)
                             return
@@ -384,7 +385,7 @@ class MsgReadPage : BaseFragment(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     private fun initData() {
         jsonData?.let { json ->
-            val extension = json.optJSONObject("extension")
+            val extension = json.optJSONObject("extension") ?: JSONObject()
             val mtime = json.optLong("mtime")
             msgContent = json.optString("content")
             val avatar = extension.optString("avatar")
