@@ -143,7 +143,7 @@ internal class TagMessageEditorPage : BaseChatFragment(), View.OnClickListener {
         formattedContent = formattedContent.replace(Regex("<a[^>]*>([^<]*)</a>")) {
             val urlTitle = it.groupValues[1]
             // The link title is group 1, the text between <a ...> and </a>.
-            it.value.replace(urlTitle, urlTitle.sliceMap())
+            it.value.replaceRange(it.value.length - 4 - urlTitle.length, it.value.length - 4, urlTitle.sliceMap())
         }
         // 3. 换行符需要用br标签
         formattedContent = formattedContent.replace(Regex("[\\n\\r]"), "<br/>")
@@ -250,7 +250,7 @@ internal class TagMessageEditorPage : BaseChatFragment(), View.OnClickListener {
                 if (itemCount > 0) {
                     // The first clip item's text is inserted as plain text over the current
                     // selection, with no link formatting.
-                    etContent.text?.replace(etContent.selectionStart, etContent.selectionEnd, getItemAt(0).text)
+                    getItemAt(0).text?.let { etContent.text?.replace(etContent.selectionStart, etContent.selectionEnd, it) }
                 }
             }
         }
@@ -355,7 +355,7 @@ internal class TagMessageEditorPage : BaseChatFragment(), View.OnClickListener {
             override fun onFailure(code: Int, message: String) {
                 showLoading(false)
             }
-        })
+        }, this)
     }
 
     private fun requestProducts() {
