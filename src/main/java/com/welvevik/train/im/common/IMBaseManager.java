@@ -45,8 +45,10 @@ import com.welvevik.util.SPConfig;
 import com.welvevik.util.STHexinUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Stack;
 
 import org.json.JSONArray;
@@ -204,6 +206,7 @@ public final class IMBaseManager implements MessageListener {
                 // unexpected and becomes eligible for an automatic reconnect.
                 isNomalExit = false;
                 isKicked = false;
+                longinNumber = LOGIN_RETRY_COUNT;
                 IMBaseManager.this.connectStatus = CONN_STATE_CONNECTED;
                 callConnectionStateListener(connectStatus);
                 Log.i(TAG, "onStatusChange: " + connectStatus);
@@ -466,6 +469,8 @@ public final class IMBaseManager implements MessageListener {
 
     private int connectStatus = CONN_STATE_INITIALIZED;
 
+    private final Set<MessageRouter> interceptedStores = new HashSet<>();
+
     /**
      * Same as loginMQTT() but with a caller-chosen retry budget, and it leaves the IMLogger
      * setting untouched.
@@ -598,6 +603,9 @@ public final class IMBaseManager implements MessageListener {
      */
     private void doAfterLogin() {
         HXIMClient.getInstance().getLocalStore().addMessageListener(this);//新消息监听方法
+        if (!interceptedStores.add(HXIMClient.getInstance().getLocalStore())) {
+            return;
+        }
 
         //拦截消息，根据需求对message进行类型分类
         HXIMClient.getInstance().getLocalStore().addInterceptor(new MessageRouter.MessageInterceptor<Message>() {
