@@ -58,9 +58,9 @@ object IMConfigurationManager {
     }
     private val properties by lazy {
         val props = Properties()
-        props.load(ApplicationProvider.provide().assets.open(
+        ApplicationProvider.provide().assets.open(
             envConfMap.get(env) ?: CONF_FILE
-        ))
+        ).use { props.load(it) }
         props
     }
 
