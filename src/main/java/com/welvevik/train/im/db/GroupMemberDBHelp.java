@@ -74,7 +74,7 @@ public class GroupMemberDBHelp extends SQLiteOpenHelper {
         try {
             // Probe query. A missing table makes SQLite throw, which creates it. This is how
             // tables for other helpers on the same file get created.
-            db.rawQuery("select count(1) from " + mTableName, null);
+            db.rawQuery("select count(1) from " + mTableName, null).close();
         } catch (SQLException | IllegalArgumentException e) {
             onCreate(db);
         }
