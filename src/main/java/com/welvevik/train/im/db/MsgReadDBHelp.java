@@ -85,6 +85,7 @@ public class MsgReadDBHelp extends SQLiteOpenHelper {
      */
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
+        if (StringUtils.isEmptyOrNull(tableName)) return;
         String sql = "CREATE TABLE IF NOT EXISTS " + quoteName(tableName) + "(" +
                 ID + " integer primary key autoincrement," +
                 MSG_PID + " text," +
@@ -110,7 +111,7 @@ public class MsgReadDBHelp extends SQLiteOpenHelper {
         // Probe query. An exception means this table does not exist yet, so it is created here.
         String sql = "select count(1) from " + quoteName(tableName);
         try {
-            db.rawQuery(sql, null);
+            db.rawQuery(sql, null).close();
         } catch (SQLException | IllegalArgumentException e) {
             this.onCreate(db);
         }
