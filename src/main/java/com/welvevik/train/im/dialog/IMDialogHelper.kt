@@ -112,14 +112,15 @@ class IMDialogHelper {
 
         // Not cancelable, so back and outside taps do nothing. The dialog only closes through a
         // button, and every close reports through closeAction.
+        var confirmed = false
         val dialog = android.app.AlertDialog.Builder(context)
             .setCancelable(false)
             .setView(binding.root)
             .setOnDismissListener {
-                // Read when the dialog is dismissed, so cancel and confirm both pass the typed
-                // text to closeAction. Empty text becomes null, but whitespace-only text is passed
-                // as is.
-                val remarks = binding.etInput.text?.toString()?.takeIf { it.isNotEmpty() }
+                // Read when the dialog is dismissed. Only confirm passes the typed text to
+                // closeAction; cancel passes null. Empty text becomes null, but whitespace-only
+                // text is passed as is.
+                val remarks = if (confirmed) binding.etInput.text?.toString()?.takeIf { it.isNotEmpty() } else null
                 closeAction.invoke(remarks)
             }
             .create()
@@ -170,6 +171,7 @@ class IMDialogHelper {
         }
         binding.btnOk.setOnClickListener {
             EmoticonsKeyboardUtils.closeSoftKeyboard(binding.etInput)
+            confirmed = true
             dialog.dismiss()
         }
         binding.btnClear.setOnClickListener {
