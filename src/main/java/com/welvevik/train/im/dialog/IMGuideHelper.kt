@@ -45,9 +45,9 @@ object IMGuideHelper : Closeable {
         lock.withLock {
             infoEditing = false
             guideOfEntranceDismissed = true
-            // signal() wakes a single thread parked in guideOfNotification; the flag is set first
-            // so the woken loop sees it and exits.
-            condition.signal()
+            // signalAll() wakes every thread parked in guideOfNotification; the flag is set first
+            // so each woken loop sees it and exits.
+            condition.signalAll()
         }
     }
 
