@@ -284,6 +284,12 @@ public class IMAnswerAssistantFragment extends BaseChatFragment implements View.
         }
         // messageTrigger and compositeDisposable must exist before parseRuntimeParam, because
         // initMessage uses both.
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        if (messageTrigger != null) {
+            messageTrigger.release();
+        }
         messageTrigger = new ConversationMessageTrigger();
         compositeDisposable = new CompositeDisposable();
 
