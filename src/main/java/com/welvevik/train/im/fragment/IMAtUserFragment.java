@@ -411,6 +411,7 @@ public class IMAtUserFragment extends BaseChatFragment implements View.OnClickLi
         if (pageNum == 1) {
             showLoading(false);
         } else {
+            pageNum--;
             finishLoadMore();
         }
     }
