@@ -265,10 +265,10 @@ public class IMChatAssistantFragment extends BaseChatFragment implements Convers
         mTvNewMsg.setText(tip);
         float pos = mNewMsgLayout.getTranslationX();
         new ObjectAnimator();
-        // The tip slides in horizontally to translationX 0. The delayed message is cleared in
+        // The tip slides in horizontally to translationX 0. The delayed hide is cleared in
         // onDestroy.
         ObjectAnimator.ofFloat(mNewMsgLayout, "translationX", -pos, 0f).start();
-        mHandler.sendEmptyMessageDelayed(70, NEW_MSG_TIP_SHOW_TIME);
+        mHandler.postDelayed(this::hideNewMsgTip, NEW_MSG_TIP_SHOW_TIME);
         mNewMsgLayout.setVisibility(View.VISIBLE);
     }
 
@@ -284,13 +284,6 @@ public class IMChatAssistantFragment extends BaseChatFragment implements Convers
             mListViewState = LV_STATE_NORMAL;
             return;
         }
-
-        // Apply ids and maps are reset here, so the lookup that follows covers only this message.
-        joinApplyIdParam = new StringBuilder();
-        unbanApplyIdParam = new StringBuilder();
-
-        joinApplyMap = new HashMap<>();
-        unbanApplyMap = new HashMap<>();
 
         IMMessage message = new IMMessage(msg);
         if (message.isCmd()) { //针对cmd类型消息的处理
@@ -398,7 +391,7 @@ public class IMChatAssistantFragment extends BaseChatFragment implements Convers
     public void onDestroy() {
         super.onDestroy();
         mConversation = null;
-        // Removes the pending tip message and any posted adapter notify calls before the views are
+        // Removes the pending tip hide and any posted adapter notify calls before the views are
         // released.
         mHandler.removeCallbacksAndMessages(null);
         if (mListView != null) mListView.setAdapter(null);
@@ -427,6 +420,12 @@ public class IMChatAssistantFragment extends BaseChatFragment implements Convers
 
     @Override
     public void onMessageHistoryList(List<Message> messages) {
+        // Apply ids and maps are reset once, so the lookup that follows covers all these messages.
+        joinApplyIdParam = new StringBuilder();
+        unbanApplyIdParam = new StringBuilder();
+
+        joinApplyMap = new HashMap<>();
+        unbanApplyMap = new HashMap<>();
         int size = messages.size();
         for (int i = 0; i < size; i++) {
             Message msg = messages.get(i);
@@ -498,6 +497,12 @@ public class IMChatAssistantFragment extends BaseChatFragment implements Convers
 
     @Override
     public void onNewMessage(Message msg) {
+        // Apply ids and maps are reset here, so the lookup that follows covers only this message.
+        joinApplyIdParam = new StringBuilder();
+        unbanApplyIdParam = new StringBuilder();
+
+        joinApplyMap = new HashMap<>();
+        unbanApplyMap = new HashMap<>();
         showSingleMessage(msg);
         // A single new message is appended at the end. addedSize 0 is passed because only the
         // LOAD_HISTORY state uses it.
