@@ -95,8 +95,8 @@ class IMChatFuncHelper {
                         indicator.addView(it, lp)
                     }
             }
-            // Every refresh selects the first dot, whichever page is showing.
-            indicator.check(indicator.getChildAt(0).id)
+            // Every refresh selects the dot of the page that is showing.
+            indicator.check(indicator.getChildAt((pager?.currentItem ?: 0).coerceIn(0, data.lastIndex)).id)
         }
 
 
