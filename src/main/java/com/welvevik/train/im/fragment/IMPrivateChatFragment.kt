@@ -370,7 +370,8 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         val conversation = conversation
 
         if (conversation != null) {
-            // Both subscriptions go into compositeDisposable, which is disposed in onDestroy.
+            // Both subscriptions go into compositeDisposable, which is cleared in onDestroyView and
+            // disposed in onDestroy.
             MessageCenter.subscribeNewMessage(conversation.getCid())
                 .subscribe({ message ->
                     onNewMessage(message)
@@ -387,6 +388,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
                 })
                 .let { compositeDisposable.add(it) }
 
+            val unread = conversation.getUnread()
             conversation.setUnread(0)
             // Clears bits 128, 16 and 32 of the conversation's message-type mask and leaves all
             // other bits untouched.
@@ -401,13 +403,13 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
             // This is called before the first nextPage so the first page is requested remotely.
             messageTrigger.shouldRequestRemote()
 
-            if (conversation.getUnread() <= 0) {
+            if (unread <= 0) {
                 listViewState = LV_STATE_LOAD_NEWEST
                 messageTrigger.nextPage(requireContext())
             } else {
                 listViewState = LV_STATE_FIRST_LOAD_AND_TIP
                 messageTrigger.nextPage(requireContext(),
-                    Math.max(LOAD_ONCE_COUNT, conversation.getUnread()))
+                    Math.max(LOAD_ONCE_COUNT, unread))
             }
 
             if (IMCommon.isVoiceVisible(conversation.getRid())) {
@@ -666,8 +668,8 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
     }
 
     private fun restoreDraft() {
-        // A conversation is required here. With none, the !! throws.
-        val json = ConversationCenter.getDraft(requireContext(), conversation!!.getCid())
+        // A conversation is required here. With none, there is no draft to restore.
+        val json = ConversationCenter.getDraft(requireContext(), conversation?.getCid() ?: return)
         val draft = InputDraft.fromJson(json)
         if (draft != null) {
             val content = draft.content
@@ -773,6 +775,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         // Cancels every request tagged with this fragment so no callback arrives after the view is
         // gone.
         STOkHttpTools.cancelByTag(this)
+        compositeDisposable.clear()
 
         funcHelper.clear()
         rightBinding = null
