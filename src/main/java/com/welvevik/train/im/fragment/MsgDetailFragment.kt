@@ -249,7 +249,7 @@ class MsgDetailFragment : BaseFragment(), EmotionsKeyBoardLayout.KeyBoredListene
                 ToastUtils.showShortToast(context, "点击更多！")
             }
             mGoTop -> {
-                mListView.scrollTo(0, 0)
+                mListView.setSelection(0)
             }
         }
     }
