@@ -372,6 +372,7 @@ class TopicListFragment : BaseDialogFragment(), SlidingPaneLayout.PanelSlideList
         mSending = true
         mRoot.etChat.setText("")
         ToastUtils.showShortToast(requireContext(), text?.toString())
+        mSending = false
     }
 
     override fun onPicClick() {
@@ -442,7 +443,7 @@ class TopicListFragment : BaseDialogFragment(), SlidingPaneLayout.PanelSlideList
                 mRefresh.startAnimation(rotate)
             }
             mGoTop -> {
-                mListView.scrollTo(0, 0)
+                mListView.setSelection(0)
             }
         }
     }
