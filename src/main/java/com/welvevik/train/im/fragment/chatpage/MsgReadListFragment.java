@@ -123,6 +123,11 @@ public final class MsgReadListFragment extends BaseChatFragment {
         // footer set up first.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        } else {
+            MsgReadJumpEvent event = EventBus.getDefault().getStickyEvent(MsgReadJumpEvent.class);
+            if (event != null) {
+                handleStickEvent(event);
+            }
         }
         return mFragmentView;
     }
@@ -156,13 +161,12 @@ public final class MsgReadListFragment extends BaseChatFragment {
         mRecyclerView.setAdapter(mRecyclerAdapter = new RecyclerAdapter());
         mRecyclerView.addOnScrollListener(mOnScrollListener);
 
-        if (mLoadingFooter == null) {
-            mLoadingFooter = new LoadingFooter(getContext());
-            mRecyclerAdapter.setFooterView(mLoadingFooter);
-        }
+        mLoadingFooter = new LoadingFooter(getContext());
+        mRecyclerAdapter.setFooterView(mLoadingFooter);
 
         // Starts empty, so any load before the sticky event arrives shows the empty view.
         totalReadList = new ArrayList<>();
+        page = 1;
 
         if (getArguments() == null) {
             return;
@@ -249,10 +253,14 @@ public final class MsgReadListFragment extends BaseChatFragment {
             if (getContext() == null || getView() == null) {
                 return;
             }
-            // An empty first page shows the empty view, and a later empty page changes nothing.
-            // The page number advances only when rows were added.
+            // An empty page moves on to the next page while read entries remain. When none remain
+            // and no rows were added, the empty view is shown.
             if (result.isEmpty()) {
-                if (page == 1) {
+                mLoadingFooter.setState(LoadingFooter.State.NORMAL);
+                page++;
+                if ((page - 1) * PAGE_LIMIT < totalReadList.size()) {
+                    getReadMemberList();
+                } else if (mRecyclerAdapter.getDataList().isEmpty()) {
                     mEmptyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
