@@ -69,12 +69,12 @@ public final class MsgUnReadListFragment extends BaseChatFragment {
     private LinearLayoutManager mLinearLayoutManager;
 
     /**
-     * This is where the next page's scan starts in totalMemberList. The value size - 1 marks the
-     * walk as finished, and the guards treat index >= size - 1 as nothing left to load.
+     * This is where the next page's scan starts in totalMemberList. The value size marks the
+     * walk as finished, and the guards treat index >= size as nothing left to load.
      */
     private int totalMemberListIndex = 0;
 
-    private MsgUnReadListFragment() {
+    public MsgUnReadListFragment() {
     }
 
     public static MsgUnReadListFragment newInstance(String cid) {
@@ -128,7 +128,7 @@ public final class MsgUnReadListFragment extends BaseChatFragment {
         @Override
         public void onLoadMore(View view) {
             super.onLoadMore(view);
-            if (totalMemberListIndex == totalMemberList.size() - 1
+            if (totalMemberListIndex >= totalMemberList.size()
                     && mRecyclerAdapter.getDataList().size() == 0 && getContext() != null) {
                 mEmptyLayout.setVisibility(View.VISIBLE);
             } else {
@@ -183,7 +183,7 @@ public final class MsgUnReadListFragment extends BaseChatFragment {
             return;
         }
 
-        if (totalMemberListIndex >= totalMemberList.size() - 1
+        if (totalMemberListIndex >= totalMemberList.size()
                 && getContext() != null) {
             return;
         }
@@ -238,7 +238,7 @@ public final class MsgUnReadListFragment extends BaseChatFragment {
         if (result.size() > 0) {
             // 不满一页说明已到末尾
             if (result.size() < PAGE_LIMIT) {
-                totalMemberListIndex = totalMemberList.size() - 1;
+                totalMemberListIndex = totalMemberList.size();
             }
             GlobalHandler.post(() -> {
                 if (getContext() == null || getView() == null) {
@@ -250,16 +250,17 @@ public final class MsgUnReadListFragment extends BaseChatFragment {
         } else {
             // An index still at 0 means no full page was returned before, so nothing was ever
             // listed and the empty view is shown.
-            if (totalMemberListIndex == 0) {
-                GlobalHandler.post(() -> {
-                    if (getContext() == null || getView() == null) {
-                        return;
-                    }
+            final boolean noneListed = totalMemberListIndex == 0;
+            GlobalHandler.post(() -> {
+                if (getContext() == null || getView() == null) {
+                    return;
+                }
+                if (noneListed) {
                     mEmptyLayout.setVisibility(View.VISIBLE);
-                    mLoadingFooter.setState(LoadingFooter.State.NORMAL);
-                });
-            }
-            totalMemberListIndex = totalMemberList.size() - 1;
+                }
+                mLoadingFooter.setState(LoadingFooter.State.NORMAL);
+            });
+            totalMemberListIndex = totalMemberList.size();
         }
     }
 
