@@ -87,6 +87,10 @@ class ShortcutRepo(private val sceneType: String, private val sceneId: String, p
             .filterNot { TextUtils.isEmpty(it.statusInterface) }
             .map { Pair(it.id, it.statusInterface ?: "") }
             .toList()
+        if (statusInterfaces.isEmpty()) {
+            emitter.onComplete()
+            return
+        }
         statusInterfaces.forEach {
             val statusInterface = it.second
             // Each callback keeps its own id/interface pair, so a response only updates the
@@ -103,6 +107,9 @@ class ShortcutRepo(private val sceneType: String, private val sceneId: String, p
                     statusRequestedCount++
                     val data = response.toResult<ChatShortcutStatus>()
                     if (data == null) {
+                        if (statusRequestedCount == statusInterfaces.size) {
+                            emitter.onComplete()
+                        }
                         return
                     }
                     // Each new list is built from the list the statuses were requested for, with
