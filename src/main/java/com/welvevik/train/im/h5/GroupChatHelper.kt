@@ -41,7 +41,13 @@ const val PAGE_SIZE = 50
 
 const val CLICK_INTERVAL = 1500L
 
-const val GroupSettingPageUrl = "https://h5-test.example/frontPage/regular/group-chat/index.html#/setting"
+val GroupSettingPageUrl by lazy {
+    if (IMProvider.isCurrentHostProduction()) {
+        "https://h5.example/frontPage/regular/group-chat/index.html#/setting"
+    } else {
+        "https://h5-test.example/frontPage/regular/group-chat/index.html#/setting"
+    }
+}
 
 //群聊页面
 val mAlriviaGroupChatPageUrl by lazy {
@@ -138,10 +144,10 @@ fun Editable.refreshATSpan(
 ) {
     //删除已经不存在的@
     if (spans != null) {
-        // find removes at most one stale span per call.
-        spans.find {
+        // Every stale span is removed.
+        spans.filter {
             !atStrList.contains(subSequence(getSpanStart(it), getSpanEnd(it)).toString())
-        }?.let {
+        }.forEach {
             removeSpan(it)
         }
     }
