@@ -117,9 +117,9 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
     private var flag: String? = null
     private var lastTime = 0L
     private var groupInfo: GroupInfoResponse? = null
-    private val mJsBridge by lazy {
-        ChatNativeCapabilitiesImpl(binding.chatBrowser)
-    }
+    private var jsBridgeHolder: ChatNativeCapabilitiesImpl? = null
+    private val mJsBridge: ChatNativeCapabilitiesImpl
+        get() = jsBridgeHolder ?: ChatNativeCapabilitiesImpl(binding.chatBrowser).also { jsBridgeHolder = it }
 
     private val et: EditText
         get() = binding.root.etChat
@@ -176,7 +176,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
                     "((?<!<span class=\"chat-at-label\" data-color=\"4167d9\" data-user=\"at_id_${atModel.atUserid}\">)$keyword)|($keyword(?!</span>))"
                 confirmContent = confirmContent.replaceFirst(
                     Regex(regex),
-                    "<span class=\"chat-at-label\" data-color=\"4167d9\" data-user=\"at_id_${atModel.atUserid}\">$atStr</span>"
+                    Regex.escapeReplacement("<span class=\"chat-at-label\" data-color=\"4167d9\" data-user=\"at_id_${atModel.atUserid}\">$atStr</span>")
                 )
             }
         }
@@ -439,7 +439,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
                         .sortedBy { et.text.getSpanStart(it) }.groupBy {
                             et.text.let { editable ->
                                 val spanStart = editable.getSpanStart(it)
-                                editable.subSequence(spanStart, spanStart + 1)
+                                editable.subSequence(spanStart, spanStart + 1).toString()
                             }
                         }
                     if (s != null) {
@@ -802,8 +802,8 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
     }
 
     override fun onDestroy() {
-        // Subscriptions are disposed in onDestroy, not onDestroyView, so they survive a view
-        // recreation.
+        // Subscriptions are cleared in onDestroyView and set up again with the next view; the
+        // container is disposed here.
         compositeDisposable.takeIf { !it.isDisposed }?.dispose()
         mMsgReadHelper?.onDestroy()
         GroupMemberManager.onDestroy()
@@ -829,6 +829,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
         // This pairs with the registration in onCreateView.
         EventBus.getDefault().unregister(this)
         inputBinding = null
+        compositeDisposable.clear()
         messageTrigger.release()
         binding.chatBrowser.removeAllListener()
         super.onDestroyView()
@@ -899,6 +900,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        jsBridgeHolder = null
         inputBinding = TgViewImChatInputLayoutBinding.bind(binding.root.inputLayout)
         hideUnusedView()
         initBrowser()
