@@ -31,6 +31,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ThreadFactory
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.concurrent.withLock
 import kotlin.properties.ReadOnlyProperty
 import org.json.JSONException
@@ -71,6 +72,8 @@ object ChatManager {
     }
 
     private var disposables: CompositeDisposable? = null
+
+    private val listenersRegistered = AtomicBoolean(false)
 
     var mConnectErrorEver = false
 
@@ -136,7 +139,7 @@ object ChatManager {
     private fun migrateDB(c: Context) {
         MessageMigrationHelper.migrateMessagesAsync(
             c,
-            UserInfoProvider.getUserId(),
+            userId,
             migrateCallback(c)
         )
     }
@@ -300,13 +303,14 @@ object ChatManager {
         connect(context, "connectIm tag=$tag")
         MessageCenter.interceptMessage(context)
         ConversationCenter.interceptConversation(context)
-        MessageDispatcher.getInstance().addConversationListener(ConversationCenter)
+        val registerListeners = listenersRegistered.compareAndSet(false, true)
+        if (registerListeners) MessageDispatcher.getInstance().addConversationListener(ConversationCenter)
         ConversationCenter.getRecentPortFolioMessageList()
         if (!isAlriViaClient()) {
             IMGuideHelper.checkPersonalInfo()
         }
         PrivateChatMemberManager.loadSelfInfo()
-        MessageDispatcher.getInstance().addSystemListener { topic, bytes ->
+        if (registerListeners) MessageDispatcher.getInstance().addSystemListener { topic, bytes ->
             Log.i(TAG, "systemMessage: $topic")
             if (CommTopics.isSystemTopic(topic)) {
                 // Only JSONException is caught, so a system payload that is not JSON is logged and
