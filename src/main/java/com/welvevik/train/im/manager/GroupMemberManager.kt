@@ -11,6 +11,7 @@ import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 import kotlin.properties.Delegates
 import kotlin.reflect.KProperty
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  *@Description 群成员列表管理类
@@ -50,7 +51,7 @@ object GroupMemberManager {
     @JvmStatic
     fun isOwner(userId: String) = groupAdminInfo.ownerId == userId
 
-    private var mMemberMap: MutableMap<String, GroupMemberItem> = mutableMapOf()//群成员
+    private var mMemberMap: MutableMap<String, GroupMemberItem> = ConcurrentHashMap()//群成员
     private var mGroupMemberList: MutableList<GroupMemberItem> = mutableListOf()//群成员
 
 
