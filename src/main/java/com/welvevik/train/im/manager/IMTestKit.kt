@@ -213,7 +213,7 @@ object IMTestKit {
                     .show()
                 // selected starts at 0, so confirming without tapping an item syncs the first
                 // conversation.
-                val model = conversationList[selected]
+                val model = conversationList.getOrNull(selected) ?: return@setPositiveButton alertDialog.dismiss()
                 // When t is null the sync failed and u is shown as the dialog text. Otherwise the
                 // list is rebuilt from t.
                 ConversationCenter.syncConversation(model.type, model.targetId.toString()) { t, u ->
@@ -258,7 +258,7 @@ object IMTestKit {
             }
             .setNegativeButton("取消", null)
             .setPositiveButton("确认") { _, _ ->
-                ConversationCenter.clearUnread(context, conversationList[selected].getCid())
+                conversationList.getOrNull(selected)?.let { ConversationCenter.clearUnread(context, it.getCid()) }
             }
             .show()
     }
@@ -354,7 +354,7 @@ object IMTestKit {
             }
             .setNegativeButton("取消", null)
             .setPositiveButton("确认") { _, _ ->
-                ConversationCenter.deleteConversation(context, conversationList[selected].getCid())
+                conversationList.getOrNull(selected)?.let { ConversationCenter.deleteConversation(context, it.getCid()) }
             }
             .show()
     }
