@@ -74,15 +74,13 @@ object MessageCenter {
     private val persistence: MessageRouter by ChatManager.persistenceDelegate()
 
     /**
-     * Lazy, so the helper is bound to whichever user is current on first use and is not rebuilt
-     * afterwards.
+     * Built on each access, so the helper is bound to whichever user is current at that time.
      */
-    private val messageHelper by lazy {
-        DbHelperFactory.create(
+    private val messageHelper
+        get() = DbHelperFactory.create(
             ApplicationProvider.provide(),
             HXIMClient.getInstance().currentUser
         )
-    }
 
     /**
      * Builds the local placeholder message that is shown before the network send. The ext map gets
@@ -623,7 +621,7 @@ object MessageCenter {
      */
     fun getMessageByPid(context: Context, cid: String, pid: Int): Message? {
         // A text match on ext rather than a column. For pid 12 the selection is ext like
-        // '%"pid":%12%'. The first matching row is returned.
+        // '%"pid":%12%'. The first matching row whose pid equals the given pid is returned.
         val selection = "ext like '%\"pid\":%${pid}%'"
         // Conversation ids starting with "group" read the group table; everything else reads the
         // private table.
@@ -631,7 +629,7 @@ object MessageCenter {
             persistence.query.queryMessages(context, "group", selection)
         } else {
             persistence.query.queryMessages(context, "private", selection)
-        }.firstOrNull()
+        }.firstOrNull { it.getPid()?.toString() == pid.toString() }
     }
 
     /**
