@@ -71,7 +71,7 @@ fun Message.atType(userId: String = UserInfoProvider.getUserId()): Int {
             val atUserId = it.optString("atUserid")
             when {
                 "all" == atUserId || "0" == atUserId -> AT_TYPE_ALL
-                atUserId.contains(userId) -> AT_TYPE_INCLUDE_ME
+                atUserId.split(Regex("\\W+")).contains(userId) -> AT_TYPE_INCLUDE_ME
                 atUserId.isNotEmpty() -> AT_TYPE_EXCLUDE_ME
                 else -> AT_TYPE_NONE
             }
