@@ -92,12 +92,12 @@ public class IMAtUser implements Serializable, Parcelable {
 
     @Override
     public int hashCode() {
-        // A non-empty userId hashes by value, in line with equals. A null or empty id uses the
-        // identity hash.
+        // A non-empty userId hashes by value, in line with equals. A null or empty id hashes to 0,
+        // since equals treats such ids alike.
         if (!TextUtils.isEmpty(userId)) {
             return userId.hashCode();
         }
-        return super.hashCode();
+        return 0;
     }
 
     public boolean isAdmin() {
