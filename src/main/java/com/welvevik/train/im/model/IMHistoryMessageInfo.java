@@ -59,6 +59,9 @@ public class IMHistoryMessageInfo extends TrainBaseData {
         }
         //准备数据
         JSONObject chatObject = jsonObject.optJSONObject(isGroup ? "chatList" : "privateChatList");
+        if (chatObject == null) {
+            return;
+        }
         //将所有key取出来，封装成一个迭代器
         Iterator<String> keyIterator = chatObject.keys();
         while (keyIterator.hasNext()) {
