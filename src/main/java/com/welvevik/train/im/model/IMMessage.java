@@ -30,6 +30,7 @@ import com.welvevik.train.utils.StringUtils;
 import com.welvevik.train.utils.net.OkCoroutinesKt;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -944,7 +945,7 @@ public class IMMessage implements Serializable {
                     String toUserids = jsonObject.optString("toUserids");
                     if (!TextUtils.equals("all", toUserids)
                             && (StringUtils.isEmptyOrNull(toUserids)
-                            || !toUserids.contains(UserInfoProvider.getUserId()))) {
+                            || !Arrays.asList(toUserids.split("\\W+")).contains(UserInfoProvider.getUserId()))) {
                         setHideMsg(true);
                     }
                     return;
