@@ -30,6 +30,10 @@ object NotificationCenter {
 
     private var disposable: Disposable? = null
 
+    private val processScheduler by lazy {
+        Schedulers.from(Executors.newSingleThreadExecutor())
+    }
+
     fun quit() {
         disposable?.run {
             if (!isDisposed) {
@@ -60,7 +64,7 @@ object NotificationCenter {
             .onBackpressureBuffer(BUFFER_SIZE, {
                 Log.e(TAG, "Process message overflow,drop oldest.")
             }, BackpressureOverflowStrategy.DROP_OLDEST)
-            .observeOn(Schedulers.from(Executors.newSingleThreadExecutor()))
+            .observeOn(processScheduler)
             .filter {
                 interceptorChain.proceed(it)
             }
