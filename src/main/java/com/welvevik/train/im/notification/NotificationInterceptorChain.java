@@ -15,8 +15,7 @@ import java.util.List;
 public class NotificationInterceptorChain {
     private final List<Interceptor> interceptors;
     /**
-     * Read once at construction; a later change to the system setting takes effect only in a chain
-     * built after it.
+     * Read once at construction; proceed checks the current system setting on each call.
      */
     private final boolean notificationEnabled;
 
@@ -38,7 +37,7 @@ public class NotificationInterceptorChain {
      */
     public boolean proceed(Message message) {
         // 系统未开启通知，直接返回
-        if (!notificationEnabled) {
+        if (!NotificationManagerCompat.from(ApplicationProvider.provide()).areNotificationsEnabled()) {
             return false;
         }
         // 依次查询拦截器，如果有一个拦截，则不再分发给下一个拦截器
