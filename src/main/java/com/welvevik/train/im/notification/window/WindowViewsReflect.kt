@@ -68,9 +68,13 @@ object WindowViewsReflect {
         }
 
         // Down and up both carry an event time 100 ms after their down time.
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + EVENT_TIME_INTERVAL, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0))
+        val downEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + EVENT_TIME_INTERVAL, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0)
+        view.dispatchTouchEvent(downEvent)
+        downEvent.recycle()
 
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + EVENT_TIME_INTERVAL, MotionEvent.ACTION_UP, x.toFloat(), y.toFloat(), 0))
+        val upEvent = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + EVENT_TIME_INTERVAL, MotionEvent.ACTION_UP, x.toFloat(), y.toFloat(), 0)
+        view.dispatchTouchEvent(upEvent)
+        upEvent.recycle()
     }
 
     private fun getLayoutParams(): MutableList<WindowManager.LayoutParams>? {
