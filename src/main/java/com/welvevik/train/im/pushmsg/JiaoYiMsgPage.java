@@ -216,7 +216,7 @@ public class JiaoYiMsgPage extends BaseChatFragment implements View.OnClickListe
                 List<PushMsgInfo> list = dataModel.getList();
                 // Cleared before rebuilding so repeated initial loads do not duplicate rows.
                 mAdapter.clear();
-                if (list != null) {
+                if (list != null && list.size() > 0) {
                     for (int index = 0; index < list.size(); index++) {
                         // Same prepend order as handleLoadHistory: newest-first input ends with
                         // the newest at the bottom.
@@ -231,7 +231,7 @@ public class JiaoYiMsgPage extends BaseChatFragment implements View.OnClickListe
                     SPConfig.saveStringSPValue(getContext(), "sp_msg_center", "msg_jiaoyi_" + UserInfoProvider.getUserId(), list.get(0).getId());
 
                 } else {
-                    // A null list shows a single local welcome item instead of server messages.
+                    // A null or empty list shows a single local welcome item instead of server messages.
                     pushInfo = new PushMsgInfo();
                     ProtocolInfo mProtocolInfo = new ProtocolInfo();
                     mProtocolInfo.setTypeInAdapter(6);
