@@ -135,7 +135,7 @@ class YYZSMsgItemView @JvmOverloads constructor(context: Context?, attrs: Attrib
                 ).toString()
                 // Example: with a 1080px window, a 150px margin, a 24px label and 42px text, link
                 // text is cut to 864px. The <br> pair puts each labelled link on its own line.
-                val labelHtml = "<br><img src='add_label'/>${htmlList[spanLocation].replace(text, label)}<br>"
+                val labelHtml = "<br><img src='add_label'/>${htmlList[spanLocation].replace(">$text</a>", ">$label</a>")}<br>"
                 newContent = newContent?.replace(htmlList[spanLocation], labelHtml)
                 spanLocation++
             }
