@@ -27,6 +27,7 @@ public class TopicListPage extends BaseFragment {
     private EditText mEditText;
     private ViewGroup mContentView;
     private TopicPopWindowManager mTopicPopManager;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
 
     private void init(@NonNull View v) {
         mEditText = v.findViewById(ViewIds6.id_bottom_et);
@@ -53,7 +54,7 @@ public class TopicListPage extends BaseFragment {
         // The activity's content view is measured, so height changes caused by the soft keyboard
         // reach the listener.
         mContentView = getActivity().findViewById(android.R.id.content);
-        mContentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect rect = new Rect();
@@ -68,7 +69,8 @@ public class TopicListPage extends BaseFragment {
                 Log.i(TAG, "contentViewHeight is " + contentViewHeight);
                 Log.i(TAG, "keyboardHeight is " + keyboardHeight);
             }
-        });
+        };
+        mContentView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
         mTopicPopManager = new TopicPopWindowManager(getActivity());
     }
 
@@ -97,6 +99,15 @@ public class TopicListPage extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         init(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mContentView != null && mLayoutListener != null) {
+            mContentView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+            mLayoutListener = null;
+        }
+        super.onDestroyView();
     }
 
 
