@@ -45,6 +45,7 @@ public class TopicPopWindowManager {
     private TopicPopFragment mPopFragment;
     private EditText mInput;
     private String mChosenText;
+    private int mRequestSeq;
 
     public TopicPopWindowManager(Activity activity) {
         mActivity = (FragmentActivity) activity;
@@ -62,11 +63,12 @@ public class TopicPopWindowManager {
             dismiss();
             return;
         }
+        final int seq = ++mRequestSeq;
         STOkHttpTools.get(mActivity.getString(TgStringIds.tg_url_get_group_topic_list),
                 Collections.singletonMap(KEY_KEYWORD, keyword), new SimpleHttpCallback() {
                     @Override
                     public void onResponse(@NonNull String response) {
-                        if (mActivity.isFinishing()) {
+                        if (mActivity.isFinishing() || seq != mRequestSeq) {
                             return;
                         }
                         display(buildTopicList(keyword, parseTopicNames(response)), input, bottomOffset);
@@ -139,6 +141,7 @@ public class TopicPopWindowManager {
     }
 
     private void dismiss() {
+        mRequestSeq++;
         if (mPopFragment != null && mPopFragment.isAdded()) {
             mPopFragment.dismiss();
         }
