@@ -18,7 +18,8 @@ object MsgParseUtil {
         var isHideMsg = true;
         val protocolBodyObject = ext.optJSONObject("protocolBody")
         var isWelcome = false;
-        if (!TextUtils.isEmpty(content) && toUserIds.contains(UserInfoProvider.getUserId())){
+        if (!TextUtils.isEmpty(content) && !TextUtils.isEmpty(UserInfoProvider.getUserId())
+                && toUserIds.split(",").map { it.trim() }.contains(UserInfoProvider.getUserId())){
             isWelcome = true
             isHideMsg = false
         }else{
