@@ -61,7 +61,7 @@ public class BaseIMCallItemView extends BaseIMChatItemView implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (v == mContentLayout) {
+        if (v == mContentLayout && extCallInfo != null) {
             if (!TextUtils.isEmpty(extCallInfo.getCallId())) {
                 // The call id is split on "_" and only its first two pieces are used. Whichever
                 // piece is not the current user is dialled: "100_200" seen by user 200 calls 100.
