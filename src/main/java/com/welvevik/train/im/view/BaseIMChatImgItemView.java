@@ -90,8 +90,9 @@ public class BaseIMChatImgItemView extends BaseIMChatItemView {
      */
     @Override
     public void recallTheMsg() {
-        // On this early return super.recallTheMsg() is not called either.
+        // On this early return only super.recallTheMsg() is called.
         if (mExtImg == null || TextUtils.isEmpty(mExtImg.getFileUrl()) || mImgList == null) {
+            super.recallTheMsg();
             return;
         }
         // Entries whose mid equals this message's mid are removed before the base recall runs.
@@ -143,17 +144,18 @@ public class BaseIMChatImgItemView extends BaseIMChatItemView {
 
         //set size
         int sizes[] = ViewUtils.getScaleImageSize(mExtImg.getWidth(), mExtImg.getHeight());
-        int width = sizes[0];
-        int height = sizes[1];
-        // If scaling yields no usable size, a fallback of 140 by 60 units is used. Each unit is
-        // then multiplied by the pixel size of tg_def_360dp_of_1.
+        int unit = getResources().getDimensionPixelSize(DimenRes5.tg_def_360dp_of_1);
+        int width = sizes[0] * unit;
+        int height = sizes[1] * unit;
+        // Scaled units are multiplied by the pixel size of tg_def_360dp_of_1. If scaling yields
+        // no usable size, a fallback of 140 by 60 units, already in pixels, is used.
         if (width <= 0 || height <= 0) {
             width = getResources().getDimensionPixelSize(DimenRes5.tg_def_360dp_of_140);
             height = getResources().getDimensionPixelSize(DimenRes5.tg_def_360dp_of_60);
         }
         ViewGroup.LayoutParams params = mIvImage.getLayoutParams();
-        params.height = height * getResources().getDimensionPixelSize(DimenRes5.tg_def_360dp_of_1);
-        params.width = width * getResources().getDimensionPixelSize(DimenRes5.tg_def_360dp_of_1);
+        params.height = height;
+        params.width = width;
         mIvImage.setLayoutParams(params);
 
         // The image uses the same corner radius as the mask so the two outlines line up.
