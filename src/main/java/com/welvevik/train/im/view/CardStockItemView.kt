@@ -12,6 +12,8 @@ import com.welvevik.train.im.model.ExtCardInfo
 import unnamed.ColorRes2
 import unnamed.ViewIds6
 
+import java.util.Locale
+
 /**
  * Row for one stock in the pool card. Its views are bound in onFinishInflate, so it must be
  * inflated from a layout before setUIData is called.
@@ -48,7 +50,7 @@ class CardStockItemView(context: Context, attrs: AttributeSet? = null) : Constra
             // followIncome is a fraction shown as a percentage with two decimals, e.g. "0.1234"
             // becomes "12.34". Unparseable text shows as zero.
             var income = item.followIncome.toFloatOrNull()?.run {
-                String.format("%.2f", item.followIncome.toFloat() * 100)
+                String.format(Locale.US, "%.2f", item.followIncome.toFloat() * 100)
             } ?: "0.00"
 
             var color: Int
