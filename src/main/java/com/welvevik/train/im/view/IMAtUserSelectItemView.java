@@ -68,11 +68,11 @@ public class IMAtUserSelectItemView extends FrameLayout {
             return getNameEmptyKw(remarkName, groupNickname, wxName);
         }
 
-        if (remarkName.contains(searchKw)) {
+        if (remarkName != null && remarkName.contains(searchKw)) {
             return remarkName;
         }
 
-        if (groupNickname.contains(searchKw)) {
+        if (groupNickname != null && groupNickname.contains(searchKw)) {
 
             if (!TextUtils.isEmpty(remarkName)) {
                 return String.format("%s(%s)", remarkName, groupNickname);
