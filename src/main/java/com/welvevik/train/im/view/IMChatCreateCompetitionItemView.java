@@ -53,16 +53,18 @@ public class IMChatCreateCompetitionItemView extends BaseIMChatItemView implemen
         mCreateResult.setText(data.getContent());
         successInfo = data.getCreateCompetitionSuccessInfo();
         mCreateTime.setText(DateUtils.getChatFormatTime13bit(data.getStime()));
-        mCreateContent.setText(successInfo.getCreateContent());
-        // The deadline is filled into a format resource, so that string must contain exactly one
-        // placeholder.
-        mDeadlineTV.setText(String.format(getContext().getResources().getString(StringRes.tg_str_im_private_chat_deadline), successInfo.getDeadLine()));
+        if (successInfo != null) {
+            mCreateContent.setText(successInfo.getCreateContent());
+            // The deadline is filled into a format resource, so that string must contain exactly one
+            // placeholder.
+            mDeadlineTV.setText(String.format(getContext().getResources().getString(StringRes.tg_str_im_private_chat_deadline), successInfo.getDeadLine()));
+        }
         mNextAction.setText("点击查看比赛详情");
     }
 
     @Override
     public void onClick(View v) {
-        if (v == mItemLayout) {
+        if (v == mItemLayout && successInfo != null) {
             // Opens the competition first, then reports the click event.
             AppUtilProvider.handleJumpMatchStrategy(successInfo.getCompetitionId());
             UmsAgentUtilsKt.onUmsEvent(getContext(),"sns_message_courtbulletin.details");
