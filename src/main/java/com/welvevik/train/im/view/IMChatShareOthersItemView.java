@@ -47,6 +47,16 @@ public class IMChatShareOthersItemView extends BaseIMChatItemView implements Vie
         super.setDataAndUpdateUI(message, position);
         ExtShare share = message == null ? null : message.getExtShare();
         if (share == null) {
+            if (mTvTitle != null) {
+                mTvTitle.setText(null);
+            }
+            if (mTvDesc != null) {
+                mTvDesc.setText(null);
+                mTvDesc.setVisibility(GONE);
+            }
+            if (mIvImage != null) {
+                mIvImage.setVisibility(GONE);
+            }
             return;
         }
         if (mTvTitle != null) {
