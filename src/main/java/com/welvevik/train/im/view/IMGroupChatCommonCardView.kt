@@ -337,6 +337,7 @@ class IMGroupChatCommonCardView @JvmOverloads constructor(
         val card = with(CommonCardBean) { message.toCommonCard() }
         // A message that yields no card resets every section to its empty state.
         if (card == null) {
+            this.card = null
             clearUI()
         } else {
             this.card = card
