@@ -93,15 +93,15 @@ constructor(
 
     private var mEmotionSize: Int = 0
 
-    constructor(context: Context?) : this(context, null, 0) {
-        init(context)
-    }
+    constructor(context: Context?) : this(context, null, 0)
 
-    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0) {
-        init(context)
-    }
+    constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
 
     private var isLongClick = true
+
+    init {
+        init(context)
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun init(context: Context?) {
@@ -213,6 +213,7 @@ constructor(
             )
         } catch (e: Exception) {
             Log.e(TAG, e.toString(), e)
+            mTvContent.text = ""
         }
     }
 
@@ -294,13 +295,13 @@ constructor(
             try {
                 var _webId = ""
                 if (webId != null) {
-                    _webId = webId.substring(webId.indexOf("webid") + 6)
+                    _webId = webId.substring(webId.indexOf("webid", ignoreCase = true) + 6)
                 }
                 if (_webId.toInt() == 2205) {
                     if (stockCode == null) {
                         AppUtilProvider.goBrowser("", url)
                     } else {
-                        stockCode = stockCode.substring(stockCode.indexOf("stockcode") + 10)
+                        stockCode = stockCode.substring(stockCode.indexOf("stockcode", ignoreCase = true) + 10)
                         AppUtilProvider.goStock(
                             MiddlewareProvider.getStockName(stockCode),
                             stockCode
@@ -551,6 +552,8 @@ constructor(
         if (message != null && message.content != null) {
             dealContent(message.content)
             containSpecialUrl(message.content, message.gid)
+        } else {
+            mTvContent.text = ""
         }
         if (TextUtils.equals(FROM_TOPIC_LIST, from)) {
             val layoutParams = LayoutParams(
