@@ -41,9 +41,9 @@ class MsgClickLikeView : LinearLayout {
 
     private fun getLikeNumText(likeNum: Float): String {
         return when {
-            // Values of 1 to 9999 show as a whole count; 12345 shows as "1.2万人赞" and 150000000 as
+            // Values of 0 to 9999 show as a whole count; 12345 shows as "1.2万人赞" and 150000000 as
             // "1.5亿人赞".
-            likeNum in 1.0..9999.0 -> {
+            likeNum in 0.0..9999.0 -> {
                 "${likeNum.toInt()} 人赞"
             }
             likeNum in 10000.0..99999999.0 -> {
@@ -56,8 +56,9 @@ class MsgClickLikeView : LinearLayout {
     }
 
     private fun initAvatarView(avatars: List<String>?) {
-        // A null or empty list returns before removeAllViews().
+        // A null or empty list clears the avatars and returns.
         if(avatars.isNullOrEmpty()){
+            mUserAvatars.removeAllViews()
             return
         }
 
