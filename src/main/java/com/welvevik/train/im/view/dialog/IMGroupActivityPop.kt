@@ -79,6 +79,7 @@ class IMGroupActivityPop constructor(
     }
 
     private fun countDown(data: IMGroupActivityInfo) {
+        disposables.clear()
         val endSec = data.endTime / 1000
         val currentSec = System.currentTimeMillis() / 1000
         val aliveSec = Math.max(endSec - currentSec, 0L)
