@@ -406,6 +406,7 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     }
 
     public void onTopicClick() {
+        showText();
         EmoticonsEditText eTChat = getEtChat();
         if (eTChat == null) {
             return;
