@@ -361,7 +361,7 @@ class IMEmotionKeyboardLayout @JvmOverloads constructor(
         super.requestChildFocus(child, focused)
     }
 
-    override fun requestFocus(direction: Int, previouslyFocusedRect: Rect): Boolean {
+    override fun requestFocus(direction: Int, previouslyFocusedRect: Rect?): Boolean {
         return if (EmoticonsKeyboardUtils.isFullScreen(
                 context as Activity
             )
@@ -392,8 +392,10 @@ class IMEmotionKeyboardLayout @JvmOverloads constructor(
     }
 
     init {
-        inflateKeyboardBar()
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        if (::resCallback.isInitialized) {
+            inflateKeyboardBar()
+        }
         mOnClickListener = View.OnClickListener { v ->
             when (v.id) {
                 ViewIds6.btn_voice_or_text -> onVoiceOrTextClick()
