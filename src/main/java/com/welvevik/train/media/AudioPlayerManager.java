@@ -276,7 +276,14 @@ public class AudioPlayerManager implements AudioCacheManager.GetAudioFileListene
 		mIsPlayerStopped = true;
 		mHandler.removeMessages(WHAT_PROGRESS);
 		// play type 3: stopped
-		callPlayInfo(3L, 0L);
+		// The listener is looked up now, because the listener map is cleared below.
+		AudioPlayerListener stoppedListener = mOnPlayerInfoListenerMap.get(getCurrentAudioPath());
+		AudioPlayerInfo stoppedInfo = new AudioPlayerInfo(getCurrentAudioPath(), 3L, 0L, "");
+		mHandler.post(() -> {
+			if (stoppedListener != null) {
+				stoppedListener.onPlayInfo(stoppedInfo);
+			}
+		});
 
 		if (mAudioInfoMap != null) {
 			mAudioInfoMap.clear();
@@ -291,7 +298,11 @@ public class AudioPlayerManager implements AudioCacheManager.GetAudioFileListene
 
 	private void releaseNoEvent() {
 		if (mMediaPlayer != null) {
-			mMediaPlayer.stop();
+			try {
+				mMediaPlayer.stop();
+			} catch (IllegalStateException e) {
+				Log.e(TAG, "stop() not allowed in current state: " + e);
+			}
 			mMediaPlayer.release();
 			mMediaPlayer = null;
 		}
