@@ -52,6 +52,7 @@ object CompressUtils {
         while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
             sample *= step
         }
+        sample = Integer.highestOneBit(sample).let { if (it < sample) it shl 1 else it }
         val bitmap = BitmapFactory.decodeFile(file.path, BitmapFactory.Options().apply { inSampleSize = sample })
             ?: throw IllegalArgumentException("cannot decode ${file.path}")
         val dir = File(context.cacheDir, DIR).apply { mkdirs() }
