@@ -24,6 +24,12 @@ public class DateUtils {
         if (day.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
             return today.get(Calendar.DAY_OF_YEAR) - day.get(Calendar.DAY_OF_YEAR);
         }
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (day.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR)
+                && day.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
+            return 1;
+        }
         return day.before(today) ? Integer.MAX_VALUE : Integer.MIN_VALUE;
     }
 
