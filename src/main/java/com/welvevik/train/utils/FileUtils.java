@@ -76,7 +76,8 @@ public class FileUtils {
                 return null;
             }
         } else {
-            return fragmentActivityFrom(MiddlewareProvider.getCurrentActivity());
+            Object current = MiddlewareProvider.getCurrentActivity();
+            return current instanceof FragmentActivity ? (FragmentActivity) current : null;
         }
     }
 
