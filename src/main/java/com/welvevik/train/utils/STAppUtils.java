@@ -39,9 +39,11 @@ import com.welvevik.train.fragment.BaseFragment;
 import com.welvevik.util.Log;
 import com.welvevik.util.STHexinUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.List;
 
@@ -199,8 +201,13 @@ public final class STAppUtils {
     public static String getFloatWindowMsg(boolean isGroupChat, String title, String groupId, String aid) {
         String data = "{\"type\":5,chatType:\"%1$s\",\"title\":\"%2$s\",\"vid\":\"%3$s\",\"id\":\"%4$s\",\"client\":\"im_chat\"}";
         // Group chats map to "1" and all others to "2". Note that aid fills "vid" and groupId
-        // fills "id". The values are inserted as they are.
-        data = String.format(data, isGroupChat ? "1" : "2", title, aid, groupId);
+        // fills "id". The title is escaped as JSON string content; the other values are inserted as they are.
+        String safeTitle = title;
+        if (title != null) {
+            String quoted = JSONObject.quote(title);
+            safeTitle = quoted.substring(1, quoted.length() - 1);
+        }
+        data = String.format(data, isGroupChat ? "1" : "2", safeTitle, aid, groupId);
         return data;
     }
 
@@ -260,7 +267,13 @@ public final class STAppUtils {
         }
         String url = ApplicationProvider.provide().getString(R.string.tg_url_group_introduce);
         // The template is filled with groupId first and groupName second.
-        url = String.format(url, groupId, groupName);
+        String encodedName = groupName;
+        try {
+            encodedName = URLEncoder.encode(groupName, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        url = String.format(url, groupId, encodedName);
         AppUtilProvider.goBrowser(ApplicationProvider.provide().getString(R.string.tg_group_info), url);
     }
 
