@@ -112,8 +112,8 @@ public class STDialogCreateUtils {
         CheckBox mCbAgreeProtocol = (CheckBox) contentView.findViewById(ViewIds.cb_agree_protocol);
         Button mAgreeBtn = (Button) contentView.findViewById(ViewIds.agree_btn);
         mCbAgreeProtocol.setText(Html.fromHtml(context.getResources().getString(StringResourceIds6.tg_str_risk_prompt)));
-        // Only check changes reach here, so the agree button's starting clickable state and
-        // background come from the layout. Text color is white in both states; only the background
+        // Only check changes reach here, so the agree button's starting background comes from
+        // the layout. Text color is white in both states; only the background
         // marks enabled versus disabled.
         mCbAgreeProtocol.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -131,6 +131,7 @@ public class STDialogCreateUtils {
         });
         // agree_btn routes to leftOrTopClick; the dialog is not dismissed here.
         mAgreeBtn.setOnClickListener(viewClickListener);
+        mAgreeBtn.setClickable(mCbAgreeProtocol.isChecked());
         isNeedSetDialogLayoutParams(context, true);
         return dialog;
     }
