@@ -99,7 +99,7 @@ public class StringUtils {
         }
         //最终正序的数组
         String resultStr = new StringBuilder(strJiaQuDouHou).reverse().toString();
-        return resultStr.substring(0, resultStr.lastIndexOf(",")) + resultStr.substring(resultStr.lastIndexOf(",") + 1, resultStr.length());
+        return resultStr;
     }
 
     /**
