@@ -41,7 +41,7 @@ object TagLinkMovementMethod : LinkMovementMethod() {
                     layout.getLineForVertical(y)
                 }
 
-                val off = layout.getOffsetForHorizontal(line, x.toFloat())
+                val off = if (line == -1) -1 else layout.getOffsetForHorizontal(line, x.toFloat())
                 if (off != -1) {
                     val tagSpans: Array<TagClickableSpan> = buffer.getSpans(
                         off,
