@@ -46,8 +46,8 @@ public class TextViewLinesUtil {
         int currentLine = staticLayout.getLineCount();
 
         final int maxLines = textView.getMaxLines();
-        // Returns the smaller of the laid-out line count and getMaxLines().
-        if (maxLines > currentLine)
+        // Returns the smaller of the laid-out line count and getMaxLines(), when that limit is line-based.
+        if (maxLines == -1 || maxLines > currentLine)
             return currentLine;
         else
             return maxLines;
