@@ -45,7 +45,7 @@ val defaultParser: (String) -> String = { it }
 
 /**
  * Int fields go through a lenient adapter, and Map<String, *> values through a custom one that
- * turns whole numbers into Int.
+ * turns whole numbers into Int, or Long when they fall outside the Int range.
  */
 val GSON: Gson =
     GsonBuilder()
@@ -99,10 +99,10 @@ val GSON: Gson =
                             db
                         } else {
                             val lng = db.toLong()
-                            // Whole values come back as Int, e.g. 3.0 becomes 3, while 3.5 stays
-                            // Double.
+                            // Whole values come back as Int (Long outside the Int range), e.g. 3.0
+                            // becomes 3, while 3.5 stays Double.
                             if (db == lng.toDouble())
-                                lng.runCatching(Long::toInt).getOrDefault(0)
+                                lng.takeIf { it in Int.MIN_VALUE.toLong()..Int.MAX_VALUE.toLong() }?.toInt() ?: lng
                             else db
                         }
                     }
