@@ -405,8 +405,8 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
     }
 
     private fun prepareInput() {
-        // This requires a non-null conversation. It is only reached through startLogic.
-        InputDraft.fromJson(ConversationCenter.getDraft(requireContext(), conversation!!.cid))
+        // It is only reached through startLogic. With no conversation there is no draft to restore.
+        InputDraft.fromJson(ConversationCenter.getDraft(requireContext(), conversation?.cid ?: return))
             ?.let { draft ->
                 atList = draft.atList?.toMutableList() ?: arrayListOf()
                 var indexList = draft.topicIndexList ?: arrayListOf()
