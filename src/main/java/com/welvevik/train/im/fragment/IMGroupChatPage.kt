@@ -829,6 +829,7 @@ class IMGroupChatPage : ReconnectTitleFragment(),
                 InputDraft(et.text?.toString(), atList, ChatUtils.getInputTopicInfoList(et, false)).toJson())
         }
         STOkHttpTools.cancelByTag(this)
+        compositeDisposable.clear()
         activityPop?.release()
         activityPop = null
         activityRepo.close()
