@@ -208,6 +208,9 @@ public class IMFoundGroupChatPage extends BaseChatFragment implements View.OnCli
                     public void onResponse(@NonNull String response) {
                         showLoading(false);
                         showErrorLayout(false);
+                        if (!key.equals(mSearchEt.getText().toString().trim())) {
+                            return;
+                        }
                         mSearchGroupsInfo = new IMRecommendGroupInfo();
                         mSearchGroupsInfo.parse(response);
                         if (mSearchGroupsInfo.isSuccess()) {
