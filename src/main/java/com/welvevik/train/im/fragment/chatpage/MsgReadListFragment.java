@@ -78,7 +78,7 @@ public final class MsgReadListFragment extends BaseChatFragment {
     /**
      * Instances come only from newInstance, which stores the conversation id in the arguments.
      */
-    private MsgReadListFragment() {
+    public MsgReadListFragment() {
     }
 
     public static MsgReadListFragment newInstance(String cid) {
