@@ -116,6 +116,11 @@ public final class MsgUnReadListFragment extends BaseChatFragment {
         // at once. That method reads mCid and totalMemberList, which are set there.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
+        } else {
+            MsgReadJumpEvent event = EventBus.getDefault().getStickyEvent(MsgReadJumpEvent.class);
+            if (event != null) {
+                handleStickEvent(event);
+            }
         }
         return mFragmentView;
     }
@@ -148,13 +153,12 @@ public final class MsgUnReadListFragment extends BaseChatFragment {
         mRecyclerView.setAdapter(mRecyclerAdapter = new RecyclerAdapter());
         mRecyclerView.addOnScrollListener(mOnScrollListener);
 
-        if (mLoadingFooter == null) {
-            mLoadingFooter = new LoadingFooter(getContext());
-            mRecyclerAdapter.setFooterView(mLoadingFooter);
-        }
+        mLoadingFooter = new LoadingFooter(getContext());
+        mRecyclerAdapter.setFooterView(mLoadingFooter);
 
         // An empty list here makes the first sticky event load members from the database.
         totalMemberList = new ArrayList<>();
+        totalMemberListIndex = 0;
         if (getArguments() == null) {
             return;
         }
