@@ -244,12 +244,12 @@ fun Message.isHide(userId: String = UserInfoProvider.getUserId()): Boolean {
         val cardType = ext.optInt("cardType")
         val toUserids = ext.optString("toUserids")
 
-        val hide = 5 == chatType && cardType == 17 && !TextUtils.equals("all", toUserids) && (!toUserids.contains(userId))
+        val hide = 5 == chatType && cardType == 17 && !TextUtils.equals("all", toUserids) && (!toUserids.split(Regex("\\W+")).contains(userId))
         val preset = when (atType) {
             null -> false
             "sysmsg" -> {
                 if (!TextUtils.isEmpty(welcomeTip)) {
-                    !toUserids.contains(UserInfoProvider.getUserId())
+                    !toUserids.split(Regex("\\W+")).contains(UserInfoProvider.getUserId())
                 } else true
             }
             "localErrorSysMsg", "sysmsg_local", "illegal" -> {
