@@ -17,6 +17,8 @@ import com.welvevik.util.onUmsEvent
 import unnamed.ColorRes2
 import unnamed.ViewIds6
 
+import java.util.Locale
+
 class IMChatSingleStockCardItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : BaseIMChatItemView(context, attrs), View.OnClickListener, View.OnLongClickListener {
 
     private val TAG = "IMChatSingleStockCardItemView"
@@ -106,7 +108,7 @@ class IMChatSingleStockCardItemView @JvmOverloads constructor(context: Context, 
             // Same rule as the pool rows: a fraction times 100 with two decimals, zero when
             // unparseable, and the colour taken from the sign of the text.
             var income = followIncome.toFloatOrNull()?.run {
-                String.format("%.2f", followIncome.toFloat() * 100)
+                String.format(Locale.US, "%.2f", followIncome.toFloat() * 100)
             } ?: "0.00"
             var color: Int
             when {
