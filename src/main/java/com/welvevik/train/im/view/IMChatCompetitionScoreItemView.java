@@ -46,8 +46,8 @@ public class IMChatCompetitionScoreItemView extends BaseIMChatItemView {
     }
 
     /**
-     * The base bind is not called here. data and its competition score info must both be non-null;
-     * neither is checked.
+     * The base bind is not called here. data must be non-null and is not checked; without competition
+     * score info the score fields are left unset.
      */
     @Override
     public void setDataAndUpdateUI(IMMessage data, int position) {
@@ -55,10 +55,12 @@ public class IMChatCompetitionScoreItemView extends BaseIMChatItemView {
         // Kept as a field, matching the other item views; only the fields below read it.
         scoreInfo = data.getCompetitionScoreInfo();
         mDetailTime.setText(DateUtils.getChatFormatTime13bit(data.getStime()));
-        mCompetitionName.setText(scoreInfo.getCompetitionName());
-        mProfitLoss.setText(scoreInfo.getProfitLoss());
-        mRanking.setText(scoreInfo.getRanking());
-        mRiseRank.setText(scoreInfo.getRankChgNum());
+        if (scoreInfo != null) {
+            mCompetitionName.setText(scoreInfo.getCompetitionName());
+            mProfitLoss.setText(scoreInfo.getProfitLoss());
+            mRanking.setText(scoreInfo.getRanking());
+            mRiseRank.setText(scoreInfo.getRankChgNum());
+        }
         mNextAction.setText("点击查看比赛详情");
     }
 }
