@@ -22,6 +22,7 @@ public class SkinImageView extends AppCompatImageView implements Skinnable {
     private SkinBackgroundHelper mBackgroundTintHelper;
     private ImageViewHelper mImageHelper;
     private DebouncedClickListener doubleClickListener;
+    private Long mClickLimit;
 
     public SkinImageView(Context context) {
         this(context, null);
@@ -72,6 +73,7 @@ public class SkinImageView extends AppCompatImageView implements Skinnable {
      * 设置双击限制阈值
      */
     public void setClickLimit(long clickLimit) {
+        mClickLimit = clickLimit;
         if (doubleClickListener != null) {
             doubleClickListener.setDebounceMillis(clickLimit);
         }
@@ -79,7 +81,10 @@ public class SkinImageView extends AppCompatImageView implements Skinnable {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        doubleClickListener = new DebouncedClickListener(l);
+        doubleClickListener = l == null ? null : new DebouncedClickListener(l);
+        if (doubleClickListener != null && mClickLimit != null) {
+            doubleClickListener.setDebounceMillis(mClickLimit);
+        }
         super.setOnClickListener(doubleClickListener);
     }
 }
