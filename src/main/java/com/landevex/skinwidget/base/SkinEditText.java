@@ -23,6 +23,7 @@ public class SkinEditText extends AppCompatEditText implements Skinnable {
     private SkinBackgroundHelper mBackgroundTintHelper;
     private TextHelper2 mTextHelper;
     private DebouncedClickListener doubleClickListener;
+    private Long mClickLimit;
 
     public SkinEditText(Context context) {
         this(context, null);
@@ -83,6 +84,7 @@ public class SkinEditText extends AppCompatEditText implements Skinnable {
      * 设置双击限制阈值
      */
     public void setClickLimit(long clickLimit) {
+        mClickLimit = clickLimit;
         if (doubleClickListener != null) {
             doubleClickListener.setDebounceMillis(clickLimit);
         }
@@ -90,7 +92,10 @@ public class SkinEditText extends AppCompatEditText implements Skinnable {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        doubleClickListener = new DebouncedClickListener(l);
+        doubleClickListener = l == null ? null : new DebouncedClickListener(l);
+        if (doubleClickListener != null && mClickLimit != null) {
+            doubleClickListener.setDebounceMillis(mClickLimit);
+        }
         super.setOnClickListener(doubleClickListener);
     }
 }
