@@ -20,6 +20,7 @@ public class SkinView extends View implements Skinnable {
      */
     private SkinBackgroundHelper mBackgroundTintHelper = new SkinBackgroundHelper(this);
     private DebouncedClickListener doubleClickListener;
+    private Long mClickLimit;
 
     public SkinView(Context context) {
         this(context, null);
@@ -58,6 +59,7 @@ public class SkinView extends View implements Skinnable {
      * 设置双击限制阈值
      */
     public void setClickLimit(long clickLimit) {
+        mClickLimit = clickLimit;
         if (doubleClickListener != null) {
             doubleClickListener.setDebounceMillis(clickLimit);
         }
@@ -65,7 +67,10 @@ public class SkinView extends View implements Skinnable {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        doubleClickListener = new DebouncedClickListener(l);
+        doubleClickListener = l == null ? null : new DebouncedClickListener(l);
+        if (doubleClickListener != null && mClickLimit != null) {
+            doubleClickListener.setDebounceMillis(mClickLimit);
+        }
         super.setOnClickListener(doubleClickListener);
     }
 }
