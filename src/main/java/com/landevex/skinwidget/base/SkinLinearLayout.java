@@ -23,6 +23,7 @@ public class SkinLinearLayout extends LinearLayout implements Skinnable {
     private SkinBackgroundHelper mBackgroundTintHelper = new SkinBackgroundHelper(this);
     private LinearLayoutHelper mLinearLayoutHelper;
     private DebouncedClickListener doubleClickListener;
+    private Long mClickLimit;
 
 
     public SkinLinearLayout(Context context) {
@@ -66,6 +67,7 @@ public class SkinLinearLayout extends LinearLayout implements Skinnable {
      * 设置双击限制阈值
      */
     public void setClickLimit(long clickLimit) {
+        mClickLimit = clickLimit;
         if (doubleClickListener != null) {
             doubleClickListener.setDebounceMillis(clickLimit);
         }
@@ -73,7 +75,10 @@ public class SkinLinearLayout extends LinearLayout implements Skinnable {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        doubleClickListener = new DebouncedClickListener(l);
+        doubleClickListener = l == null ? null : new DebouncedClickListener(l);
+        if (doubleClickListener != null && mClickLimit != null) {
+            doubleClickListener.setDebounceMillis(mClickLimit);
+        }
         super.setOnClickListener(doubleClickListener);
     }
 
