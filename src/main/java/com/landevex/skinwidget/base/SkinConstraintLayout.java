@@ -22,6 +22,7 @@ public class SkinConstraintLayout extends ConstraintLayout implements Skinnable 
      */
     private SkinBackgroundHelper mBackgroundTintHelper;
     private DebouncedClickListener doubleClickListener;
+    private Long mClickLimit;
 
     public SkinConstraintLayout(Context context) {
         this(context, null);
@@ -56,6 +57,7 @@ public class SkinConstraintLayout extends ConstraintLayout implements Skinnable 
      * 设置双击限制阈值
      */
     public void setClickLimit(long clickLimit) {
+        mClickLimit = clickLimit;
         if (doubleClickListener != null) {
             doubleClickListener.setDebounceMillis(clickLimit);
         }
@@ -63,7 +65,10 @@ public class SkinConstraintLayout extends ConstraintLayout implements Skinnable 
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        doubleClickListener = new DebouncedClickListener(l);
+        doubleClickListener = l == null ? null : new DebouncedClickListener(l);
+        if (doubleClickListener != null && mClickLimit != null) {
+            doubleClickListener.setDebounceMillis(mClickLimit);
+        }
         super.setOnClickListener(doubleClickListener);
     }
 }
