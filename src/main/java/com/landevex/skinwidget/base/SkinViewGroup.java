@@ -15,6 +15,7 @@ public abstract class SkinViewGroup extends ViewGroup implements Skinnable {
 
     public SkinBackgroundHelper skinHelper;
     public DebouncedClickListener clickLimiter;
+    private Long clickLimitMillis;
 
     public SkinViewGroup(Context context) {
         this(context, null);
@@ -46,6 +47,7 @@ public abstract class SkinViewGroup extends ViewGroup implements Skinnable {
     }
 
     public void setClickLimit(long debounceMillis) {
+        clickLimitMillis = debounceMillis;
         if (clickLimiter != null) {
             clickLimiter.setDebounceMillis(debounceMillis);
         }
@@ -53,7 +55,10 @@ public abstract class SkinViewGroup extends ViewGroup implements Skinnable {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        clickLimiter = new DebouncedClickListener(l);
+        clickLimiter = l == null ? null : new DebouncedClickListener(l);
+        if (clickLimiter != null && clickLimitMillis != null) {
+            clickLimiter.setDebounceMillis(clickLimitMillis);
+        }
         super.setOnClickListener(clickLimiter);
     }
 }
