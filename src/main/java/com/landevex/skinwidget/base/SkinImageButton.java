@@ -22,6 +22,7 @@ public class SkinImageButton extends AppCompatImageButton implements Skinnable {
     public SkinBackgroundHelper backgroundTintHelper;
     public ImageViewHelper imageHelper;
     public DebouncedClickListener doubleClickListener;
+    private Long clickLimitMillis;
 
 
     public SkinImageButton(Context context) {
@@ -77,6 +78,7 @@ public class SkinImageButton extends AppCompatImageButton implements Skinnable {
      * 设置双击限制阈值
      */
     public void setClickLimit(long clickLimit) {
+        clickLimitMillis = clickLimit;
         if (doubleClickListener != null) {
             doubleClickListener.setDebounceMillis(clickLimit);
         }
@@ -92,6 +94,9 @@ public class SkinImageButton extends AppCompatImageButton implements Skinnable {
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
         doubleClickListener = l == null ? null : new DebouncedClickListener(l);
+        if (doubleClickListener != null && clickLimitMillis != null) {
+            doubleClickListener.setDebounceMillis(clickLimitMillis);
+        }
         super.setOnClickListener(doubleClickListener);
     }
 }
