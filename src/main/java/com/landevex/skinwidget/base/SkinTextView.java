@@ -129,8 +129,8 @@ public class SkinTextView extends AppCompatTextView implements Skinnable {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        doubleClickListener = new DebouncedClickListener(l);
-        if (mClickLimit != null) {
+        doubleClickListener = l == null ? null : new DebouncedClickListener(l);
+        if (doubleClickListener != null && mClickLimit != null) {
             doubleClickListener.setDebounceMillis(mClickLimit);
         }
         super.setOnClickListener(doubleClickListener);
