@@ -113,8 +113,8 @@ public class SkinMarqueeTextView extends MarqueeTextView {
 
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
-        doubleClickListener = new DebouncedClickListener(l);
-        if (clickLimitMillis != null) {
+        doubleClickListener = l == null ? null : new DebouncedClickListener(l);
+        if (doubleClickListener != null && clickLimitMillis != null) {
             doubleClickListener.setDebounceMillis(clickLimitMillis);
         }
         super.setOnClickListener(doubleClickListener);
