@@ -196,14 +196,14 @@ public abstract class TranStatusActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(View contentView) {
-        // Exceptions are logged by message only and not rethrown, so the activity can be left
-        // without content.
+        // Exceptions are logged by message only, then rethrown.
         try {
             this.contentView = contentView;
             setStatusPadding(contentView);
             super.setContentView(contentView);
         } catch (Exception e) {
             LogUtil2.error("TranStatusActivity", e.getMessage());
+            throw e;
         }
     }
 
