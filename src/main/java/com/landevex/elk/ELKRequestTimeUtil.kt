@@ -176,8 +176,7 @@ object ELKRequestTimeUtil {
      * 发送tcp 请求信息
      */
     fun sendTcpInfoElk(instanceId: Int, errorMsg: String?, businessType: ELKEnum.ELKBusinessType) {
-        val info = tcpMap[instanceId] ?: return
-        tcpMap.remove(info.instanceId)
+        val info = tcpMap.remove(instanceId) ?: return
         val entity = ELKTcpTimeEntity(101, info.requsetTime, businessType);
         entity.packageId(info.packageId)
         entity.dataLength(info.packageLength)
