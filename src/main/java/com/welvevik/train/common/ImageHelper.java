@@ -64,6 +64,7 @@ public class ImageHelper {
   }
 
   public static void blur(String url, ImageView iv, int radius, int sampling) {
+    if (!isContextValid()) return;
     Activity a = getActivity();
     GlideApp.with(a)
         .load(url)
@@ -73,6 +74,7 @@ public class ImageHelper {
 
   public static void blur(
       String url, ImageView iv, int cropWidth, int cropHeight, int blurRadius, int sampling) {
+    if (!isContextValid()) return;
     Activity a = getActivity();
     // MultiTransformation applies its parts in order, so the blur runs on the already cropped
     // bitmap.
@@ -101,6 +103,7 @@ public class ImageHelper {
       int radius,
       int sampling,
       CropTransformation.CropType cropType) {
+    if (!isContextValid()) return;
     Activity a = getActivity();
     MultiTransformation transformation =
         new MultiTransformation<>(
@@ -639,6 +642,7 @@ public class ImageHelper {
       e.printStackTrace();
     } catch (InterruptedException e) {
       e.printStackTrace();
+      Thread.currentThread().interrupt();
     }
     return null;
   }
