@@ -284,6 +284,10 @@ public class FibonacciTimeSeries extends BaseDrawLine {
         if (points[0] == null || points[1] == null) {
             return Float.MAX_VALUE;
         }
+        if (points[0].getX() == points[1].getX()) {
+            // 斜率为空的情况，取水平距离
+            return Math.abs(x - points[0].getX());
+        }
         float slope = (points[1].getY() - points[0].getY()) / (points[1].getX() - points[0].getX());
         return Math.abs(y - x * slope - points[0].getY() + slope * points[0].getX());
     }
