@@ -284,8 +284,10 @@ public class FibonacciSpiral extends BaseDrawLine {
     public final float distanceToLine(float x, float y) {
         if(points[0]==null||points[1]==null)
             return Float.MAX_VALUE;
-        // When both anchors share an x value, the slope is infinite or NaN. The result is then
-        // never below 60, so only the handles can be hit.
+        if (points[0].getX() == points[1].getX()) {
+            // 斜率为空的情况，取水平距离
+            return Math.abs(x - points[0].getX());
+        }
         float k = (points[1].getY() - points[0].getY()) / (points[1].getX() - points[0].getX());
         return Math.abs(y - x * k - points[0].getY() + k * points[0].getX());
     }
