@@ -72,6 +72,12 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        liveView = null
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel = QuoteLandscapeMainViewModel.sharedOf(this)
@@ -147,6 +153,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
 
             // Clears stale range texts so they are not shown again when a custom period returns.
             if (!isCustomPeriod) {
+                timeRange = null
                 binding?.rangeGainDate?.text = ""
                 binding?.rangeGainChange?.text = ""
                 binding?.rangeGainChangeRate?.text = ""
