@@ -64,6 +64,12 @@ class LitePeriodFragment : BaseQuoteFragment() {
             .root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        periodAdapter = null
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
