@@ -35,6 +35,11 @@ class QuoteLandscapeExtensionContainerFragment : BaseQuoteFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = QuoteLandscapeMainViewModel.sharedOf(this)
