@@ -346,6 +346,11 @@ class CryptoPeriodFragment : BaseQuoteFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Unregistering here mirrors the registration in onCreate, so events are delivered only
