@@ -65,6 +65,11 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 设置 ViewModel 的参数
@@ -130,7 +135,8 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
                 stockNameOrCode,
                 marketId
             )
-            tvChange.text = QuoteFormatter.formatChgAndPrice(
+            tvChange.text = QuoteFormatter.formatChgWithCurrency(
+                currency,
                 dataModel.getChange(),
                 dataModel.getPrice(),
                 stockNameOrCode,
