@@ -22,4 +22,9 @@ class QuoteLandscapeCurveFragment : BaseQuoteFragment() {
         binding = FragmentQuoteLandscapeCurveBinding.inflate(layoutInflater, container, false)
         return binding!!.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
