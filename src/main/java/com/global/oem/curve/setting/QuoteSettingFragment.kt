@@ -49,6 +49,11 @@ internal class QuoteSettingFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * The fragment's layoutInflater, used in onCreateView, comes from this proxy.
      */
