@@ -27,6 +27,11 @@ class ChartHeightSettingFragment : BaseFragment() {
         }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // One holder is shared by all three choosers, so each of them reads and writes the same
