@@ -26,6 +26,11 @@ class ChartHoverTipsSettingFragment : BaseFragment() {
         }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val chooseLiveData = MediatorLiveData<String>()
