@@ -27,6 +27,11 @@ class ChartLinesSettingFragment : BaseFragment() {
         }.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // One holder is shared by the four width choosers. The switches below persist on their own
