@@ -191,6 +191,9 @@ class QuoteChipUsPrePostFragment : BaseQuoteFragment() {
                 )
                 rangeGainChange.setTextColor(priceColor)
                 rangeGainChangeRate.setTextColor(priceColor)
+            } else {
+                rangeGainChange.text = ""
+                rangeGainChangeRate.text = ""
             }
         }
     }
