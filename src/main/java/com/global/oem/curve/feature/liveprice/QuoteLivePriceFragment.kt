@@ -91,6 +91,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         // The lazy listener outlives each view. It is detached here because bindClickListeners
         // attaches it again to the next view.
         binding?.llChangeAndChangeRate?.removeOnLayoutChangeListener(changeAndChangeRateLayoutListener)
+        pricePop?.dismiss()
         binding = null
     }
 
