@@ -345,10 +345,8 @@ object QuoteLivePriceHelper {
             paint.textSize = textSize.toFloat()
             // 3. 分别计算涨跌额与涨跌幅的文本宽度
             totalWidth = 0
-            paint.getTextBounds(change, 0, change.length,tmpBounds) // 涨跌额宽度
-            totalWidth += tmpBounds.width()
-            paint.getTextBounds(changeRate, 0, changeRate.length,tmpBounds) // 涨跌幅宽度
-            totalWidth += tmpBounds.width()
+            totalWidth += Math.ceil(paint.measureText(change).toDouble()).toInt() // 涨跌额宽度
+            totalWidth += Math.ceil(paint.measureText(changeRate).toDouble()).toInt() // 涨跌幅宽度
             // 4. 调整字体大小
             textSize--
         } while (totalWidth > maxWidth && textSize >= minSize)
