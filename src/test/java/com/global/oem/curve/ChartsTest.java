@@ -123,6 +123,22 @@ public class ChartsTest {
     }
 
     @Test
+    public void theLandscapeChipsCloseStillClosesThemAfterTheUserLeftTheAppAndCameBack() throws Exception {
+        openProPage();
+        await("the full-screen entry", () -> find(R.id.iv_goto_landscape)).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<QuoteLandscapeActivity> landscape = Robolectric.buildActivity(QuoteLandscapeActivity.class, started).setup();
+        View window = landscape.get().getWindow().getDecorView();
+        clickText(await("the bottom bar's chips", () -> find(window, R.id.fl_landscape_bottom_chips)));
+        View close = await("the chips with their close", () -> find(window, R.id.fl_jeton_close));
+        // the home key, then the app again from the launcher
+        landscape.pause().stop().restart().resume();
+        close.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the chip distribution stays after its close", !close.isShown());
+    }
+
+    @Test
     public void maSetToFiveAndTenOnItsParameterPageDrawsThoseLinesOnTheDayKLine() throws Exception {
         openProPage();
         await("the Pro page's chart", () -> find(R.id.chart_view));
