@@ -2,7 +2,6 @@ package com.global.oem.curve.feature.chartperiod
 
 import android.content.Context
 import android.content.res.Resources
-import android.graphics.Rect
 import android.text.TextPaint
 
 import androidx.annotation.Dimension
@@ -25,7 +24,6 @@ internal object QuoteChipChartPeriodHelper {
         TextPaint()
     }
     private val textPaint: TextPaint by textPaintLazy
-    private val textBounds = Rect()
 
     fun isChineseLocale(context: Context?): Boolean =
         context?.let { LanguageManager2.instance.getLanguage2(it) } == "zh"

@@ -1,7 +1,6 @@
 package com.global.oem.curve.feature.liveprice
 
 import android.content.Context
-import android.graphics.Rect
 import android.text.TextPaint
 import androidx.annotation.Dimension
 import com.global.oem.curve.currency.Currency
@@ -109,13 +108,8 @@ object QuoteLivePriceHelper {
     }
 
     /**
-     * This Rect and the paint below are shared by every call on this object, so measuring is
-     * expected to run on one thread.
-     */
-    private val tmpBounds = Rect()
-
-    /**
-     * The paint is created on first measurement rather than when the object loads.
+     * The paint is created on first measurement rather than when the object loads. It is shared by
+     * every call on this object, so measuring is expected to run on one thread.
      */
     private val textPaintLazy = lazy { TextPaint() }
 
