@@ -15,6 +15,7 @@ import com.welvevik.util.Log
 import unnamed.HttpClientProvider
 import java.io.File
 import java.io.IOException
+import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
@@ -69,6 +70,7 @@ object STOkHttpTools {
             if (!response.isSuccessful) {
                 GlobalHandler.post { callback?.onFailure(response.code, response.message) }
                 pushLog(call, response.code)
+                response.close()
             } else {
                 // Reading the body can throw; that failure goes to onFailure as httpJsonError, not
                 // httpNetError.
@@ -284,7 +286,7 @@ object STOkHttpTools {
         callback: PostFileListCallback? = null,
         tag: Any? = null
     ) {
-        val results = mutableMapOf<File, String?>() // key - file, value - upload result
+        val results: MutableMap<File, String?> = Collections.synchronizedMap(mutableMapOf<File, String?>()) // key - file, value - upload result
         // One count per file. With an empty list the latch starts at zero and onAllFinished gets
         // an empty map at once.
         val countDownLatch = CountDownLatch(files.size)
