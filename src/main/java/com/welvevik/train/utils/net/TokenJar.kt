@@ -84,7 +84,7 @@ object TokenJar : CookieListener {
             null
         )
         // A null response, unparsable JSON, a non-zero status_code or a missing field all yield an
-        // empty token. That token is still saved and, until it expires, returned by later calls.
+        // empty token. That token is not saved, so later calls request a new one.
         val tokenString = (response ?: "")
             .runCatching { JSONObject(this) }
             .getOrNull()
@@ -100,7 +100,7 @@ object TokenJar : CookieListener {
 
         // elapsedRealtime is monotonic, so changes to the wall clock do not affect expiry.
         return Token(tokenString, SystemClock.elapsedRealtime()).also {
-            save(it)
+            if (it.token.isNotEmpty()) save(it)
         }
     }
 
