@@ -163,10 +163,12 @@ class HXGobackBrowser : PrinterJavaScriptInterface() {
                 }
             } else {
                 callBack(RESPONSE_VALUE_ERROR, RESPONSE_MSG_ERROR)
+                return
             }
         } catch (e: JSONException) {
             callBack(RESPONSE_VALUE_ERROR, RESPONSE_MSG_ERROR)
             Log.printStackTrace(e)
+            return
         }
         callBack(RESPONSE_VALUE_OK, RESPONSE_MSG_OK)
     }
