@@ -58,12 +58,15 @@ class RefreshClientJsInterface : PrinterJavaScriptInterface() {
             val msgJson = JSONObject(message)
             // optString gives an empty string, not null, for a missing key, so the event carries
             // "" in that case.
-            id = msgJson.optString(KEY_ID)
-            infoData = msgJson.optString(KEY_INFO_DATA)
-            type = msgJson.optString(KEY_TYPE)
-            // The lambda reads the fields when it runs rather than when it is posted.
+            val msgId = msgJson.optString(KEY_ID)
+            val msgInfoData = msgJson.optString(KEY_INFO_DATA)
+            val msgType = msgJson.optString(KEY_TYPE)
+            id = msgId
+            infoData = msgInfoData
+            type = msgType
+            // The lambda uses the values captured when it is posted.
             GlobalHandler.post{
-                EventBus.getDefault().post(ChatInfoRefreshEvent(type, id, infoData))
+                EventBus.getDefault().post(ChatInfoRefreshEvent(msgType, msgId, msgInfoData))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
