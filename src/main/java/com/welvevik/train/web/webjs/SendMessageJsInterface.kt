@@ -38,7 +38,9 @@ class SendMessageJsInterface : PrinterJavaScriptInterface() {
                 .toProtocolMessage(responseJson.optInt(KEY_MSG_TYPE))
         }.onSuccess { protocolBody ->
             // 发送消息
-            ConversationCenter.currentConversation?.let { conversation ->
+            val current = ConversationCenter.currentConversation
+                ?: return@onSuccess callbackFailed(message = "no current conversation")
+            current.let { conversation ->
                 MessageCenter.sendMessage(
                     ApplicationProvider.provide(),
                     conversation.rtype,
