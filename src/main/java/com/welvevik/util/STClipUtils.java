@@ -50,7 +50,7 @@ public final class STClipUtils {
             // Only the first item of the primary clip is read.
             ClipData.Item item = data.getItemAt(DEFAULT_INDEX);
             if (item != null) {
-                return String.valueOf(item.getText());
+                return item.getText() != null ? item.getText().toString() : null;
             }
         }
         return null;
