@@ -24,6 +24,6 @@ public class PermissionChecker {
     }
 
     public static boolean hasPermissionGetPhoneInfo(Context context) {
-        return !checkPermission(context, Manifest.permission.READ_PHONE_STATE);
+        return checkPermission(context, Manifest.permission.READ_PHONE_STATE);
     }
 }
