@@ -129,6 +129,7 @@ public class HttpStrategy implements ICloudStoreStrategy {
             }
         } else {
             cloudStoreBean = new CloudStoreBean(null, new ErrorInfo(respond.code(), respond.message()));
+            respond.close();
         }
         return cloudStoreBean;
     }
@@ -154,6 +155,7 @@ public class HttpStrategy implements ICloudStoreStrategy {
             cloudStoreBean = new CloudStoreBean(null, version, new ErrorInfo(csCode, storeBean.status_msg));
         } else {
             cloudStoreBean = new CloudStoreBean(null, new ErrorInfo(respond.code(), respond.message()));
+            respond.close();
         }
         return cloudStoreBean;
     }
