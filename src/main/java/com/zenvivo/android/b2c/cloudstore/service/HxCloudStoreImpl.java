@@ -79,10 +79,10 @@ public class HxCloudStoreImpl implements LocalEditor, DownloadEditor, UploadEdit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(cloudStoreBean -> {
                             if (cloudStoreBean.isSuccess()) {
-                                // The version passed here is always 0, not the version in the
-                                // response. A null data list becomes an empty list through
+                                // The version passed here is the version in the response.
+                                // A null data list becomes an empty list through
                                 // convert.
-                                callback.onSuccess(convert(cloudStoreBean.getDataList()), 0L);
+                                callback.onSuccess(convert(cloudStoreBean.getDataList()), cloudStoreBean.getVersion());
                             } else {
                                 callback.onFail(cloudStoreBean.getErrorInfo());
                             }
@@ -132,7 +132,7 @@ public class HxCloudStoreImpl implements LocalEditor, DownloadEditor, UploadEdit
                             if (cloudStoreBean != null) {
                                 if (cloudStoreBean.isSuccess()){
                                     // Upload success hands back the version from the response,
-                                    // unlike download success.
+                                    // as download success does.
                                     callback.onSuccess(cloudStoreBean.getVersion());
                                 }else{
                                     callback.onFail(cloudStoreBean.getErrorInfo());
@@ -272,7 +272,7 @@ public class HxCloudStoreImpl implements LocalEditor, DownloadEditor, UploadEdit
 
                 @Override
                 public void onSuccess(@NonNull List<HxStoreData> fileData) {
-                    // The local path reports the stored version, while the network path reports 0.
+                    // The local path reports the stored version, while the network path reports the response version.
                     downloadFileCallback.onSuccess(fileData, version);
                 }
             });
