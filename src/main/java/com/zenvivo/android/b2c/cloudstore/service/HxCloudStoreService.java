@@ -13,7 +13,6 @@ import com.zenvivo.android.b2c.cloudstore.store.VersionPersistManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToastUtils2;
 
 /**
  * Facade over HxCloudStoreImpl that checks arguments before delegating. A null callback only logs
@@ -209,7 +208,6 @@ public class HxCloudStoreService implements LocalEditor, DownloadEditor, UploadE
                                         @Override
                                         public void onSuccess(long version) {
                                             CsLog.CS().d(TAG, "cs re upload version is " + version);
-                                            ToastUtils2.show("re version is " + version);
                                             uploadFileCallback.onSuccess(version);
                                         }
                                     }, cloudStoreStrategy);
