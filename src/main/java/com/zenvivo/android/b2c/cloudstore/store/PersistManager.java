@@ -200,9 +200,9 @@ public class PersistManager {
             e.printStackTrace();
         }
 
-        // Either field set means a callback ran. Otherwise the wait timed out, and an empty list
-        // with code 1003 is returned.
-        if (hxStoreDataInfo.getHxStoreDataList() != null || hxStoreDataInfo.getErrorInfo() != null) {
+        // A released latch means a callback has finished setting both fields. Otherwise the wait
+        // timed out, and an empty list with code 1003 is returned.
+        if (countDownLatch.getCount() == 0) {
             return hxStoreDataInfo;
         }
 
