@@ -8,10 +8,12 @@ import com.squareup.javapoet.TypeSpec;
 import java.io.IOException;
 
 import javax.annotation.processing.Filer;
+import javax.annotation.processing.Messager;
 import javax.annotation.processing.ProcessingEnvironment;
 import javax.lang.model.element.Modifier;
 import javax.lang.model.element.TypeElement;
 import javax.lang.model.util.Elements;
+import javax.tools.Diagnostic;
 
 import com.squareup.javapoet.ClassName;
 import com.squareup.javapoet.ParameterizedTypeName;
@@ -27,6 +29,7 @@ public class ComponentInvokerClassCreator {
     private final Logger logger;
     private final Elements elementUtils;
     private final Filer filer;
+    private final Messager messager;
 
     private String packageName;     // package name of current class
     private String baseClassName;   // annotation value of the class
@@ -38,6 +41,7 @@ public class ComponentInvokerClassCreator {
         elementUtils = processingEnvironment.getElementUtils();
         filer = processingEnvironment.getFiler();
         logger = new Logger(processingEnvironment.getMessager());
+        messager = processingEnvironment.getMessager();
     }
 
     private MethodSpec generateCreateDslInstanceMethod() {
@@ -97,8 +101,9 @@ public class ComponentInvokerClassCreator {
             javaFile.writeTo(filer);
         } catch (IOException e) {
             // A write error, such as a second class with the same annotation value in one package,
-            // is only printed and processing continues.
-            e.printStackTrace();
+            // is reported as a compile error on the annotated class.
+            messager.printMessage(Diagnostic.Kind.ERROR,
+                    "Failed to write " + baseClassName + "$$Invoker: " + e.getMessage(), classElement);
         }
     }
 
