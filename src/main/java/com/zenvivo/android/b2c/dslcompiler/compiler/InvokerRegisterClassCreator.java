@@ -111,7 +111,7 @@ public class InvokerRegisterClassCreator {
         try {
             javaFile.writeTo(filer);
         } catch (IOException e) {
-            e.printStackTrace();
+            logger.error("Failed to write register class for module [" + moduleName + "]: " + e.getMessage());
         }
     }
 
