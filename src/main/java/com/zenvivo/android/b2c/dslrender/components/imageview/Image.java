@@ -211,6 +211,7 @@ public class Image extends DSLBase<RoundedImageView> implements ILifeCycle {
 
     public void setSrc(String src) {
         this.src = src;
+        themedSrc = null;
         loadImage(src, null, null);
     }
 
