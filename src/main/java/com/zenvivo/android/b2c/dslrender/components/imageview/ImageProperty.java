@@ -120,7 +120,7 @@ public class ImageProperty {
      */
     public static ImageProperty gifInstance(String src, Drawable placeholder, Drawable failedImage, int gifRepeatCount) {
         ImageProperty imageProperty = new ImageProperty();
-        imageProperty.src = src;
+        imageProperty.gifSrc = src;
         imageProperty.placeholder = placeholder;
         imageProperty.failedImage = failedImage;
         imageProperty.gifRepeatCount = gifRepeatCount;
