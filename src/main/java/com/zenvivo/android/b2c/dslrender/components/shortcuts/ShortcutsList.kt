@@ -195,6 +195,9 @@ class ShortcutsList(context: DSLContext, viewID: String?) :
                     setIndicator()
                 }
             }
+        } else {
+            indicator?.visibility = View.GONE
+            indicatorColorMap = null
         }
 
 
