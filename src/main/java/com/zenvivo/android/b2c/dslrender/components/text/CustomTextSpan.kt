@@ -28,7 +28,7 @@ class CustomTextSpan : ReplacementSpan() {
 
     var padding: Int = 0
         set(value) {
-            if (field >= 0) field = value
+            if (value >= 0) field = value
         }
     var textColor: Int = 0
     var backgroundColor: Int = 0
