@@ -118,13 +118,15 @@ public class Text extends DSLBase<AutoScaleTextView> implements ILifeCycle {
         getView().setTextColor(this.orgTextColors);
         getView().setTextSize(TypedValue.COMPLEX_UNIT_PX, this.orgTextSize);
         getView().setTypeface(orgTypeface);
+        this.fontWeight = null;
+        this.fontStyle = null;
+        yGravity = 0;
         setTextAlign("left");
         setTextDecoration("none");
         setTextOverflow("ellipsis");
         // Integer.MAX_VALUE lines means no line limit.
         setTextLineClamp(Integer.MAX_VALUE);
         setLetterSpacing((float) 0);
-        setLetterSpacing(1f);
     }
 
     /**
@@ -370,8 +372,8 @@ public class Text extends DSLBase<AutoScaleTextView> implements ILifeCycle {
     }
 
     /**
-     * setFlags replaces the paint's whole flag set rather than adding one flag, so only one
-     * decoration is active at a time.
+     * Only the decoration flags of the paint are changed, and only one decoration is active at a
+     * time.
      */
     public void setTextDecoration(String textDecoration) {
         if (TextUtils.isEmpty(textDecoration)) {
@@ -379,14 +381,14 @@ public class Text extends DSLBase<AutoScaleTextView> implements ILifeCycle {
         }
         switch (textDecoration.toLowerCase()) {
             case "line-through":
-                getView().getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                getView().setPaintFlags((getView().getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG) | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case "underline":
-                getView().getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                getView().setPaintFlags((getView().getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG) | Paint.UNDERLINE_TEXT_FLAG);
                 break;
             case "none":
             default:
-                getView().getPaint().setFlags(0);
+                getView().setPaintFlags(getView().getPaintFlags() & ~(Paint.UNDERLINE_TEXT_FLAG | Paint.STRIKE_THRU_TEXT_FLAG));
                 break;
         }
     }
