@@ -36,7 +36,8 @@ class TextMenu(context: DSLContext, viewID: String?) : DSLBase<LinearLayout>(con
             // The non-null assertion holds because createMenu is only called from setProps after
             // menuProps has been assigned. Each call installs a fresh adapter, replacing the
             // earlier items.
-            rv.adapter = TextMenuAdapter(menuProps!!, rv.context, items)
+            adapter = TextMenuAdapter(menuProps!!, rv.context, items)
+            rv.adapter = adapter
             rv.adapter?.notifyDataSetChanged()
         }
     }
