@@ -70,6 +70,7 @@ public class ViewPager extends DSLBase<ViewPagerContainer> implements ILifeCycle
 
     private void initViewPager() {
         getView().getViewPager().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        getView().setOffScreenPageLimit(offsetPageLimit);
         getView().setOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
