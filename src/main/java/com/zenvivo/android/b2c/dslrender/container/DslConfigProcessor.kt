@@ -189,8 +189,8 @@ object DslConfigProcessor {
             val viewsTreeJson = dslJson.getJSONArray("viewsTree")
             // 按顺序遍历viewsTree 父节点
             for (i in 0 until viewsTreeJson.length()) {
-                // A parent without children throws here, which aborts the whole merge.
-                val children = viewsTreeJson.getJSONObject(i)?.getJSONArray("children") ?: continue
+                // A parent without children is skipped.
+                val children = viewsTreeJson.getJSONObject(i)?.optJSONArray("children") ?: continue
                 // 遍历子节点
                 var index = 0
                 while (index < children.length() - 1) {
