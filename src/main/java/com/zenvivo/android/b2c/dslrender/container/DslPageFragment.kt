@@ -253,7 +253,12 @@ class DslPageFragment : Fragment() {
         val tempUserSortConfig = newConfig
         // Re-sorted from the original DSL, not renderDslString, so an earlier user ordering or
         // filter is not applied on top of the new one.
-        val tempRenderDslString = getSortedAppDsl(originDslString!!, pageId!!, tempUserSortConfig)
+        val sortedDslString = getSortedAppDsl(originDslString!!, pageId!!, tempUserSortConfig)
+        val tempRenderDslString = if (DslConfigProcessor.hasMoreThanOneWebComponent(sortedDslString)) {
+            DslConfigProcessor.mergeWebComponent(sortedDslString)
+        } else {
+            sortedDslString
+        }
         // Stored before parsing, so a config that fails to parse does not trigger another rebuild
         // on the next resume.
         userSortConfig = tempUserSortConfig
