@@ -23,7 +23,7 @@ object TemplateUtil {
         var result = template
         // Every occurrence is replaced, e.g. "a ${x} ${x}" with x="1" gives "a 1 1"; the value is
         // escaped so a $ or backslash in it is inserted literally.
-        result = Regex("\\$\\{${variableKey}\\}").replace(
+        result = Regex("\\$\\{${Regex.escape(variableKey)}\\}").replace(
             result,
             Regex.escapeReplacement(variableValue)
         )
