@@ -32,11 +32,15 @@ public class GsonTypeAdapterFactory implements TypeAdapterFactory {
                         in.nextString();
                     } else if(token == JsonToken.BEGIN_ARRAY) {
                         in.beginArray();
-                        this.consumeAll(in);
+                        while(in.hasNext()) {
+                            this.consumeAll(in);
+                        }
                         in.endArray();
                     } else if(token == JsonToken.BEGIN_OBJECT) {
                         in.beginObject();
-                        this.consumeAll(in);
+                        while(in.hasNext()) {
+                            this.consumeAll(in);
+                        }
                         in.endObject();
                     } else if(token == JsonToken.END_ARRAY) {
                         in.endArray();
