@@ -1,6 +1,7 @@
 package com.zenvivo.android.b2c.dslrender.render.utility;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -80,8 +81,8 @@ public class YogaDrawableUtil {
             Drawable drawable = null;
             try {
                 byte[] bytes = Base64.decode(src.substring(src.indexOf(',') + 1), Base64.DEFAULT);
-                drawable = new BitmapDrawable(context.getResources(),
-                        BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
+                Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                drawable = bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap);
             } catch (IllegalArgumentException e) {
                 Logger.INSTANCE.e(TAG, "loadDrawable bad base64: " + e.getMessage());
             }
