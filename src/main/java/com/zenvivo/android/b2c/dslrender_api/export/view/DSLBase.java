@@ -342,6 +342,10 @@ public abstract class DSLBase<T extends View> {
     public void resetStyle() {
         backgroundTheme = null;
         background = null;
+        borderWidth = 0f;
+        borderColor = 0;
+        borderStyle = "solid";
+        Arrays.fill(radii, 0f);
         getView().setBackground(null);
         getView().setAlpha(1f);
         getView().setVisibility(View.VISIBLE);
