@@ -54,7 +54,7 @@ object DSLRenderProvider {
                 val end = split[1].toIntOrNull() ?: 0
                 tail != null && tail in start..end
             } else
-                rule.toIntOrNull() == userId.toIntOrNull()
+                rule.toIntOrNull().let { it != null && it == userId.toIntOrNull() }
         }
     }
 }
