@@ -131,7 +131,7 @@ public class FalconSDKConfig {
     }
 
     public IStorageAdapter getStorageAdapter(String nameSpace) {
-        if (this.storageAdapter == null || !TextUtils.equals(nameSpace, this.storageAdapter.getNamespace())) {
+        if (this.storageAdapter == null || (builder.storageAdapter == null && !TextUtils.equals(nameSpace, this.storageAdapter.getNamespace()))) {
             this.storageAdapter = new DefaultStorageAdapter();
         }
         this.storageAdapter.setNamespace(nameSpace);
