@@ -37,12 +37,14 @@ public class ComponentsHolder {
             FalconLog.FALCON_API().w(TAG, "putComponent objectId == null");
             return;
         }
+        synchronized (this) {
         if (components.containsKey(componentName)) {
             Objects.requireNonNull(components.get(componentName)).put(objectId, component);
         } else {
             Map<String, IFalconComponent> instanceMap = new HashMap<>();
             instanceMap.put(objectId, component);
             components.put(componentName, instanceMap);
+        }
         }
 
     }
