@@ -325,7 +325,9 @@ class FileSystemManager : IFalconComponent {
         if (parent == null || !parent.exists()) {
             dest.parentFile?.mkdirs()
         }
-        dest.createNewFile()
+        if (!file.isDirectory) {
+            dest.createNewFile()
+        }
         return file.renameTo(dest)
     }
 
