@@ -33,6 +33,7 @@ public class HostApiManager implements ServiceConnection {
 
     private static final String TAG = "HostApiManager";
     private SparseArray<FalconCallback> mApiCallbacks = new SparseArray<>();
+    private int mNextCallbackId = 0;
     private Messenger mSender;
     private Messenger mReceiver;
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
@@ -90,9 +91,9 @@ public class HostApiManager implements ServiceConnection {
             }
             return ;
         }
-        // The id is the callback's hash code, so overlapping calls that reuse one callback object
-        // share a single entry.
-        int callbackId = callback.hashCode();
+        // Each call gets its own id, so overlapping calls that reuse one callback object keep
+        // separate entries.
+        int callbackId = ++mNextCallbackId;
         mApiCallbacks.put(callbackId, callback);
         Bundle args = new Bundle();
         args.putString("componentName", componentName);
