@@ -59,8 +59,8 @@ public class fl$$Invoker implements IInvoker<HostComponent> {
                     } else if (params[0] instanceof Map) {
                         isTransactionLoginParam = (HostComponent.Companion.IsTransactionLoginParam) JsonUtils.fromJson(JsonUtils.toJson(params[0]), new TypeToken<HostComponent.Companion.IsTransactionLoginParam>() {
                         }.getType());
-                    } else {
-                        // anything else is passed on as the parameter object itself
+                    } else if (params[0] instanceof HostComponent.Companion.IsTransactionLoginParam) {
+                        // a parameter object is passed on as itself; any other value becomes null
                         isTransactionLoginParam = (HostComponent.Companion.IsTransactionLoginParam) params[0];
                     }
                 }
