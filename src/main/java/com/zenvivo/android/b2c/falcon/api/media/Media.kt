@@ -219,11 +219,10 @@ class Media : IFalconComponent {
                     FalconCoroutine.scopeIO().launchWithCatching({
                         val pathList: List<String>? = PickerBuilder.obtainPathResult(intent)
                         val mediaDataList: List<MediaData?>? =
-                            pathList?.map {
-                                // The temp name is only the source file name, so two picks sharing
-                                // a name map to one temp file, and the later copy overwrites the
-                                // earlier.
-                                val fileUri = "fltemp://" + File(it).name
+                            pathList?.mapIndexed { index, it ->
+                                // The temp name is the pick's index followed by the source file
+                                // name, so picks sharing a name still get separate temp files.
+                                val fileUri = "fltemp://" + index + "_" + File(it).name
                                 val absoluteTempPath =
                                     FileSystemManager.getAbsolutePath(context, fileUri)
                                 // Copy first so that compression rewrites the temp copy and never
@@ -301,7 +300,7 @@ class Media : IFalconComponent {
             val frameBitmap = MediaUtils.getVideoFrame(srcVideoPath)
             //获取封面帧可能会概率失败
             val fileUrl: String = if (frameBitmap != null) {
-                val thumbTempUri = "fltemp://${srcFile.name + THUMB_SUFFIX}"
+                val thumbTempUri = tempPath + THUMB_SUFFIX
                 val thumbTempPath = FileSystemManager.getAbsolutePath(context, thumbTempUri)
                 MediaUtils.saveBitmap(frameBitmap, thumbTempPath)
                 thumbTempUri
