@@ -13,6 +13,7 @@ import com.zenvivo.android.b2c.falcon.api.FalconCallback
 import com.zenvivo.android.b2c.falcon.api.file.FileSystemManager
 import java.io.File
 import java.util.HashMap
+import java.util.UUID
 
 @FalconComponent("DownloadFile")
 class DownloadFile : RequestTask() {
@@ -30,7 +31,7 @@ class DownloadFile : RequestTask() {
             userPath = "fltemp://"
         }
         if (userPath.endsWith(File.separator)) {
-            userPath += fileName
+            userPath += if (fileName.isNullOrEmpty()) UUID.randomUUID().toString() else fileName
         }
         require(!hasParentSegment(userPath)) { "$userPath: invalid file path" }
 
