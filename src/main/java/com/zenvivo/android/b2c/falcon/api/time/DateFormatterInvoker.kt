@@ -48,11 +48,11 @@ class `DateFormatter$$Invoker`: IInvoker<DateFormatter> {
                 null
             }
             "stringFromTimestamp" -> {
-                // A missing or null argument becomes 0, so the null check in stringFromTimestamp
-                // never fires here and epoch start is formatted. Any Number is accepted, and a
+                // A missing or null argument is passed on as null, so the null check in
+                // stringFromTimestamp handles it. Any Number is accepted, and a
                 // Double is truncated by toLong.
-                val timestamp: Long =
-                    if (params.isNullOrEmpty() || params[0] == null) 0 else (params[0] as Number).toLong()
+                val timestamp: Long? =
+                    if (params.isNullOrEmpty() || params[0] == null) null else (params[0] as Number).toLong()
                 component.stringFromTimestamp(timestamp)
             }
             else -> null
