@@ -122,6 +122,7 @@ public class PageModel extends BaseModel implements Parcelable {
         dest.writeParcelable(this.navigationModel, flags);
         dest.writeByte(this.fullScreen ? (byte) 1 : (byte) 0);
         dest.writeByte(this.statusBarTextLightMode ? (byte) 1 : (byte) 0);
+        dest.writeString(this.statusBarColor);
     }
 
     public PageModel() {
@@ -135,6 +136,7 @@ public class PageModel extends BaseModel implements Parcelable {
         this.navigationModel = in.readParcelable(NavigationModel.class.getClassLoader());
         this.fullScreen = in.readByte() != 0;
         this.statusBarTextLightMode = in.readByte() != 0;
+        this.statusBarColor = in.readString();
     }
 
     public static final Creator<PageModel> CREATOR = new Creator<PageModel>() {
