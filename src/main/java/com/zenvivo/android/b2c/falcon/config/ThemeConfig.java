@@ -37,9 +37,9 @@ public class ThemeConfig {
     @Nullable
     public String getColor(boolean isDarkMode, @NotNull String key) {
         if (isDarkMode) {
-            return dark.get(key);
+            return dark == null ? null : dark.get(key);
         } else {
-            return light.get(key);
+            return light == null ? null : light.get(key);
         }
     }
 
