@@ -43,6 +43,8 @@ class JSFilesLoader {
     @Nullable
     private Runnable timeoutRunnable;
 
+    private boolean responded;
+
     @NonNull
     private final Set<String> scriptSet;
 
@@ -126,6 +128,10 @@ class JSFilesLoader {
 
     @MainThread
     private void responseToJs(@NonNull CallBackModel model) {
+        if (responded) {
+            return;
+        }
+        responded = true;
         if (jsCallback != null) {
             jsCallback.call(model);
         }
@@ -152,10 +158,12 @@ class JSFilesLoader {
                             FileFetcherFactory.getFileFetcher(file, loaderCallBack)
                                     .fetch();
                         } catch (IllegalArgumentException e) {
-                            appendStatusMsg(file, "wrong js file source");
-                            result.put(file, false);
-                            FalconLog.FALCON_API().e(TAG, e.getMessage());
-                            checkResults();
+                            handler.post(() -> {
+                                appendStatusMsg(file, "wrong js file source");
+                                result.put(file, false);
+                                FalconLog.FALCON_API().e(TAG, e.getMessage());
+                                checkResults();
+                            });
                         }
                     });
         }
@@ -163,7 +171,7 @@ class JSFilesLoader {
         if (timeoutRunnable == null) {
             timeoutRunnable = () -> {
                 CallBackModel model = new CallBackModel(
-                        (allScriptsEvaluatedSuccess()
+                        (result.size() == scriptSet.size() && allScriptsEvaluatedSuccess()
                                 ? ErrorInfo.OK
                                 : ErrorInfo.INTERNAL_ERROR).getErrorCode(),
                         statusMsg.toString(),
