@@ -36,7 +36,7 @@ public class NativePackageFetcher extends BaseFileFetcher {
         if (substScriptPrefix.contains(SEPARATOR)) {
             String[] subStrings = substScriptPrefix.split(SEPARATOR);
             businessName = subStrings[0];
-            relativePath = substScriptPrefix.replace(businessName + SEPARATOR, "");
+            relativePath = substScriptPrefix.substring(businessName.length() + SEPARATOR.length());
         }
     }
 
