@@ -26,14 +26,14 @@ public class ConfigJSON {
         pageModel.setPath("onLineDemo/webPage/index.html");
         pageModel.setPageType("web");
         pageModel.setPullDownRefresh(true);
-        pageModel.setStatusBarColor("#fffffff");
+        pageModel.setStatusBarColor("#ffffff");
         pageModel.setStatusBarTextLightMode(false);
         pageModel.setFullScreen(false);
         NavigationModel navigationModel = new NavigationModel();
         navigationModel.setTitle("测试页面");
         navigationModel.setTitleColor("#000000");
         pageModel.setNavigationModel(navigationModel);
-        navigationModel.setBackgroundColor("#fffffff");
+        navigationModel.setBackgroundColor("#ffffff");
         pages.add(pageModel);
         falconConfig.setPages(pages);
         Gson g = new Gson();
