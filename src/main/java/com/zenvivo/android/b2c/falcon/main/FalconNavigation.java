@@ -90,12 +90,17 @@ public class FalconNavigation {
             HandlerUtils.runOnUiThread(() -> {
                 // Only a delta above 1 pops several pages. A delta of 1, 0 or a negative value
                 // falls through to a single back press.
-                if (delta > 1) {
-                    FalconActivity activity = FalconAppContext.getInstance().getFalconActivity();
-                    Objects.requireNonNull(activity).popBack(delta);
-                } else {
-                    ComponentActivity activity = FalconAppContext.getInstance().getFalconActivity();
-                    Objects.requireNonNull(activity).onBackPressed();
+                try {
+                    if (delta > 1) {
+                        FalconActivity activity = FalconAppContext.getInstance().getFalconActivity();
+                        Objects.requireNonNull(activity).popBack(delta);
+                    } else {
+                        ComponentActivity activity = FalconAppContext.getInstance().getFalconActivity();
+                        Objects.requireNonNull(activity).onBackPressed();
+                    }
+                }
+                catch (NullPointerException ne) {
+                    FalconLog.FALCON_MAIN().e(TAG, "back exception={}", ne);
                 }
             });
         }
