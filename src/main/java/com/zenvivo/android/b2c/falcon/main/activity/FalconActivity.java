@@ -302,7 +302,7 @@ public class FalconActivity extends AppCompatActivity {
                     HandlerUtils.postToMainThread(() -> onLoadFalconError());
                 } else {
                     config.setThemeConfig(ThemeConfig.of(
-                            FileIOUtils.readFile2String(falconAPP.getResourcePath() + "theme.json")));
+                            readConfigString(falconAPP.getResourcePath() + "theme.json")));
                     setTaskDescription(new ActivityManager.TaskDescription(config.getAppName()));
                     FalconAppContext.getInstance().setFalconConfig(config);
                     falconConfig = config;
@@ -518,7 +518,7 @@ public class FalconActivity extends AppCompatActivity {
     public void popBackStack(@NonNull String pageName) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         int entryCount = fragmentManager.getBackStackEntryCount();
-        if (pageName.equals(falconConfig.getRoot())) {
+        if (pageName.equals(falconConfig.getRoot()) && entryCount > 0) {
             fragmentManager.popBackStackImmediate(fragmentManager.getBackStackEntryAt(0).getId(),
                     FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
