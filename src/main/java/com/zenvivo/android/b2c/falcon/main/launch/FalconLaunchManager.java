@@ -161,7 +161,7 @@ public class FalconLaunchManager {
 
             for (Map.Entry<String, Long> entry : processStartTimeRecords.entrySet()) {
 
-                if (!ProcessUtil.isMainProcess(runningProcess.processName, context)) {
+                if (ProcessUtil.isMainProcess(runningProcess.processName, context)) {
                     continue;
                 }
 
