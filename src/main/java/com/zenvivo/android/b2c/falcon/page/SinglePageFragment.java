@@ -98,7 +98,7 @@ public class SinglePageFragment extends Fragment implements AppLifeCycleListener
             requireViewHolder().falconContainer.setEnabled(true);
             requireViewHolder().falconContainer.setColorSchemeColors(Color.GRAY);
             // How far the user must pull before a refresh fires, taken from the 40 dp dimension.
-            requireViewHolder().falconContainer.setSlingshotDistance(getContext().getResources()
+            requireViewHolder().falconContainer.setDistanceToTriggerSync(getContext().getResources()
                     .getDimensionPixelOffset(R.dimen.dp_40));
             // The spinner is always cleared after a fixed 3000 ms; nothing here waits for the
             // content to finish refreshing.
