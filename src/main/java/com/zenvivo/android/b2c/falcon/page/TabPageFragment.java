@@ -200,15 +200,20 @@ public class TabPageFragment extends Fragment implements AppLifeCycleListener {
         viewHolder.tabLayout.setBackgroundColor(ColorUtil.parseColor(tabConfig.getBackgroundColor()));
         // Requires tabConfig and a non-empty tabModels. The screen width is split evenly: 1080 px
         // across 4 tabs gives 270 px each.
-        int itemWidth = getResources().getDisplayMetrics().widthPixels / tabModels.size();
+        int itemWidth = getResources().getDisplayMetrics().widthPixels / Math.max(1, viewHolder.tabLayout.getTabCount());
+        int tabIndex = 0;
         for (int index = 0; index < tabModels.size(); index++) {
-            TabLayout.Tab tab = viewHolder.tabLayout.getTabAt(index);
-            // getTabAt returns null past the last created tab; those models are skipped.
+            // Models without a page model have no tab, so they are skipped.
+            if (tabModels.get(index).getPageModel() == null) {
+                continue;
+            }
+            final int position = tabIndex++;
+            TabLayout.Tab tab = viewHolder.tabLayout.getTabAt(position);
             if (tab != null) {
                 TabItemView tabItemView = new TabItemView(getContext(), tabModels.get(index));
                 tabItemView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.MATCH_PARENT));
                 // The pager starts at item 0, so the first tab is drawn as selected.
-                if (index == 0) {
+                if (position == 0) {
                     tabItemView.setChildViews(selectColor, tabModels.get(index).getSelectedIconPath());
                 } else {
                     tabItemView.setChildViews(unSelectColor, tabModels.get(index).getIconPath());
@@ -243,9 +248,11 @@ public class TabPageFragment extends Fragment implements AppLifeCycleListener {
     public void setNavigationBarButtons(List<Menu.Companion.NavigationBarButton> buttons) {
         if (viewHolder != null && adapter != null) {
             final int currentItemPosition = viewHolder.viewPager.getCurrentItem();
-            // Returns the list entry for the visible page, so the buttons reach only the current
-            // tab.
-            Fragment fragment = adapter.getItem(currentItemPosition);
+            // Returns the fragment attached for the visible page, so the buttons reach only the
+            // current tab.
+            adapter.startUpdate(viewHolder.viewPager);
+            Object fragment = adapter.instantiateItem(viewHolder.viewPager, currentItemPosition);
+            adapter.finishUpdate(viewHolder.viewPager);
             if (fragment instanceof SinglePageFragment) {
                 ((SinglePageFragment) fragment).setNavigationBarButtons(buttons);
             }
@@ -260,12 +267,16 @@ public class TabPageFragment extends Fragment implements AppLifeCycleListener {
         if (tabModels == null || viewHolder == null) {
             return false;
         }
+        int page = 0;
         for (int i = 0; i < tabModels.size(); i++) {
             TabModel tabModel = tabModels.get(i);
             PageModel pageModel = tabModel.getPageModel();
             if (pageModel != null && TextUtils.equals(pageModel.getName(), pageName)) {
-                viewHolder.viewPager.setCurrentItem(i);
+                viewHolder.viewPager.setCurrentItem(page);
                 return true;
+            }
+            if (pageModel != null) {
+                page++;
             }
         }
         return false;
