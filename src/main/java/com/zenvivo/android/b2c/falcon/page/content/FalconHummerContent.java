@@ -47,7 +47,7 @@ public class FalconHummerContent extends HummerLayout implements IFalconContent 
     private static final String TAG = "FalconHummerContent";
 
     @NonNull
-    private PageModel pageModel;
+    private BaseModel pageModel;
     private Context context;
 
     @NonNull
@@ -58,6 +58,7 @@ public class FalconHummerContent extends HummerLayout implements IFalconContent 
      * again through setLoadRenderCallback, and initRegister is not run for the new renderer.
      */
     public void initFalconNameAndModel(@NonNull BaseModel pageModel) {
+        this.pageModel = pageModel;
         falconLayoutRender = new FalconLayoutRender(this, context, pageModel);
     }
 
@@ -163,7 +164,9 @@ public class FalconHummerContent extends HummerLayout implements IFalconContent 
                     restart(context);
                     break;
                 case "Feedback":
-                    FalconNavigation.openFeedback(getContext(), pageModel);
+                    if (pageModel instanceof PageModel) {
+                        FalconNavigation.openFeedback(getContext(), (PageModel) pageModel);
+                    }
                     break;
                 default:
                     Toast.makeText(context, menuItem.getId(), Toast.LENGTH_SHORT).show();
