@@ -66,6 +66,12 @@ public class FileIOUtils {
     public static boolean writeFileFromIS(String path, InputStream in) {
         File file = getFileByPath(path);
         if (file == null || in == null || !createParent(file)) {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
         try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
