@@ -94,10 +94,11 @@ public class SystemLocation {
         } else {
             // 不能立即得到位置时，监听位置变化进行定位,经纬度结果在监听中获取
             locationManager.requestLocationUpdates(locateType, 0, 0, new LocationListener() {
-                // Called for every update from the 0 ms / 0 m request, so the callback can run
-                // more than once.
+                // The first update from the 0 ms / 0 m request removes this listener, so the
+                // callback runs once.
                 @Override
                 public void onLocationChanged(Location location) {
+                    locationManager.removeUpdates(this);
                     if (listener != null) {
                         listener.onReceiveSystemLocation(true, location);
                     }
