@@ -42,7 +42,8 @@ public final class WebViewUrlInterceptorUtils {
             // The last character of the url is dropped. So "…/falcon_app_pkg/abc/" gives "abc",
             // and "…/falcon_app_pkg/abc/index.html" gives "abc/index.htm", which is cut to "abc"
             // below.
-            appId = url.substring(appIdStartIndex, url.length() - 1);
+            appId = appIdStartIndex < url.length()
+                    ? url.substring(appIdStartIndex, url.length() - 1) : "";
             String[] split = appId.split("/");
             if (split.length > 0) {
                 appId = split[0];
