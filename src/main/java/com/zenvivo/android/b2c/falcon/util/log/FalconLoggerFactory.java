@@ -71,7 +71,7 @@ public class FalconLoggerFactory implements LoggerFactory2 {
      * 设置 LoggerFactory 下所有 Logger 共享的 level
      */
     @Override
-    public void setLevel(Level level) {
+    public synchronized void setLevel(Level level) {
         // The stored level applies to loggers created later, and the loop pushes it to every
         // logger that already exists.
         this.level = level;
