@@ -12,7 +12,7 @@ public class FileAccessHelper implements Serializable {
     public long nPos;
 
     public FileAccessHelper() throws IOException {
-        this("", 0);
+        this.nPos = 0;
     }
 
     public synchronized void close() {
