@@ -90,11 +90,10 @@ public class SiteFileFetch extends Thread {
                 redirectUrl = connection.getHeaderField("location");
             }
             if (!redirectUrl.startsWith("http://") && !redirectUrl.startsWith("https://")) {
-                //获得上一个URL的主机名
+                //获得上一个URL
                 URL beforeUrl = new URL(oldUrl);
-                //获得上一个URL的协议，例如 https
-                String protocol = beforeUrl.getProtocol();
-                redirectUrl = protocol + "://" + beforeUrl.getHost() + redirectUrl;
+                //以上一个URL为基准解析相对地址
+                redirectUrl = new URL(beforeUrl, redirectUrl).toString();
             }
             URL nextUrl = new URL(redirectUrl);
             if ("https".equalsIgnoreCase(url.getProtocol())
@@ -145,6 +144,7 @@ public class SiteFileFetch extends Thread {
                 try {
                     String dataFilePath = siteInfoBean.getFilePath() + File.separator
                             + siteInfoBean.getFileName() + ".tmp";
+                    close();
                     fileAccess = new FileAccessHelper(dataFilePath, nStartPos);
 
                 } catch (IOException e) {
@@ -152,6 +152,7 @@ public class SiteFileFetch extends Thread {
                     DownloadManager.getInstance().removeEQSiteFileFetch(this);
 
                     onNotifyDownLoadError(NOTIFY_MSG_OTHER_ERROR);
+                    return false;
                 }
                 nEndPos = nFileLength;
                 writeNPos();
@@ -186,9 +187,15 @@ public class SiteFileFetch extends Thread {
 
                 int nResponseCode = connection.getResponseCode();
                 LocalFalconLogger.d(TAG, "download responseCode:" + nResponseCode);
-                if (nResponseCode > ERROR_CODE_400) {
+                if (nResponseCode >= ERROR_CODE_400) {
                     onNotifyDownLoadError(NOTIFY_MSG_OTHER_ERROR);
                     return;
+                }
+                if (nResponseCode == HttpURLConnection.HTTP_OK && nStartPos > 0) {
+                    close();
+                    nStartPos = 0;
+                    fileAccess = new FileAccessHelper(siteInfoBean.getFilePath() + File.separator
+                            + siteInfoBean.getFileName() + ".tmp", nStartPos);
                 }
 
                 inStream = connection.getInputStream();
@@ -236,9 +243,11 @@ public class SiteFileFetch extends Thread {
     @Override
     public void run() {
         if (!beforeFetch()) {
+            close();
             return;
         }
         fetch();
+        close();
         afterFetch();
     }
 
