@@ -17,6 +17,7 @@ import com.zenvivo.android.b2c.falcon.version.manager.FalconAppLoadManager;
 import java.io.IOException;
 import java.util.HashMap;
 
+import okhttp3.MediaType;
 import okhttp3.Response;
 
 /**
@@ -50,11 +51,14 @@ public abstract class AbstractFalconWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        // Order matters: paths not intercepted go to overrideUrl, and intercepted paths are served
-        // locally only while the load manager is enabled. Returning null lets WebView load the
-        // original address.
+        // Order matters: paths not intercepted go to overrideUrl for GET requests, and intercepted
+        // paths are served locally only while the load manager is enabled. Returning null lets
+        // WebView load the original address.
         String path = request.getUrl().toString();
         if (!needIntercept(path)) {
+            if (!"GET".equalsIgnoreCase(request.getMethod())) {
+                return null;
+            }
             return overrideUrl(path);
         }
         if (!isNativeWebEnable()) {
@@ -82,8 +86,8 @@ public abstract class AbstractFalconWebViewClient extends WebViewClient {
 
     /**
      * Fetches the rewritten URL synchronously on the WebView request thread. It returns null, so
-     * the original loads, when there is no adapter, the result is empty or unchanged, the body is
-     * null, or an IOException occurs.
+     * the original loads, when there is no adapter, the result is empty or unchanged, the status is
+     * not 2xx, the body is null, or an IOException occurs.
      */
     private WebResourceResponse overrideUrl(String url) {
         IUrlOverrideAdapter urlOverrideAdapter = Falcon.getAppConfig().getUrlOverrideAdapter();
@@ -98,10 +102,13 @@ public abstract class AbstractFalconWebViewClient extends WebViewClient {
                     headers.put("Cookie", cookie);
                 }
                 Response response = OkHttp.getInstance().syncGetResponse(overrideUrl, headers);
-                if (response.body() != null) {
-                    return new WebResourceResponse(response.header("Content-Type"),
-                            response.header("Content-Encoding"), response.body().byteStream());
+                if (response.isSuccessful() && response.body() != null) {
+                    MediaType mediaType = response.body().contentType();
+                    String mimeType = mediaType == null ? null : mediaType.type() + "/" + mediaType.subtype();
+                    String charset = mediaType == null || mediaType.charset() == null ? null : mediaType.charset().name();
+                    return new WebResourceResponse(mimeType, charset, response.body().byteStream());
                 }
+                response.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
