@@ -212,7 +212,9 @@ public final class FalconAppLoadManager implements ErrorExportListener, ILoadFal
             if ((TextUtils.equals("|biz_name_all|", bizName) ||
                     TextUtils.equals(bizName, falconAppInfo.getFalconName()))) {
                 handleFalconApp(cfgInfo, falconAppInfo);
-                mTaskNumber.decrementAndGet();
+                if (falconAppInfo.getStatus() != 1 && falconAppInfo.getStatus() != 2) {
+                    mTaskNumber.decrementAndGet();
+                }
             } else {
                 mTaskNumber.decrementAndGet();
             }
@@ -579,7 +581,7 @@ public final class FalconAppLoadManager implements ErrorExportListener, ILoadFal
         if (null == context) return false;
         try {
             String localDir = mPathManager.getFileCachePath();
-            FileDeleteUtils.deleteAllInDir(localDir);
+            FileDeleteUtils.deleteAllInDir(localDir + localFalconName);
             return FileIOUtils.moveAssetsToFile(context, assetsFile, localDir);
         } catch (IOException e) {
             LocalFalconLogger.printStackTrace(e);
@@ -658,7 +660,7 @@ public final class FalconAppLoadManager implements ErrorExportListener, ILoadFal
             // 第一个参数是schedule的要执行的任务，第二个参数第一次开始后 等待多久去检查第一次
             // 第三个参数表示每隔指定时间去查询一次  ，第四个参数指定schedule的参数单位
             mScheduledThreadPoolExecutor.scheduleAtFixedRate(mTimerTask, builder.getCheckUpdateTimingInterVal(), builder
-                    .getCheckUpdateTimingInterVal(), TimeUnit.MICROSECONDS);
+                    .getCheckUpdateTimingInterVal(), TimeUnit.SECONDS);
         }
     }
 
