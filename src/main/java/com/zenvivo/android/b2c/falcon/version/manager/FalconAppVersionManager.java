@@ -186,8 +186,10 @@ class FalconAppVersionManager {
                         // so the app matches. A suffix that is too short or not numeric throws, is
                         // logged, and the next rule is tried.
                         int userSplit = Integer.parseInt(userId.substring(userId.length() - temp[1].length()));
-                        // 第一个可解析的区间规则即决定结果
-                        return userSplit >= index1 && userSplit <= index2;
+                        // 命中任一区间规则即返回true
+                        if (userSplit >= index1 && userSplit <= index2) {
+                            return true;
+                        }
                     } catch (NumberFormatException | StringIndexOutOfBoundsException exception) {
                         LocalFalconLogger.printStackTrace(exception);
                     }
