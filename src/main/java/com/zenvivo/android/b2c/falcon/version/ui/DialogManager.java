@@ -276,14 +276,14 @@ public class DialogManager {
         }
 
         /**
-         * Silently does nothing if the context, view or dialog is null. The width comes from the
-         * dialog's own context, not from mContext.
+         * Silently does nothing if the context, view or dialog is null. The width comes from
+         * mContext, not from the dialog's own context.
          */
         public void build(FalconDialog falconDialog) {
             if (mContext == null || mMainView == null || falconDialog == null) {
                 return;
             }
-            int dialogWidth = getAdapterDialogWidth(falconDialog.getContext());
+            int dialogWidth = getAdapterDialogWidth(mContext);
             setDialogTitle(mTitle);
             setDialogContent(mContent);
             adjustButton();
