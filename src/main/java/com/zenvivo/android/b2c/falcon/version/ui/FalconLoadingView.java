@@ -173,6 +173,7 @@ public class FalconLoadingView extends View implements Runnable {
         // The 0.8 factor leaves a margin for the stroke, e.g. a 100x80 view gives 80 / 2 * 0.8 =
         // 32 px.
         mRadius = radiusLimit / 2f * 0.8f;
+        mCircleRect = null;
     }
 
     @Override
