@@ -130,8 +130,10 @@ public final class GmsSessionClient {
 
         private ISubscribeCenter mSubscribeCenter;
 
-        private synchronized int getUniqueSid() {
-            return ++sid;
+        private int getUniqueSid() {
+            synchronized (Builder.class) {
+                return ++sid;
+            }
         }
 
         @NonNull
