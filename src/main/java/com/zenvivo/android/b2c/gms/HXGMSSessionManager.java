@@ -237,6 +237,7 @@ public final class HXGMSSessionManager {
         sessionClientMap.clear();
         mStatusChangeListener = null;
         mAuthRequest = null;
+        hasInit = false;
     }
 
     public HXAuthRequest getAuthRequest() {
