@@ -42,12 +42,14 @@ public final class GmsLogCacheMgr {
      */
     public static void clear() {
         GmsLogCacheMgr instance = getInstance();
-        instance.mSessionIdSet.clear();
-        instance.mApiNameSet.clear();
-        instance.mGmsLogCache.clear();
-        // Re-add ALL after clearing so the filter lists keep it at index 0.
-        instance.mSessionIdSet.add(ALL);
-        instance.mApiNameSet.add(ALL);
+        synchronized (instance) {
+            instance.mSessionIdSet.clear();
+            instance.mApiNameSet.clear();
+            instance.mGmsLogCache.clear();
+            // Re-add ALL after clearing so the filter lists keep it at index 0.
+            instance.mSessionIdSet.add(ALL);
+            instance.mApiNameSet.add(ALL);
+        }
     }
 
     /**
@@ -120,19 +122,25 @@ public final class GmsLogCacheMgr {
      */
     public List<HXRequest> toHxRequestList() {
         // A copy, so callers can iterate while new logs are added.
-        return new ArrayList<>(mGmsLogCache);
+        synchronized (this) {
+            return new ArrayList<>(mGmsLogCache);
+        }
     }
 
     public String[] toSessionIdArray() {
-        String[] temp = new String[mSessionIdSet.size()];
-        mSessionIdSet.toArray(temp);
-        return temp;
+        synchronized (this) {
+            String[] temp = new String[mSessionIdSet.size()];
+            mSessionIdSet.toArray(temp);
+            return temp;
+        }
     }
 
     public String[] toApiNameArray() {
-        String[] temp = new String[mApiNameSet.size()];
-        mApiNameSet.toArray(temp);
-        return temp;
+        synchronized (this) {
+            String[] temp = new String[mApiNameSet.size()];
+            mApiNameSet.toArray(temp);
+            return temp;
+        }
     }
 
     public void setDataChangeListener(LogDataChangeListener logDataChangeListener) {
