@@ -14,11 +14,14 @@ public final class GmsLogCacheUtils {
     public static String convertToDetailLog(HXRequest logItem) {
         String reqBody = logItem.getRequestBodyStr();
         String rspBody = logItem.getResponseBody();
-        // Both bodies share one try: if the request body is not a JSON object, the response body
-        // is left unformatted as well.
+        // Each body is formatted on its own: a body that is not a JSON object is left unformatted.
         try {
             // toString(2) indents nested members by two spaces.
             reqBody = new JSONObject(reqBody).toString(2);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        try {
             rspBody = new JSONObject(rspBody).toString(2);
         } catch (JSONException e) {
             e.printStackTrace();
