@@ -18,6 +18,7 @@ import com.sun.jna.Structure;
 
 import java.nio.IntBuffer;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -180,7 +181,7 @@ public final class HdpClient {
     private final Map<String, Integer> sessionIdMap = new HashMap<>();
 
     private final Map<String, SessionStatusChangeListener> sessionIdStatusCallbackMap =
-            new HashMap<>();
+            Collections.synchronizedMap(new HashMap<>());
 
     /**
      * Maps native GmsCommonRequest codes to the error codes given to dispatchClientError; codes
