@@ -25,14 +25,14 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
     private volatile static ConnectionChangeReceiver sInstance = null;
 
     /**
-     * Registers a new instance with the given context. The caller keeps the returned instance so
+     * Registers a new instance with the application context of the given context. The caller keeps the returned instance so
      * it can be unregistered later.
      */
     private static ConnectionChangeReceiver dynamicRegisterBroadcast(Context context) {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         ConnectionChangeReceiver operator = new ConnectionChangeReceiver();
-        context.registerReceiver(operator, intentFilter);
+        context.getApplicationContext().registerReceiver(operator, intentFilter);
         return operator;
     }
 
@@ -57,9 +57,9 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             if (sInstance != null) {
                 try {
-                    // Unregistering can throw, for example when the instance was registered on a
-                    // different context; the error is only logged.
-                    context.unregisterReceiver(sInstance);
+                    // The instance was registered on the application context, so it is
+                    // unregistered there too; any error is only logged.
+                    context.getApplicationContext().unregisterReceiver(sInstance);
                 } catch (Exception e) {
                     HXGMSLog.get().e(TAG, "enableReceiver():Exception={}", e);
                 }
