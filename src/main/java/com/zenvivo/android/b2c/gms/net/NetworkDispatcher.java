@@ -74,12 +74,12 @@ public class NetworkDispatcher {
 
 
     /**
-     * Listeners run while LOCK is held. A callback that adds or removes listeners would change the
-     * list during this loop.
+     * Listeners run while LOCK is held. This loop walks a copy of the list, so a callback that adds
+     * or removes listeners takes effect from the next broadcast.
      */
     public static void onReceive(Context context, Intent intent) {
         synchronized (LOCK) {
-            for (OnNetworkListener listener : sNetworkListeners) {
+            for (OnNetworkListener listener : new ArrayList<>(sNetworkListeners)) {
                 if (listener != null) {
                     listener.onReceive(context, intent);
                     // The network state is queried again for every listener, right after that
