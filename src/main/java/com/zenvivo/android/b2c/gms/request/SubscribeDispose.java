@@ -83,7 +83,9 @@ public class SubscribeDispose implements IDispose {
                 for (MarketCode marketCode : blockList) {
                     for (SubObj subObj : mSubObjList) {
                         if (subObj.getObjKey().startsWith(marketCode.getKey())) {
-                            subObjList.add(subObj);
+                            if (!subObjList.contains(subObj)) {
+                                subObjList.add(subObj);
+                            }
                             break;
                         }
                     }
@@ -92,7 +94,7 @@ public class SubscribeDispose implements IDispose {
             // If every entry matched, the whole subscription is torn down. Otherwise only the
             // matched entries are cancelled and local state is kept. Example: 3 entries with 2
             // matched sends a cancel for those 2.
-            if (subObjList.size() == mSubObjList.size()) {
+            if (mSubObjList == null || subObjList.size() == mSubObjList.size()) {
                 dispose();
             } else {
                 sendUnSubscribeRequest(subObjList);
