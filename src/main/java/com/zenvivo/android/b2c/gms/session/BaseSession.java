@@ -136,9 +136,11 @@ public abstract class BaseSession implements ISession {
         }
         hxRequest.markSendTimestamp();
         // The sender thread is started on the first request that passes the checks above.
-        if(mReqProcess == null){
-            mReqProcess = new RequestProcess(getSessionId());
-            mReqProcess.start();
+        synchronized (lock) {
+            if(mReqProcess == null){
+                mReqProcess = new RequestProcess(getSessionId());
+                mReqProcess.start();
+            }
         }
         // Enqueue under toSendList's monitor, the same one the sender holds while draining, then
         // wake the sender.
@@ -182,7 +184,9 @@ public abstract class BaseSession implements ISession {
         private void tryWaiting() {
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    if (isEmpty()) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
