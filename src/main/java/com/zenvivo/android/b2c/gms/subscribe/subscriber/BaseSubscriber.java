@@ -77,11 +77,14 @@ public abstract class BaseSubscriber<T> implements ISubscriber<T> {
         // only keys no other subscriber still holds.
         unSubObjs = filterCodes(unSubObjs, false);
         mSubObjList.clear();
-        // No callback is invoked on this early return.
+        // An empty success is reported on this early return.
         if (unSubObjs.size() == 0) {
             /*
             无可进行订阅/取消订阅的对象, 不需要发起订阅/取消订阅请求
              */
+            if (callback != null) {
+                callback.receiveData("{}", "{}", null);
+            }
             return;
         }
         for (SubObj hxRealTimeInfoEntityRes : unSubObjs) {
