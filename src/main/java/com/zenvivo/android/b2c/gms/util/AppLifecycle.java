@@ -77,7 +77,9 @@ public class AppLifecycle implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        activityStartCount--;
+        if (activityStartCount > 0) {
+            activityStartCount--;
+        }
         // Fires only when the last started activity stops.
         if(activityStartCount == 0 && listener != null){
             listener.onAppBackground();
