@@ -75,7 +75,12 @@ public final class FormatVersion implements Comparable<FormatVersion> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.codes);
+        // Trailing zero codes are left out, to match equals: V1.2 and V1.2.0 hash alike.
+        int end = this.codes.size();
+        while (end > 0 && CodeVersion.ZERO.equals(this.codes.get(end - 1))) {
+            --end;
+        }
+        return Objects.hash(this.codes.subList(0, end));
     }
 
     @Override
