@@ -180,7 +180,7 @@ public final class JsonException {
         // 尝试匹配 (message, cause) 构造函数。
         constructor = constructorOf(eType, String.class, Throwable.class);
         if (constructor != null) {
-            return constructor.newInstance(mMessage, mCause);
+            return constructor.newInstance(mMessage, mCause == null ? null : mCause.asException());
         }
 
         // 尝试无缀链异常匹配 (message) 构造函数。
@@ -193,7 +193,7 @@ public final class JsonException {
             // 尝试有缀链异常匹配 (cause) 构造函数。
             constructor = constructorOf(eType, Throwable.class);
             if (constructor != null) {
-                return constructor.newInstance(mCause);
+                return constructor.newInstance(mCause.asException());
             }
         }
         // 尝试空匹配构造函数。
