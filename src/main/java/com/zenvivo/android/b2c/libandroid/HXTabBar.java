@@ -186,10 +186,10 @@ public class HXTabBar extends HorizontalScrollView {
         int height = getHeight();  //画布高度
         int translateX = 0;
         // A divider goes after each tab except the last, so n tabs get n - 1 lines. x is the
-        // running sum of widths: widths 80 and 100 put lines at 80 and 180. Each line is inset by
+        // tab's right edge plus the left padding, as for the indicator. Each line is inset by
         // mDividerMarginBP at the top and bottom.
         for (int i = 0; i < mChildCount - 1; i++) {
-            translateX += mTitleLayout.getChildAt(i).getWidth();
+            translateX = mTitleLayout.getChildAt(i).getRight() + getPaddingLeft();
 
             mPath.reset();
             mPath.moveTo(translateX, height - mTabStyle.mDividerMarginBP);
@@ -254,6 +254,7 @@ public class HXTabBar extends HorizontalScrollView {
 
     public void setTitles(String[] titles) {
         mTitleLayout.removeAllViews();
+        mChildCount = 0;
         // The old items are removed first, so a null or empty list leaves the strip without tabs.
         if (titles == null || titles.length == 0) return;
         mChildCount = titles.length;
@@ -296,6 +297,7 @@ public class HXTabBar extends HorizontalScrollView {
 
     public void setTitles(List<ItemEntity> itemEntities) {
         mTitleLayout.removeAllViews();
+        mChildCount = 0;
         if (itemEntities == null || itemEntities.size() == 0) return;
         mChildCount = itemEntities.size();
         for (int i = 0; i < mChildCount; i++) {
@@ -898,7 +900,7 @@ public class HXTabBar extends HorizontalScrollView {
         }
         // Text length changes the tab width, so the indicator is re-placed, animated when its left
         // edge moved.
-        updateIndicator(position, true);
+        updateIndicator(mSelectedPosition, true);
     }
 
     //自定义indicator
