@@ -311,7 +311,7 @@ public abstract class HXTableAdapter extends RecyclerView.Adapter<HXTableAdapter
         }
         // Same scheme as headers, starting at 2000000.
         mFooterViews.put(ITEM_TYPE_FOOTER + getFooterCount(), footerView);
-        notifyItemInserted(getHeaderCount() + getDataCount() + getFooterCount());
+        notifyItemInserted(getHeaderCount() + getDataCount() + getFooterCount() - 1);
     }
 
     /**
@@ -324,7 +324,7 @@ public abstract class HXTableAdapter extends RecyclerView.Adapter<HXTableAdapter
         // The key is taken from the count before insertion, so the first header gets 1000000 and
         // the second 1000001.
         mHeaderViews.put(ITEM_TYPE_HEADER + getHeaderCount(), headerView);
-        notifyItemInserted(getHeaderCount());
+        notifyItemInserted(getHeaderCount() - 1);
     }
 
     /**
