@@ -191,7 +191,11 @@ public class HXTableView extends LinearLayout {
      * 初始化更多布局
      */
     private void initMoreView() {
-        mMoreView = mTableAdapter.getMoreView(mContext);
+        View moreView = mTableAdapter.getMoreView(mContext);
+        if (moreView != null && mMoreView != null) {
+            mTitleLayout.removeView(mMoreView);
+        }
+        mMoreView = moreView;
         if (mMoreView != null) {
             mTitleLayout.addView(mMoreView);
         }
