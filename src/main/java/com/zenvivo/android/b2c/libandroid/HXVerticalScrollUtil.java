@@ -252,17 +252,20 @@ public class HXVerticalScrollUtil {
 
         // itemCount实时更新
         final int itemCount;
-        // Requires a LinearLayoutManager or a subclass such as GridLayoutManager, since other
-        // layout managers fail this cast.
+        // Uses a LinearLayoutManager or a subclass such as GridLayoutManager; other layout
+        // managers rely on RecyclerView's own check.
+        if (!(mLayout instanceof LinearLayoutManager)) {
+            return view.canScrollVertically(direction);
+        }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mLayout;
         itemCount = linearLayoutManager.getItemCount();
         if (direction > 0) {
             int before = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-            // 没有完全可见的item时，按第一个子view的边界判断
+            // 没有完全可见的item时，按最后一个子view的边界判断
             if (before == RecyclerView.NO_POSITION) {
-                View viewFirst = view.getChildAt(0);
+                View viewFirst = view.getChildAt(view.getChildCount() - 1);
                 view.getDecoratedBoundsWithMargins(viewFirst, mBounds);
-                // If the first child's decorated bottom lies past the inner bottom edge, content
+                // If the last child's decorated bottom lies past the inner bottom edge, content
                 // still extends below.
                 return mBounds.bottom > view.getHeight() - view.getPaddingBottom();
             }
