@@ -525,7 +525,6 @@ public class HXVerticalScrollView extends LinearLayout {
         hasScrollStart = false;
         mLastEventY = event.getY();
         mDragDirection = DRAG_DEFAULT;
-        handleScrollEndTouch(true);
         abortAnimation();
         mEventX = event.getX();
         mEventY = event.getY();
@@ -535,6 +534,7 @@ public class HXVerticalScrollView extends LinearLayout {
         mVelocityTracker.addMovement(event);
         // Adding scrollY turns the touch Y into content coordinates, the same space as child tops.
         mEventView = findViewByOffset((int) (mEventY + getScrollY()));
+        handleScrollEndTouch(true);
         View self = HXVerticalScrollUtil.getCouldScrolledView(mEventView);
         if (self instanceof IGestureScroller) {
             ((IGestureScroller) self).onActionDown();
@@ -591,6 +591,9 @@ public class HXVerticalScrollView extends LinearLayout {
                 // The view is intercepted only when the self-scrolling child cannot move further
                 // in the drag direction.
                 return !canScrollVertically;
+            }
+            if (disableToucheEvent) {
+                return Boolean.FALSE;
             }
             // Scrolling starts on the same event that intercepts. mLastEventY still holds the down
             // position, so the slop distance is applied as well.
@@ -914,8 +917,9 @@ public class HXVerticalScrollView extends LinearLayout {
     }
 
     public void scrollParent(int scrollY) {
+        int oldScrollY = getScrollY();
         scrollSelf(scrollY);
-        notifyScroll(scrollY);
+        notifyScroll(getScrollY() - oldScrollY);
     }
 
     public void scrollToTopWithEveryChild(int distance, int repeatTime) {
@@ -959,7 +963,7 @@ public class HXVerticalScrollView extends LinearLayout {
         int scrollY = getScrollY();
         int bottomScrollY = 0;
         if (canScrollUp()) {
-            bottomScrollY = Math.max(computeVerticalScrollRange() - computeVerticalScrollOffset() - computeVerticalScrollExtent(), 0);
+            bottomScrollY = Math.max(computeVerticalScrollRange() - computeVerticalScrollExtent(), 0);
         }
         // No animation starts here, and the listener is then not called.
         if (scrollY >= bottomScrollY) {
@@ -985,9 +989,10 @@ public class HXVerticalScrollView extends LinearLayout {
             return;
         }
         int offset = mStickyProcesser.getStickyViewHeight(childView);
-        // The target puts the child's top just under its sticky area. It is not clamped to the
+        // The target puts the child's top just under its sticky area. It is clamped to the
         // scroll range.
-        scrollWithAnimation(getScrollY(), childView.getTop() - offset - getPaddingTop(), duration, onScrollEndListener);
+        int targetScrollY = Math.max(0, Math.min(childView.getTop() - offset - getPaddingTop(), mScrollRange));
+        scrollWithAnimation(getScrollY(), targetScrollY, duration, onScrollEndListener);
     }
 
     public void setOnScrollEndListener(OnScrollEndListener onScrollEndListener) {
@@ -1078,7 +1083,7 @@ public class HXVerticalScrollView extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        int action = ev.getAction();
+        int action = ev.getActionMasked();
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // The tracker is released first so every gesture starts with a fresh one.
@@ -1206,10 +1211,10 @@ public class HXVerticalScrollView extends LinearLayout {
                 // exactly 1800.
                 int childHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
                         maxHeight - getPaddingTop() - getPaddingBottom() - stickyHeight - subVirtualStickHeight, View.MeasureSpec.EXACTLY);
-                measureChild(child, childWidthMeasureSpec, childHeightMeasureSpec);
+                child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
             } else if (lp.height == ViewGroup.LayoutParams.MATCH_PARENT) {//需要虚拟高度
                 if (py != null && py.isSubVirtualStickHeight) {
-                    int childHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxHeight - getPaddingTop() - getPaddingBottom() - mVirtualStickHeight, View.MeasureSpec.EXACTLY);
+                    int childHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(maxHeight - mVirtualStickHeight, View.MeasureSpec.EXACTLY);
                     measureChild(child, widthMeasureSpec, childHeightMeasureSpec);
                 } else {
                     measureChild(child, widthMeasureSpec, heightMeasureSpec);
@@ -1219,7 +1224,7 @@ public class HXVerticalScrollView extends LinearLayout {
                 // Wrap-content children may grow up to scale times the view height. For example,
                 // 10 × 2000 allows 20000.
                 int childHeightMeasureSpec = View.MeasureSpec.makeMeasureSpec(measureHeightScale * maxHeight, View.MeasureSpec.AT_MOST);
-                measureChild(child, childWidthMeasureSpec, childHeightMeasureSpec);
+                child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
             }
             // Children with a fixed height keep super's measurement but still count toward the
             // content height.
