@@ -35,6 +35,7 @@ public class HXTabIndicatorShadow {
 
     public void setTargetRadius(int targetRadius) {
         this.mTargetRadius = targetRadius;
+        isInitialized = false;
     }
 
     private void buildShadowGradient() {
@@ -87,8 +88,8 @@ public class HXTabIndicatorShadow {
         if (bounds == null || mShadowSize == 0)
             return;
 
-        // The path and gradients are built once, so later setShadowSize, setShadowColor or
-        // setTargetRadius calls don't rebuild them.
+        // The path and gradients are built once and rebuilt after setShadowSize, setShadowColor or
+        // setTargetRadius calls.
         if (!isInitialized) {
             buildShadowGradient();
             isInitialized = true;
@@ -131,9 +132,11 @@ public class HXTabIndicatorShadow {
     public void setShadowColor(int startColor, int endColor) {
         mShadowStartColor = startColor;
         mShadowEndColor = endColor;
+        isInitialized = false;
     }
 
     public void setShadowSize(float shadowSize) {
         this.mShadowSize = shadowSize;
+        isInitialized = false;
     }
 }
