@@ -21,6 +21,7 @@ public class SegmentDrawable extends Drawable {
     private int mBgColor = Color.WHITE;
     private int mBorderColor = Color.GRAY;
     private int mBorderWidth = 2;
+    private int mAlpha = 255;
 
     private final Rect mBorderRect;
     private final Path mPath;
@@ -60,11 +61,13 @@ public class SegmentDrawable extends Drawable {
             // STROKE.
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setColor(mBgColor);
+            mPaint.setAlpha(Color.alpha(mBgColor) * mAlpha / 255);
             canvas.drawPath(mPath, mPaint);
         }
         if (isShowBorder) {
             mPaint.setStyle(Paint.Style.STROKE);
             mPaint.setColor(mBorderColor);
+            mPaint.setAlpha(Color.alpha(mBorderColor) * mAlpha / 255);
             mPaint.setStrokeWidth(mBorderWidth);
             canvas.drawPath(mPath, mPaint);
         }
@@ -72,7 +75,7 @@ public class SegmentDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
-        mPaint.setAlpha(alpha);
+        mAlpha = alpha;
     }
 
     @Override
