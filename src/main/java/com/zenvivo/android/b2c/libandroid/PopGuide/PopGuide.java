@@ -230,6 +230,9 @@ public class PopGuide extends BaseGuide<PopGuide> {
         // nothing.
         if (mRealGuideView != null && mParentView != null) {
             mParentView.removeView(mRealGuideView);
+            if (mRealGuideView != mPopView) {
+                ((ViewGroup) mRealGuideView).removeView(mPopView);
+            }
             notifyGuideDismiss(doNotNeedGuideAnymore);
         }
     }
