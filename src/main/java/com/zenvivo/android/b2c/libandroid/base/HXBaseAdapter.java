@@ -85,7 +85,7 @@ public abstract class HXBaseAdapter<T> extends RecyclerView.Adapter<HXBaseViewHo
         // second is 2000001. Header types work the same way from 1000000.
         int key = getFooterCount() + ITEM_TYPE_FOOTER;
         mFooterViews.put(key, footerView);
-        notifyItemInserted(getHeaderCount() + getDataCount() + getFooterCount());
+        notifyItemInserted(getHeaderCount() + getDataCount() + getFooterCount() - 1);
     }
 
     /** 添加底布局 **/
@@ -104,7 +104,7 @@ public abstract class HXBaseAdapter<T> extends RecyclerView.Adapter<HXBaseViewHo
         if (headerView == null) return;
         int key = getHeaderCount() + ITEM_TYPE_HEADER;
         mHeaderVies.put(key, headerView);
-        notifyItemInserted(getHeaderCount());
+        notifyItemInserted(getHeaderCount() - 1);
     }
 
     /** 添加头布局 **/
@@ -246,8 +246,10 @@ public abstract class HXBaseAdapter<T> extends RecyclerView.Adapter<HXBaseViewHo
     public void updateDataList(List<? extends T> dataList) {
         // Clears and refills the same list instance, so a list obtained from getDataList stays
         // current.
-        mDataList.clear();
-        initDataList(dataList);
+        if (dataList != mDataList) {
+            mDataList.clear();
+            initDataList(dataList);
+        }
         notifyDataSetChanged();
     }
 
