@@ -155,7 +155,7 @@ public class HXItemTouchHelper implements RecyclerView.OnItemTouchListener {
           mTouchedPosition = rv.getChildAdapterPosition(childView);
           mItemForegroundView = childView.findViewById(mItemForegroundViewID);
           mItemBackgroundView = childView.findViewById(mItemBackgroundViewID);
-          if (mItemForegroundView != null) {
+          if (mItemBackgroundView != null) {
             mItemBackgroundViewWidth = mItemBackgroundView.getMeasuredWidth();
           }
         }
@@ -414,6 +414,7 @@ public class HXItemTouchHelper implements RecyclerView.OnItemTouchListener {
           && actionState != 0) {// actionState != 0 表示此ViewHolder被选中了
         int fromPosition = viewHolder.getAdapterPosition(); // 当前被选中Item 的position 等同于fromPosition
         startDragPosition = fromPosition;
+        endDragPosition = fromPosition;
       }
       // Fires onSorted whenever the state returns to idle, with the start recorded at selection
       // and the last accepted target.
