@@ -26,10 +26,10 @@ public class HXTabRectIndicator extends HXTabBaseIndicator {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        // A height of 0 or less fills the title height. The value is written back, so later draws
-        // keep it.
-        if (mIndicatorHeight <= 0) {
-            mIndicatorHeight = mTitleHeight;
+        // A height of 0 or less fills the title height. It is worked out again on every draw.
+        int indicatorHeight = mIndicatorHeight;
+        if (indicatorHeight <= 0) {
+            indicatorHeight = mTitleHeight;
         }
         //paint a rect to indicate selected state
         mPaint.setStyle(Paint.Style.FILL);
@@ -49,8 +49,8 @@ public class HXTabRectIndicator extends HXTabBaseIndicator {
         mRect.right = right;
         // Centred in the title, then shrunk by the bottom margin at both ends. Title 40, height 30
         // and margin 2 give top 7, bottom 33.
-        mRect.top = ((float) (mTitleHeight - mIndicatorHeight) / 2F) + mIndicatorMarginBP;
-        mRect.bottom = mRect.top + mIndicatorHeight - 2 * mIndicatorMarginBP;
+        mRect.top = ((float) (mTitleHeight - indicatorHeight) / 2F) + mIndicatorMarginBP;
+        mRect.bottom = mRect.top + indicatorHeight - 2 * mIndicatorMarginBP;
         // The shadow is drawn before the fill so the fill covers its inner part.
         if (isShowShadow) {
             mIndicatorShadow.draw(canvas, mRect);
