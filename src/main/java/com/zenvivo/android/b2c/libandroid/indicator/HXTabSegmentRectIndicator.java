@@ -23,9 +23,10 @@ public class HXTabSegmentRectIndicator extends HXTabBaseIndicator {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        // A height of 0 or less fills the title height and is written back.
-        if (mIndicatorHeight <= 0) {
-            mIndicatorHeight = mTitleHeight;
+        // A height of 0 or less fills the title height. It is worked out again on every draw.
+        int indicatorHeight = mIndicatorHeight;
+        if (indicatorHeight <= 0) {
+            indicatorHeight = mTitleHeight;
         }
 
         //paint a rect to indicate selected state
@@ -41,12 +42,9 @@ public class HXTabSegmentRectIndicator extends HXTabBaseIndicator {
             return;
         }
         //矩形上下左右的位置
-        if (mIndicatorHeight == 0) {
-            mIndicatorHeight = mTitleHeight;
-        }
         // Integer division: title 41 and height 30 give top 5, bottom 35.
-        final int top = (mTitleHeight - mIndicatorHeight) / 2;
-        final int bottom = top + mIndicatorHeight;
+        final int top = (mTitleHeight - indicatorHeight) / 2;
+        final int bottom = top + indicatorHeight;
         final int leftCorner;
         final int rightCorner;
         //是否四角都是圆角
@@ -54,11 +52,10 @@ public class HXTabSegmentRectIndicator extends HXTabBaseIndicator {
             leftCorner = rightCorner = mRectCorner;
         } else {
             // Only the outer ends of the row are rounded: the first tab on the left, the last on
-            // the right, and middle tabs are square. With one tab, position 0 matches first, so
-            // only the left is rounded.
+            // the right, and middle tabs are square. With one tab, both ends are rounded.
             if (mTabPosition == 0) {
                 leftCorner = mRectCorner;
-                rightCorner = 0;
+                rightCorner = mTabPosition == mTabCount - 1 ? mRectCorner : 0;
             } else if (mTabPosition == mTabCount - 1) {
                 leftCorner = 0;
                 rightCorner = mRectCorner;
