@@ -136,8 +136,8 @@ public class HXIconSpan extends ReplacementSpan {
         rightBitmapHeight = params.getRightDrawableHeight();
         leftBitmapPadding = params.getLeftDrawablePadding();
         rightBitmapPadding = params.getRightDrawablePadding();
-        // -1 means no left icon. The bitmap then stays null and the left width, height and padding
-        // keep the values from params.
+        // -1 means no left icon. The bitmap then stays null, the left width is 0, and the left
+        // height and padding keep the values from params.
         if (leftResId != -1) {
             //左侧图标
             leftBitmap = BitmapFactory.decodeResource(context.getResources(), leftResId);
@@ -146,6 +146,8 @@ public class HXIconSpan extends ReplacementSpan {
                 leftBitmapWidth = leftBitmap.getWidth();
                 leftBitmapHeight = leftBitmap.getHeight();
             }
+        } else {
+            leftBitmapWidth = 0;
         }
         if (rightResId != -1) {
             //右侧图标
@@ -154,6 +156,8 @@ public class HXIconSpan extends ReplacementSpan {
                 rightBitmapWidth = rightBitmap.getWidth();
                 rightBitmapHeight = rightBitmap.getHeight();
             }
+        } else {
+            rightBitmapWidth = 0;
         }
     }
 
