@@ -117,6 +117,7 @@ public class StickyLayout extends FrameLayout {
         int firstVisibleItem = getFirstVisibleItem();
         if (firstVisibleItem == -1) {
             mCurrentStickyPosition = -1;
+            mStickyLayout.removeAllViews();
             return;
         }
 
