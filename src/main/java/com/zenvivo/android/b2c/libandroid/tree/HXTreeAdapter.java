@@ -68,8 +68,10 @@ public abstract class HXTreeAdapter extends HXBaseAdapter<HXTreeItemEntity> {
      */
     @Override
     public void updateDataList(List<? extends HXTreeItemEntity> dataList) {
-        mDataList.clear();
-        initDataList(dataList);
+        if (dataList != mDataList) {
+            mDataList.clear();
+            initDataList(dataList);
+        }
         notifyDataSetChanged();
     }
 
@@ -231,7 +233,7 @@ public abstract class HXTreeAdapter extends HXBaseAdapter<HXTreeItemEntity> {
             HXTreeItemEntity fatherEntity = mDataList.get(father);
             fatherEntity.removeChild(entity);
         }
-        notifyTreeChanged(true, index + getHeaderCount(), removeCount);
+        notifyTreeChanged(false, index + getHeaderCount(), removeCount);
     }
 
     /**
@@ -265,6 +267,9 @@ public abstract class HXTreeAdapter extends HXBaseAdapter<HXTreeItemEntity> {
         // Without expand, neither the list nor the adapter is notified; the new children show on
         // the next open.
         if (expand) {
+            if (couldClose(entity, index)) {
+                close(entity, index);
+            }
             entity.mTreeStatus = HXTreeItemEntity.STATE_OPEN;
             insert(index, entity.mChildEntities);
             notifyTreeChanged(true, index + getHeaderCount(), entity.getChildSize());
