@@ -27,7 +27,7 @@ public class HXRecyclerUtil {
         try {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)itemView
                 .getLayoutParams();
-            Field field = params.getClass().getDeclaredField("mViewHolder");
+            Field field = RecyclerView.LayoutParams.class.getDeclaredField("mViewHolder");
             field.setAccessible(true);
             viewHolder = (HXBaseViewHolder)field.get(params);
         } catch (Exception e) {
