@@ -119,7 +119,7 @@ public class HXTableItemLayout extends LinearLayout {
      * the total number of children.
      */
     private void setChildWidth(int childCount, int deltWidth) {
-        for (int i = 0; i < childCount; i++) {
+        for (int i = 0; i < childCount && i < getChildCount(); i++) {
             View childAt = getChildAt(i);
             childAt.measure(
                     MeasureSpec.makeMeasureSpec(
@@ -205,7 +205,7 @@ public class HXTableItemLayout extends LinearLayout {
      * 设置首屏可见Column数量
      */
     public void setFirstVisibleColumnNum(int firstVisibleColumnNum) {
-        if (mFirstVisibleColumnNum < 0) {
+        if (firstVisibleColumnNum < 0) {
             throw new IllegalStateException("mFirstVisibleColumnNum 超限");
         }
         mFirstVisibleColumnNum = firstVisibleColumnNum;
