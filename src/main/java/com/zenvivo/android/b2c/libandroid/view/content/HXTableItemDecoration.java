@@ -55,6 +55,7 @@ public class HXTableItemDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawLine(Canvas c, RecyclerView parent) {
         mPaint.setColor(mColor);
+        mPaint.setStrokeWidth(mLineHeight);
         int childCount = parent.getChildCount();
         int totalItemCount = parent.getAdapter().getItemCount();
         for (int i = 0; i < childCount; i++) {
