@@ -97,6 +97,9 @@ public class HXTableTitleScrollView extends HorizontalScrollView {
         } else {
             if (mShowCompleteTitleTitleIndexes != null && mShowCompleteTitleTitleIndexes.size() > 0) {
                 lastVisibleEffectScrollX = getFinalScrollXWhenShowSomeTitleComplete(scrollX);
+                if (lastVisibleEffectScrollX == INVALID_VALUE) {
+                    lastVisibleEffectScrollX = scrollX;
+                }
             } else {
                 lastVisibleEffectScrollX = scrollX;
             }
@@ -221,7 +224,7 @@ public class HXTableTitleScrollView extends HorizontalScrollView {
         }
         // 第1列至起始列的宽度总和
         int sumWidthBefore = 0;
-        for (int i = 1; i <= minIndex; i++) {
+        for (int i = 0; i < minIndex; i++) {
             sumWidthBefore += mTitleColumnWidth[i];
         }
 
@@ -351,6 +354,7 @@ public class HXTableTitleScrollView extends HorizontalScrollView {
     public void fling(int velocityX) {
         if (!isShowCompleteTitleWhenScroll) {
             super.fling(velocityX);
+            return;
         }
         // The target position is the current scrollX moved by the spline fling distance, clamped
         // to the range 0 to scrollRange. It is then snapped to a column boundary.
