@@ -79,9 +79,10 @@ public class TitleItemWithSortView extends LinearLayout {
      * 设置TextView的右边距
      */
     public void setTextViewRightMargin(int margin) {
-        // Changes the existing params in place. It takes effect on the next layout pass.
+        // Changes the existing params in place and reapplies them so a new layout is requested.
         LayoutParams params = (LayoutParams) mTextView.getLayoutParams();
         params.rightMargin = margin;
+        mTextView.setLayoutParams(params);
     }
 
 }
