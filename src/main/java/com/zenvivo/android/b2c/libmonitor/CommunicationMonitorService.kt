@@ -43,6 +43,7 @@ class CommunicationMonitorService : ICommunicationMonitorService, Runnable {
     /**
      * Assigned on the looper thread inside run(), so it can still be null just after construction.
      */
+    @Volatile
     private var mHandler: Handler? = null
     private var mTcpDnsService: RequestContext? = null
     private var mConfig: ILogConfig = DefaultConfig()
