@@ -89,7 +89,7 @@ class TCPReqMonitor(
             list!!.clear()
         }
         // The list was emptied above, so the key is dropped to keep the sweep from visiting it.
-        sMapping.remove(key)
+        sMapping.remove(key, infoList)
 
         if (sbText.isNotEmpty()) {
             mMonitorService.upload(sbText.toString(), "uploadForTimeOut")
@@ -232,7 +232,7 @@ class TCPReqMonitor(
             // The key is dropped only once its last entry is gone, so sibling instanceIds of the
             // same package stay tracked.
             if (fullInfo != null && infoList.isEmpty()) {
-                sMapping.remove(key)
+                sMapping.remove(key, infoList)
             }
 
             LogUtils.log()
@@ -416,8 +416,16 @@ class TCPReqMonitor(
 
         if (!infoList.isEmpty()) {
             // Replaces any list already stored under the same key, so a second buildRequest for
-            // the same packageId and sas takes the place of the first.
-            sMapping[key] = infoList
+            // the same packageId and sas takes the place of the first, whose entries are recycled.
+            val previous = sMapping.put(key, infoList)
+            if (previous != null) {
+                synchronized(previous) {
+                    for (info in previous) {
+                        info.recycle()
+                    }
+                    previous.clear()
+                }
+            }
         }
 
         TCPAggregateMonitor.recordRequest()
@@ -442,7 +450,15 @@ class TCPReqMonitor(
     }
 
     override fun clear() {
-        sMapping.clear()
+        for ((key, list) in sMapping) {
+            synchronized(list) {
+                for (info in list) {
+                    info.recycle()
+                }
+                list.clear()
+            }
+            sMapping.remove(key, list)
+        }
     }
 
     private fun isRealDataPackage(packageId: Int): Boolean {
@@ -532,7 +548,7 @@ class TCPReqMonitor(
                             }
 
                             if (list.isEmpty()) {
-                                sMapping.remove(key)
+                                sMapping.remove(key, list)
                                 LogUtils.log().d(TAG, "TCPReqMonitor_IntervalClearRunnable: key=$key is clear")
                             }
                         }
