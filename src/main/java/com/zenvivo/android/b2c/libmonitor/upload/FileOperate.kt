@@ -31,6 +31,7 @@ class FileOperate {
          * and new data goes to "-1". Otherwise a non-empty "-1" is read and "-2" is written, else
          * the reverse. Reads and writes never share a file.
          */
+        @Synchronized
         private fun ensureFilePath(context: Context?) {
             if (directSetted) return
             directSetted = true
