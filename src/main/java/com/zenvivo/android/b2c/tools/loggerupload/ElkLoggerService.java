@@ -83,6 +83,8 @@ public class ElkLoggerService {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                // Retries of an earlier run ended with its thread; their caches are scanned again.
+                retrying.clear();
                 FileUtils.checkAndMakeDir(new File(config.getCacheDir()));
             }
         });
