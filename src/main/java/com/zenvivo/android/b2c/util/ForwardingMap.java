@@ -61,6 +61,9 @@ public class ForwardingMap<K, V> implements ConcurrentMap<K, V> {
 
     @Override
     public boolean equals(@Nullable Object o) {
+        if (o instanceof ForwardingMap) {
+            return mMap.equals(((ForwardingMap<?, ?>) o).mMap);
+        }
         if (o instanceof ConcurrentMap) {
             return mMap.equals(o);
         }
