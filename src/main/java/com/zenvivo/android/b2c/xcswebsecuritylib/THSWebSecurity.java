@@ -45,7 +45,7 @@ public class THSWebSecurity extends LogBase{
         StringBuilder stringBuilder = new StringBuilder();
         Random randomA = new SecureRandom();//用于选择生成字符类型
         Random random = new SecureRandom();//用于生成字符
-        for(int i = 0; i < 6; i++) {
+        for(int i = 0; i < 16; i++) {
             switch (randomA.nextInt(3)) {
                 case 0:
                     stringBuilder.append(random.nextInt(10));
