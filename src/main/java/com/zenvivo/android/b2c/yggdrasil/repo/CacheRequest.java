@@ -77,17 +77,19 @@ public final class CacheRequest {
 
     @MainThread
     public void awaitResult(@NonNull Callback<HttpRequest.Result> callback) {
-        // A missing, failed or expired response triggers a new request. Until that request
-        // delivers, getResponse() returns null.
-        if (getValidResponse() == null) {
+        // A missing, failed or expired response triggers a new request, unless one is already
+        // in flight. Until that request delivers, getResponse() returns null.
+        if (getValidResponse() == null && (mLiveResponse == null
+                || mLiveResponse.getValue() != null || !mLiveResponse.hasObservers())) {
             mLiveResponse = liveResponse();
         }
+        final MutableLiveData<CacheResult> live = mLiveResponse;
         //noinspection ConstantConditions
-        mLiveResponse.observeForever(new Observer<CacheResult>() {
+        live.observeForever(new Observer<CacheResult>() {
             @Override
             public void onChanged(@Nullable CacheResult response) {
                 // Removing the observer first makes each callback fire at most once.
-                mLiveResponse.removeObserver(this);
+                live.removeObserver(this);
                 HttpRequest.Result result;
                 try {
                     if (Objects.requireNonNull(response).isSuccess()) {
