@@ -65,7 +65,7 @@ public final class CacheStore {
                 final List<JsonCacheRequest> array = Repositories.gson().fromJson(json, type);
                 final LinkedList<CacheRequest> caches = new LinkedList<>(Repositories.map(array, JsonCacheRequest::asCacheRequest));
                 while (!caches.isEmpty()) {
-                    CacheRequest value = caches.removeLast();
+                    CacheRequest value = caches.removeFirst();
                     cache.put(value.getRequest(), value);
                 }
             }
