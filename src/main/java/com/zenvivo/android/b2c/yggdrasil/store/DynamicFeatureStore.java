@@ -172,6 +172,7 @@ final class DynamicFeatureStore extends FeatureStore {
             @Override
             public void onException(@NonNull Exception exception) {
                 Yggdrasil.logger().w(TAG, exception);
+                metaMapLive.setValue(null);
             }
 
             @Override
