@@ -39,9 +39,13 @@ abstract class StaticFeatureStore extends FeatureStoreWrapper {
     @NonNull
     @Override
     public Feature get(@NonNull String feature) {
-        // The parent's value at first lookup is kept for the life of this store.
+        // The parent's value at first lookup is kept for the life of this store. A live feature that
+        // has not received its value yet defers to the parent.
         LiveData<Feature> live = mMap.computeIfAbsent(feature, this::getLiveFeatureInternal);
         Feature value = live.getValue();
+        if (value == null) {
+            value = super.get(feature);
+        }
         Objects.requireNonNull(value);
         return value;
     }
