@@ -87,7 +87,9 @@ public class PreviewActivity extends AppCompatActivity implements LoaderManager.
         });
 
         Album album = getIntent().getParcelableExtra("extra_album");
-        startItem = getIntent().getParcelableExtra("extra_item");
+        startItem = savedInstanceState != null && savedInstanceState.containsKey("state_current_item")
+                ? savedInstanceState.<PicItem>getParcelable("state_current_item")
+                : getIntent().<PicItem>getParcelableExtra("extra_item");
         if (album != null) {
             LoaderManager.getInstance(this).initLoader(LOADER_ID, getIntent().getExtras(), this);
         } else {
@@ -100,6 +102,9 @@ public class PreviewActivity extends AppCompatActivity implements LoaderManager.
     protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         selection.saveState(outState);
+        if (!items.isEmpty()) {
+            outState.putParcelable("state_current_item", items.get(pager.getCurrentItem()));
+        }
     }
 
     @Override
