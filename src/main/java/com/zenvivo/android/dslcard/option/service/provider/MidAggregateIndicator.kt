@@ -27,8 +27,8 @@ class MidAggregateIndicator(
         // A missing value, or one that is not a StringValue, gives null instead of a midpoint.
         val high = (indicatorData[highIndicator] as? StringValue)?.toString() ?: return null
         val low = (indicatorData[lowIndicator] as? StringValue)?.toString() ?: return null
-        // Unparseable text counts as 0.0, so high "12.4" with low "abc" gives 6.2, not null.
-        val midValue = ((high.toDoubleOrNull() ?: 0.0) + (low.toDoubleOrNull() ?: 0.0)) / 2
+        // Unparseable text gives null instead of a midpoint.
+        val midValue = ((high.toDoubleOrNull() ?: return null) + (low.toDoubleOrNull() ?: return null)) / 2
 
         return CellValue.FACTORY.newStringValue(midValue.toString())
     }
