@@ -118,6 +118,7 @@ class OptionCardFragment: Fragment() {
 
     override fun onCreateView( inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle? ): View {
         binding = FragmentOptionCardBinding.inflate(inflater)
+        errorView = null
         return binding.root
     }
 
