@@ -117,6 +117,9 @@ class OptionPeriodFragment: Fragment() {
         if (it.isNullOrEmpty()) {
             return
         }
+        if (adapter.selectedPosition >= it.size) {
+            adapter.selectedPosition = it.size - 1
+        }
         adapter.setData(it)
         // Re-posts the date at the kept selection so listeners follow the current list.
         cardViewModel.optionLiveData.postValue(it[adapter.selectedPosition])
