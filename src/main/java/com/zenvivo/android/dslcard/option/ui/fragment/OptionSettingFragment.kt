@@ -196,10 +196,9 @@ class OptionSettingFragment : Fragment() {
          */
         override fun onItemMoved(fromPosition: Int, toPosition: Int) {
             val movedItem = list.removeAt(fromPosition)
-            // Moving down inserts one slot earlier, because the removal has already shifted the
-            // later items. Example: [A,B,C,D], from 1 to 3, removes B to give [A,C,D], then
-            // inserts at 2 to give [A,C,B,D].
-            list.add(if (toPosition > fromPosition) toPosition - 1 else toPosition, movedItem)
+            // The item is inserted at toPosition, matching notifyItemMoved. Example: [A,B,C,D],
+            // from 1 to 3, removes B to give [A,C,D], then inserts at 3 to give [A,C,D,B].
+            list.add(toPosition, movedItem)
             notifyItemMoved(fromPosition, toPosition)
         }
 
@@ -232,13 +231,12 @@ class OptionSettingFragment : Fragment() {
          * @param position 数据位置
          */
         override fun onBindViewHolder(holder: ShowVH, position: Int) {
-            // The position is captured in the click lambdas at bind time. Every add, remove and
-            // pin calls notifyDataSetChanged, so all rows rebind and the captured positions stay
-            // current.
+            // The click lambdas read the holder's current adapter position when tapped, so rows
+            // moved by a drag still act on their own item.
             holder.apply {
-                binding.ivRemove.setOnClickListener { onRevealClick(this, position, it) }
+                binding.ivRemove.setOnClickListener { onRevealClick(this, adapterPosition, it) }
                 binding.llCanDrag.setOnLongClickListener { onItemLongClick(this, it) }
-                binding.ivTop.setOnClickListener { onPinClick(position, it) }
+                binding.ivTop.setOnClickListener { onPinClick(adapterPosition, it) }
                 // If the position is out of range, the row shows empty text instead of throwing.
                 binding.tvIndicator.text = list.getOrNull(position)?.getDisplayText(context) ?: ""
                 // The divider is hidden on the last row. Full rebinds keep this correct after the
@@ -287,7 +285,7 @@ class OptionSettingFragment : Fragment() {
                 swipeRevealLayout.open(true)
                 openedSwipeLayout = swipeRevealLayout
                 tvDelete.setOnClickListener {
-                    onActionClick(position, it)
+                    onActionClick(holder.adapterPosition, it)
                 }
             }
         }
@@ -348,7 +346,7 @@ class OptionSettingFragment : Fragment() {
         @SuppressLint("NotifyDataSetChanged")
         fun moveToTop(position: Int) {
             // 检查索引是否合法
-            if (position in 0..<list.size - 1) {
+            if (position in 0..<list.size) {
                 // 从原列表中取出该元素
                 val item = list.removeAt(position)
                 // 插入到列表顶部 (索引0)
