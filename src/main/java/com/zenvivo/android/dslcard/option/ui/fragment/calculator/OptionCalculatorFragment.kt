@@ -22,6 +22,7 @@ import com.zenvivo.android.dslcard.option.databinding.DialogDatePickerBinding
 import com.zenvivo.android.dslcard.option.databinding.FragmentOptionCalculatorBinding
 import com.zenvivo.android.dslcard.option.ui.viewmodel.OptionCalculatorViewModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -341,7 +342,7 @@ internal class OptionCalculatorFragment : Fragment() {
         // If any input is missing or unparsable, both the price and the diff show "--".
         if(underlyingPrice != null && rate != null && iv != null && strikePrice != null && isCallOption != null) {
             // Prices are shown with two decimals.
-            val decimalFormat = DecimalFormat("0.00")
+            val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
             val price = viewModel.calculateAmericanOptionPrice(
                 underlyingPrice,
                 strikePrice,
@@ -401,9 +402,10 @@ internal class OptionCalculatorFragment : Fragment() {
             val maxCalendarDate = viewModel.expirationDateLiveData.value ?: return true
             smallestDateCalendar.timeInMillis = maxCalendarDate
         }
-        // Only the day of year is compared against the boundary. That boundary is today for the -
+        // The year and day of year are compared against the boundary. That boundary is today for the -
         // direction and the expiration date for the + direction.
-        return (checkDate[Calendar.DAY_OF_YEAR] != smallestDateCalendar[Calendar.DAY_OF_YEAR])
+        return !(checkDate[Calendar.YEAR] == smallestDateCalendar[Calendar.YEAR] &&
+                checkDate[Calendar.DAY_OF_YEAR] == smallestDateCalendar[Calendar.DAY_OF_YEAR])
     }
 
     /**
