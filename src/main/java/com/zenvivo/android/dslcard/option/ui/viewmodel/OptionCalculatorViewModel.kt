@@ -17,9 +17,11 @@ import okhttp3.FormBody
 import okhttp3.Request
 import okhttp3.Response
 import org.apache.commons.math3.distribution.NormalDistribution
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -223,10 +225,15 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
                     val rspStr = response.body?.string()
                     OptionCardConstants.getOptionCardTag().d("OptionCalcViewModel", "requestRiskFreeRate onResponse rspStr=$rspStr")
                     if (rspStr != null && rspStr.isNotEmpty()) {
-                        parseRiskFreeRate(rspStr)
+                        try {
+                            parseRiskFreeRate(rspStr)
+                        } catch (e: JSONException) {
+                            OptionCardConstants.getOptionCardTag().e("OptionCalcViewModel", "requestRiskFreeRate parse failed", e)
+                        }
                     }
                 } else {
                     OptionCardConstants.getOptionCardTag().e("OptionCalcViewModel", "requestRiskFreeRate onResponse ${response.code}")
+                    response.close()
                 }
             }
 
@@ -294,7 +301,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
             OptionCardConstants.getOptionCardTag().w("OptionCalcViewModel", "requestStockSnapshot auth not succ")
             return
         }
-        val df = DecimalFormat("0.00")
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         currTradeSnapshotProvider.start(underlyingCode!!, underlyingMarket!!, listOf("10")) {
             // Formatted to two decimals, e.g. 123.456 → "123.46". The string is compared so an
             // unchanged display value is not posted again.
@@ -376,7 +383,7 @@ class OptionCalculatorViewModel : ViewModel(), DefaultLifecycleObserver {
         calendar.set(Calendar.MILLISECOND, 0)
         // Both ends are cut to midnight New York time and abs() is taken, so a past expiry also
         // yields a positive count. Example: today and an expiry three calendar days later give 3.
-        val daysBetween = abs(calendar.timeInMillis - startDate) / (1000 * 60 * 60 * 24) // 毫秒转换为天数
+        val daysBetween = Math.round(abs(calendar.timeInMillis - startDate) / (1000.0 * 60 * 60 * 24)) // 毫秒转换为天数
         val retValue = daysBetween.toInt()
         OptionCardConstants.getOptionCardTag().d("OptionCalcViewModel", "getNumberOfDaysBetween daysBetween=$retValue")
         return retValue
