@@ -8,6 +8,8 @@ import com.zenvivo.android.b2c.gms.HXGMSSessionManager
 import com.zenvivo.android.dslcard.option.service.provider.OptionsChainProvider
 import com.zenvivo.android.dslcard.option.service.provider.OptionsSnapshotProvider
 import com.zenvivo.android.dslcard.option.ui.views.RequestState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ApiEndpointConfig
 import unnamed.ContractMapper
@@ -66,6 +68,7 @@ class OptionTableViewModel : ViewModel() {
      */
     private var pendingSnapshots: MutableList<OptionSnapshot>? = null
     private var lastFlushTime = 0L
+    private var flushJob: Job? = null
 
     private val lock = Any()
 
@@ -133,7 +136,7 @@ class OptionTableViewModel : ViewModel() {
             // 如果自上次刷新已经超过 flushInterval，则刷新
             val now = System.currentTimeMillis()
             // Throttles posts to at most one per 300 ms. A batch arriving inside the window stays
-            // pending until a later call flushes it.
+            // pending until the window ends and it is flushed.
             if (now - lastFlushTime > flushIntervalMs) {
                 lastFlushTime = now
                 pendingSnapshots?.let { list ->
@@ -147,7 +150,14 @@ class OptionTableViewModel : ViewModel() {
                     pendingSnapshots = null
                 }
             } else {
-                // 在间隔期内则不刷新，等待下一次mergeSnapshots调用触发flush
+                // 在间隔期内则不立即刷新，间隔结束后触发flush
+                if (flushJob?.isActive != true) {
+                    val waitMs = flushIntervalMs - (now - lastFlushTime) + 1
+                    flushJob = viewModelScope.launch {
+                        delay(waitMs)
+                        if (pendingSnapshots != null) mergeSnapshots(emptyList(), reqContractSize)
+                    }
+                }
                 return
             }
         }
@@ -222,6 +232,7 @@ class OptionTableViewModel : ViewModel() {
         val columnIds = OptionSettings.instance.getColumnIds()
         // Drops pending snapshots from an earlier request so they are not mixed into this one or
         // counted against its size.
+        flushJob?.cancel()
         pendingSnapshots = null
         snapshotProvider.requestOptionsSnapshot(
             contracts, columnIds,
@@ -378,9 +389,9 @@ class OptionTableViewModel : ViewModel() {
     private fun subOptionList(stockPrice: Double?) {
         val contractCount = optionCardViewModel.state.accessContentArea.contractDisplayCount
         val isRealTime = optionCardViewModel.isSimulated()
-        // A null price stops here unless the view is not real-time and no contract count is set,
-        // which is the case where filtering ignores the price.
-        if (stockPrice == null && (isRealTime || contractCount != null)) {
+        // A null price stops here only in the real-time view; otherwise filtering ignores the
+        // price.
+        if (stockPrice == null && isRealTime) {
             getOptionCardTag().w(tag, "subOptionList stockPrice null")
             return
         }
