@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.global.oem.servicecomponent.global_business_transfer.BusinessTransferProvider
 import com.zenvivo.android.dslcard.option.ui.viewmodel.OptionCalculatorViewModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -48,7 +49,7 @@ internal class OptionCalcInput @JvmOverloads constructor(
         return editText?.text.toString().toDoubleOrNull()
     }
 
-    val decimalFormat = DecimalFormat("0.00")
+    val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
     /**
      * Tapping the value drops the user's edit and shows the latest value again.
      */
@@ -105,7 +106,7 @@ internal class OptionCalcInput @JvmOverloads constructor(
     private fun setInputText(value: String?) {
         value ?: return
         // The flag is cleared around the write so afterTextChanged does not mark it as a user
-        // edit. It starts false, so typing counts as a user edit only after the first programmatic
+        // edit. It starts true, so typing counts as a user edit even before any programmatic
         // write.
         trackUserEdits = false
         editText?.setText(SpannableStringBuilder(value))
@@ -120,7 +121,7 @@ internal class OptionCalcInput @JvmOverloads constructor(
     var userEditing = false //用户手动编辑过输入的数字时, setLatestValue 不再覆盖输入框内容
     var addOrMinusClickListener: ((Boolean) -> Boolean)? = null
     var textChangeListener: (() -> Unit)? = null
-    var trackUserEdits = false // 程序写入文本期间为 false, 避免被当作用户编辑
+    var trackUserEdits = true // 程序写入文本期间为 false, 避免被当作用户编辑
 
     class DecimalInputFilter : InputFilter {
         override fun filter(
