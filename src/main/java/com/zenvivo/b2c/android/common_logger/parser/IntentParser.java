@@ -103,6 +103,7 @@ public class IntentParser implements IParser {
       if (!isFirst) {
         stringBuilder.append(' ');
       }
+      isFirst = false;
       stringBuilder.append("extras = { ");
       // Extras go through whatever parser is registered for Bundle, falling back to
       // UnknownTypeParser when none is registered.
@@ -178,6 +179,8 @@ public class IntentParser implements IParser {
     // The builder is local per call; only isFirst is shared between calls.
     StringBuilder stringBuilder = new StringBuilder();
     lock.lock();
+    boolean wasFirst = isFirst;
+    isFirst = true;
     try {
       // Throws ClassCastException for anything that is not an Intent.
       Intent intent = (Intent) object;
@@ -197,6 +200,7 @@ public class IntentParser implements IParser {
       stringBuilder.append(" }");
       return stringBuilder.toString();
     } finally {
+      isFirst = wasFirst;
       lock.unlock();
     }
   }
@@ -231,7 +235,7 @@ public class IntentParser implements IParser {
 
     Uri uri = clipDataItem.getUri();
     if (uri != null) {
-      stringBuilder.append("T:").append(uri).append(" }");
+      stringBuilder.append("U:").append(uri).append(" }");
       return;
     }
 
