@@ -46,8 +46,9 @@ public final class ConsolePrinter {
             Log.println(level, tag, TOP_BORDER);
         }
         String all = sb.toString();
-        for (int start = 0; start < all.length(); start += MAX_LEN) {
-            Log.println(level, tag, all.substring(start, Math.min(all.length(), start + MAX_LEN)));
+        for (int start = 0, end; start < all.length(); start = end) {
+            end = pieceEnd(all, start);
+            Log.println(level, tag, all.substring(start, end));
         }
         if (all.isEmpty()) {
             Log.println(level, tag, "");
@@ -55,5 +56,23 @@ public final class ConsolePrinter {
         if (border) {
             Log.println(level, tag, BOTTOM_BORDER);
         }
+    }
+
+    /**
+     * Returns the end index of the piece that begins at start and whose UTF-8 size is at most MAX_LEN bytes.
+     */
+    private static int pieceEnd(String s, int start) {
+        int end = start;
+        int bytes = 0;
+        while (end < s.length()) {
+            int cp = s.codePointAt(end);
+            int n = cp < 0x80 ? 1 : cp < 0x800 ? 2 : cp < 0x10000 ? 3 : 4;
+            if (bytes + n > MAX_LEN && end > start) {
+                break;
+            }
+            bytes += n;
+            end += Character.charCount(cp);
+        }
+        return end;
     }
 }
