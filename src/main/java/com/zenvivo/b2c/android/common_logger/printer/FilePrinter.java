@@ -53,9 +53,9 @@ public final class FilePrinter {
                         .append(LoggerConfig.LINE_SEPARATOR);
 
                 // 新的日志内容和换行符加起来的总长度
-                int newLogLength = logBuilder.toString().length();
+                int newLogLength = logBuilder.toString().getBytes().length;
 
-                // The length is counted in chars, not encoded bytes, and decides whether the
+                // The length is counted in encoded bytes, not chars, and decides whether the
                 // newest file still has room.
                 File curLogFile = LogFileUtil.getCurLogFile(newLogLength, log2FileConfig);
                 // A null file means none could be created, and this entry is dropped.
