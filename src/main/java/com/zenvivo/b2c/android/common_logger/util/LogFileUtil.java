@@ -71,12 +71,21 @@ public final class LogFileUtil {
         // The config value is in KB, and the cast avoids int overflow. For example, 512 gives
         // 524288 bytes.
         long logFileMaxSizeByte = (long) log2FileConfig.getLogFileMaxSize() * 1024;
+        // Names have one-second resolution. If the name already exists, createNewFile returns
+        // false and null is returned.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        String dateTime = simpleDateFormat.format(new Date());
+        String logFileName = log2FileConfig.getLogFileNamePrefix() + "_" + dateTime + ".log";
         // 如果日志文件列表不为空
         if (!logFileList.isEmpty()) {
             // 取出其中最新的文件
             File newestLogFile = logFileList.get(0);
             // 日志写入后，日志文件不大于设定大小
             if (newestLogFile.length() + newLength <= logFileMaxSizeByte) {
+                return newestLogFile;
+            }
+            // A new file created in the same second would get this same name, so keep using it.
+            if (newestLogFile.getName().equals(logFileName)) {
                 return newestLogFile;
             }
             // 日志文件数量达到设定最大值
@@ -88,11 +97,6 @@ public final class LogFileUtil {
             }
         }
 
-        // Names have one-second resolution. If the name already exists, createNewFile returns
-        // false and null is returned.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-        String dateTime = simpleDateFormat.format(new Date());
-        String logFileName = log2FileConfig.getLogFileNamePrefix() + "_" + dateTime + ".log";
         File logFile = new File(log2FileConfig.getLogFileDirPath(), logFileName);
         boolean created = false;
         try {
