@@ -480,10 +480,14 @@ public class MultiSideSlipView extends LinearLayout
   }
 
   private void processDownMotion(float x) {
-    // Only vertical motion is stopped here; a running horizontal fling keeps going. The listener
+    // Only vertical motion is stopped here; a running horizontal fling keeps going unless the down
+    // lands in the center column. The listener
     // is then registered only on the column under the finger, so that column drives the others and
     // their linked scrolls do not echo back.
     stopAllVerScroll();
+    if (isTouchInSideSlipView(mCenterSideSlipView, x)) {
+      stopAllHorScroll();
+    }
     unregisterAllScrollStateListener();
     // 根据x坐标选择哪个列表滑动
     if (isTouchInSideSlipView(mLeftSideSlipView, x)) {
