@@ -126,7 +126,7 @@ public final class BaseSideSlipAdapterFactory {
         @Override
         public Drawable getBackgroundAtRow(int row) {
             Row curRow = mMultiSideSlipAdapter.getSideSlipRow(mSide, row);
-            return getBgDrawable(curRow);
+            return curRow == null ? null : getBgDrawable(curRow);
         }
 
         @Override
@@ -164,7 +164,7 @@ public final class BaseSideSlipAdapterFactory {
         @Override
         public Drawable getHeadBackground() {
             Row headRow = mMultiSideSlipAdapter.getSideSlipHeadRow(mSide);
-            return getBgDrawable(headRow);
+            return headRow == null ? null : getBgDrawable(headRow);
         }
 
         @Override
