@@ -93,7 +93,7 @@ public final class MultiSideSlipViewPoolManager {
         // Only the first accepted call creates the pool.
         if (mColumnViewPools == null) { //如果对象不存在，直接初始化
             mCurColumnSize = cols;
-            initColumnViewPools(context, poolSize);
+            initColumnViewPools(context.getApplicationContext(), poolSize);
         }
     }
 }
