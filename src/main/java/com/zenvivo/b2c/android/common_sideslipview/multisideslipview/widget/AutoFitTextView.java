@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.util.SparseIntArray;
 import android.util.TypedValue;
 
 import androidx.annotation.Nullable;
@@ -22,9 +23,14 @@ public class AutoFitTextView extends AppCompatTextView {
 
     /**
      * Shared by all instances and keyed only by the length of the longest line. In digital mode,
-     * views whose text has the same length reuse one fitted size.
+     * views whose text has the same length and the same max width reuse one fitted size.
      */
     private static final SparseArray<Float> digitalSizeMapping = new SparseArray<>();
+
+    /**
+     * Width that each entry of digitalSizeMapping was fitted for, keyed the same way.
+     */
+    private static final SparseIntArray digitalWidthMapping = new SparseIntArray();
 
     private final Paint mTextPaint;
 
@@ -120,7 +126,7 @@ public class AutoFitTextView extends AppCompatTextView {
         int longestTextLength = getLongestText(text);
         if (digital) {
             Float size = digitalSizeMapping.get(longestTextLength);
-            if (size != null) {
+            if (size != null && digitalWidthMapping.get(longestTextLength, -1) == viewWidth) {
                 // On a cache hit only the paint size changes. setTextSize is not called and
                 // mMaxTextSize stays as it is.
                 mTextPaint.setTextSize(size);
@@ -134,6 +140,7 @@ public class AutoFitTextView extends AppCompatTextView {
 
         if (digital) {
             digitalSizeMapping.put(longestTextLength, newSize);
+            digitalWidthMapping.put(longestTextLength, viewWidth);
         }
     }
 
