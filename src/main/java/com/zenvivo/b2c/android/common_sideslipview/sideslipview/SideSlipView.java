@@ -275,7 +275,7 @@ public class SideSlipView extends LinearLayout implements IAttrApplier {
         if (mHeadView != null) {
             refreshHeadView(mHeadView);
         } else {
-            boolean hasExtView = mAdapter.hasExtViewForHead(0) || mAdapter.hasExtView(2)
+            boolean hasExtView = mAdapter.hasExtViewForHead(0) || mAdapter.hasExtViewForHead(2)
                     || mAdapter.hasExtViewForHead(1) || mAdapter.hasExtViewForHead(3);
             boolean hasHeadView = mAdapter.getHeadColumnCount() != 0 || hasExtView;
             // With no head columns and no extra views nothing is added and mHeadView stays null,
@@ -481,8 +481,8 @@ public class SideSlipView extends LinearLayout implements IAttrApplier {
             SideSlipViewDivider divider = new SideSlipViewDivider(this.mRvDividerDrawable, LinearLayoutManager.VERTICAL);
             divider.setDividerSideOffset(this.mDividerSideOffset);
             mSideSlipRecyclerView.addItemDecoration(divider);
-            // Assumes the divider views sit at indices 0 and 2 around the head.
-            if (hasHeadView && mHeadView != null) {
+            // Only when the head was built with dividers, which then sit at indices 0 and 2 around it.
+            if (hasHeadView && mHeadView != null && getChildAt(HEAD_INDEX) == mHeadView) {
                 getChildAt(HEAD_TOP_DIVIDER_INDEX).setBackground(this.mRvDividerDrawable.getConstantState().newDrawable());
                 getChildAt(HEAD_BOTTOM_DIVIDER_INDEX).setBackground(this.mRvDividerDrawable.getConstantState().newDrawable());
             }
