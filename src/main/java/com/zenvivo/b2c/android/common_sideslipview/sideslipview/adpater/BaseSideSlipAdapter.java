@@ -14,11 +14,6 @@ import com.zenvivo.b2c.android.common_sideslipview.sideslipview.listener.OnRowLo
  */
 public class BaseSideSlipAdapter implements SideSlipAdapter {
     /**
-     * Multipliers used only by the default getColumnId.
-     */
-    private static final int TEN = 10;
-    private static final int HUNDRED = 100;
-    /**
      * item上得点击事件
      */
     private OnRowClickListener mRowClickListener;
@@ -187,8 +182,8 @@ public class BaseSideSlipAdapter implements SideSlipAdapter {
 
     @Override
     public long getColumnId(int row, int column) {
-        // Computed in int and then widened. Example: row 2, column 3 gives 2*10 + 3*100 = 320.
-        return row * TEN + column * HUNDRED;
+        // Row in the high 32 bits, column in the low 32 bits. Example: row 2, column 3 gives (2L << 32) | 3.
+        return ((long) row << 32) | (column & 0xFFFFFFFFL);
     }
 
     @Override
