@@ -64,6 +64,23 @@ public final class SideSlipRecyclerView extends RecyclerView implements RowHoriz
         initTouchConfiguration();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mVelocityTracker == null) {
+            mVelocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mVelocityTracker != null) {
+            mVelocityTracker.recycle();
+            mVelocityTracker = null;
+        }
+    }
+
     private void adjustAlignEdgeIfNeeded() {
         // An offset of 0 needs no alignment, and the -1 "not yet read" state is skipped as well.
         if (columnAutoAlign && mCurHorScrollX > 0) {
@@ -339,6 +356,7 @@ public final class SideSlipRecyclerView extends RecyclerView implements RowHoriz
 
     private void smoothScrollHorizontalTo(int scrollX) {
         int childCount = getChildCount();
+        int preHorScrollX = mCurHorScrollX;
         if (childCount <= 0) {
             return;
         }
@@ -356,7 +374,7 @@ public final class SideSlipRecyclerView extends RecyclerView implements RowHoriz
             horizontalScrollView.smoothScrollTo(mCurHorScrollX, 0);
         }
         if (null != mScrollStateChangedListener) {
-            mScrollStateChangedListener.onHorizontalScrollTo((View) getParent().getParent(), mCurHorScrollX, scrollX);
+            mScrollStateChangedListener.onHorizontalScrollTo((View) getParent().getParent(), mCurHorScrollX, preHorScrollX);
         }
     }
 
@@ -369,6 +387,7 @@ public final class SideSlipRecyclerView extends RecyclerView implements RowHoriz
             if (mHeadView != null) {
                 MotionEvent headEvent = MotionEvent.obtain(event);
                 mHeadColumnScrollView.onTouchEvent(headEvent);
+                headEvent.recycle();
             }
             int childCount = getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -376,7 +395,9 @@ public final class SideSlipRecyclerView extends RecyclerView implements RowHoriz
                 HorizontalScrollView horizontalScrollView = linearLayout.findViewById(R.id.column_scroll_view);
                 // A HorizontalScrollView stops its running fling when it receives ACTION_DOWN.
                 // Each row gets its own copy of the DOWN event for this.
-                horizontalScrollView.onTouchEvent(MotionEvent.obtain(event));
+                MotionEvent rowEvent = MotionEvent.obtain(event);
+                horizontalScrollView.onTouchEvent(rowEvent);
+                rowEvent.recycle();
             }
             horFling = false;
             // The fling was cut off at an arbitrary point, so the cached offset is read back from
@@ -515,6 +536,7 @@ public final class SideSlipRecyclerView extends RecyclerView implements RowHoriz
                     MotionEvent downEvent = MotionEvent.obtain(event);
                     downEvent.setAction(MotionEvent.ACTION_DOWN);
                     stopFlingHorIfNeededInt(downEvent);
+                    downEvent.recycle();
                     processedByRV = true;
 
                 }
@@ -589,6 +611,7 @@ public final class SideSlipRecyclerView extends RecyclerView implements RowHoriz
                 if (handled) {
                     MotionEvent downEvent = MotionEvent.obtain(event);
                     stopFlingHorIfNeededInt(downEvent);
+                    downEvent.recycle();
                     return true;
                 }
                 break;
@@ -681,6 +704,7 @@ public final class SideSlipRecyclerView extends RecyclerView implements RowHoriz
         // not used.
         MotionEvent downEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0);
         stopFlingHorIfNeededInt(downEvent);
+        downEvent.recycle();
     }
 
     public boolean canScrollVertical(int direction) {
