@@ -27,7 +27,7 @@ object StorageUtils {
         return if (childPath == "") {
             context.externalCacheDir
         } else {
-            File(context.externalCacheDir, childPath)
+            context.externalCacheDir?.let { File(it, childPath) }
         }
     }
 
