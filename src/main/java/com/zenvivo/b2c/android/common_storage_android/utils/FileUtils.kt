@@ -785,7 +785,7 @@ object FileUtils {
      */
     fun openNetModelOutputStream(filename: String?): OutputStream? {
         val cacheFilePath = StorageUtils.getExternalDataAppCacheDir(StorageHelper.context, "")
-        if (cacheFilePath == null && filename == null) {
+        if (cacheFilePath == null || filename == null) {
             return null
         }
         val fos: FileOutputStream?
@@ -974,6 +974,8 @@ object FileUtils {
                 if (fos != null) {
                     val bytes = data.toByteArray()
                     fos.write(bytes, 0, bytes.size)
+                } else {
+                    return false
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -988,8 +990,8 @@ object FileUtils {
 
                 }
             }
-            // Also returns true when the cache stream could not be opened. Only an exception
-            // thrown while writing gives false.
+            // Returns false when the cache stream could not be opened or an exception is
+            // thrown while writing.
             return true
         } else {
             return false
@@ -1087,6 +1089,8 @@ object FileUtils {
                 if (fos != null) {
                     val bytes = data.toByteArray()
                     fos!!.write(bytes, 0, bytes.size)
+                } else {
+                    return false
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
