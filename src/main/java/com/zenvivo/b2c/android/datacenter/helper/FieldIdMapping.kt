@@ -12,13 +12,11 @@ internal object FieldIdMapping {
      * The first put for a key creates its table, pre-seeded with the time field pair.
      */
     fun put(key: String, intId: Int, stringId: String) {
-        if (fieldIdMap[key] == null) {
-            fieldIdMap[key] = BiMap().apply {
+        fieldIdMap.getOrPut(key) {
+            BiMap().apply {
                 put(Const.TIME_ID, Const.TIME_ID_STR)
             }
-        }
-
-        fieldIdMap[key]?.put(intId, stringId)
+        }.put(intId, stringId)
     }
 
     fun get(key: String, stringId: String): Int? {
