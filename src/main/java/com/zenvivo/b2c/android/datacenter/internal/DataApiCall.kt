@@ -137,6 +137,7 @@ internal class DataApiCall constructor(private val request: IndicatorRequest) : 
                                         }
                                     } else {
                                         DLog.e(TAG, "execute():response failed, code=${response.code}, message=${response.message}")
+                                        response.close()
                                         DataCallbackManager.notifyError(request, -1, "response failed, statusCode=${response.code}, statusMsg=${response.message}")
                                     }
                                 }.onFailure {
