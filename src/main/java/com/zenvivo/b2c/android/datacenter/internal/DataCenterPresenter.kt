@@ -30,7 +30,7 @@ class DataCenterPresenter {
             // binarySearch assumes an ascending list and is negative unless end appears exactly.
             // An index of needCount - 1 or more means at least needCount points end at it. For
             // example, an offset of -30 needs end found at index 29 or later.
-            if (timeList.last() >= time && timeList.binarySearch(time) >= (needCount - 1)) {
+            if (timeList.isNotEmpty() && timeList.last() >= time && timeList.binarySearch(time) >= (needCount - 1)) {
                 return true
             } else {
                 DLog.w(TAG, "isDataEnough:data not enough, time=$time, timeListSize=${timeList.size}, needCount=$needCount")
@@ -54,7 +54,7 @@ class DataCenterPresenter {
             val reuseData = DataCenter.getReuseData(reqParam.basicKey)
 
             val timeArray = reuseData?.get(1) ?: return false
-            val lastTime = timeArray.last()
+            val lastTime = timeArray.lastOrNull() ?: return false
             val timeRange = reqParam.timeRange ?: return false
             val needTime = DateUtils.secondsToDateShort(timeRange.end).toDouble()
             val needCount = abs(timeRange.offset)
