@@ -87,6 +87,11 @@ internal object DataMergeProcessor {
      */
     private fun mergeData(timeKey:String,baseTimeList:List<Double>,mergeTimeList:List<Double>,
                   newData:InnerIndicatorData,cacheData:MutableMap<String,IndicatorDataItem>,isMergeListNew:Boolean){
+        val newTimeLen=(newData.getData()[timeKey]?.data as? List<Any>)?.size ?:0
+        if(newData.getData().any { (id,item)-> id != timeKey && (item.data as? List<Any>)?.size != newTimeLen }){
+            DLog.e(TAG,"mergeData():data size is not equal to time size, skip merge")
+            return
+        }
         val timeList= mutableListOf<Double>()
         timeList.addAll(baseTimeList)
         val lastTime=baseTimeList.last()
@@ -117,8 +122,10 @@ internal object DataMergeProcessor {
     }
 
     /**
-     * Every item's data must be a list, or the cast below throws. The time lists are checked only
-     * for null, so they must also be non-empty, because first() and last() throw on an empty list.
+     * Every item's data must be a list, or the cast below throws. An empty cached time list is
+     * treated like an empty cache: the response is stored unmerged. The new time list is checked
+     * only for null, so it must also be non-empty, because first() and last() throw on an empty
+     * list.
      */
     fun processData(data:InnerIndicatorData){
         val cacheKey= data.originReq.dataKey
@@ -132,9 +139,9 @@ internal object DataMergeProcessor {
             return
         }
         val cachedIndicator= DataCenter.getData(cacheKey)
-        // With no cache or an empty one, an existing empty map is reused, otherwise a new map is
-        // registered. The response is then stored unmerged.
-        if(cachedIndicator.isNullOrEmpty()){
+        // With no cache, an empty one or an empty cached time list, an existing map is reused,
+        // otherwise a new map is registered. The response is then stored unmerged.
+        if(cachedIndicator.isNullOrEmpty() || (cachedIndicator["1"]?.data as? List<*>)?.isEmpty() == true){
             DLog.i(TAG,"processData():cacheData is empty, set all data to cacheData")
             if(DataCenter.getData(cacheKey) == null){
                 DataCenter.setData(cacheKey,mutableMapOf())
