@@ -146,18 +146,20 @@ class DataSyncBarrier {
 
             // 根据地址复用的请求 重新获取数据通知
             val it = syncReqMap.iterator()
+            val readyList = mutableListOf<IndicatorData>()
             while (it.hasNext()) {
                 val indicatorData = it.next().value
 
                 // 找到了轮询的地址复用请求
                 if (indicatorData.originReq?.basicKey == basicDataKey) {
                     DLog.i(TAG, "notifyReuseDataArrival: dataKey=${indicatorData.originReq?.dataKey}")
-                    notifyData(indicatorData)
                     // Removal goes through the iterator. Removing from syncReqMap directly during
                     // the loop would throw ConcurrentModificationException.
                     it.remove()
+                    readyList.add(indicatorData)
                 }
             }
+            readyList.forEach { readyData -> notifyData(readyData) }
         }
 
         /**
