@@ -208,7 +208,7 @@ public abstract class DataBindingFragment extends SupportPageFragment {
     public <M extends ViewModel, F extends Fragment> M getTargetFragmentViewModel(@NonNull Class<M> modelClass, @NonNull Class<F> fragmentClass) {
         Fragment fragment = this;
         Fragment targetFragment = null;
-        while (fragment.getParentFragment() != null) {
+        while (fragment != null) {
             // Needs an exact class match; subclasses do not match. Returns null when nothing on
             // the walk matches.
             if (fragment.getClass().equals(fragmentClass)) {
