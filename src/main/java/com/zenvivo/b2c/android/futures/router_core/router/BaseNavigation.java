@@ -58,10 +58,11 @@ public abstract class BaseNavigation {
             // The head node stays in the list until its interceptor calls onNext or fails, so the
             // chain runs strictly in order.
             InterceptorNode node = mInterceptorNodes.get(0);
+            Interceptor interceptor = null;
             try {
                 // The named class needs a public no-arg constructor and must implement
                 // Interceptor; otherwise the exception below skips it.
-                Interceptor interceptor = (Interceptor) Class.forName(node.getClassName()).newInstance();
+                interceptor = (Interceptor) Class.forName(node.getClassName()).newInstance();
                 
                 interceptor.intercept(mRequest, new InterceptCallback() {
                     @Override
@@ -78,7 +79,10 @@ public abstract class BaseNavigation {
                     }
                 });
             } catch (Exception e) {
-                // A node whose class cannot be loaded, created or run is skipped rather than
+                if (interceptor != null) {
+                    throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+                }
+                // A node whose class cannot be loaded or created is skipped rather than
                 // aborting the navigation.
                 mInterceptorNodes.remove(0);
                 executeInterceptor(executeNow);
