@@ -192,7 +192,7 @@ class WebPageMonitor private constructor(
      */
     internal fun isWhiteScreen(view: WebView, url: String?): Boolean {
         // Only the left half of the view's width and at most one screen of height are captured.
-        // The horizontal scroll offset is halved below to match.
+        // The capture is shifted by the view's full scroll offset so it starts at the visible area.
         val mWidth = view.width / 2
         val mHeight = view.height.coerceAtMost(screenHeight)
 
@@ -204,7 +204,7 @@ class WebPageMonitor private constructor(
             // or height makes createBitmap throw, which ends in the Exception branch.
             bitmap = Bitmap.createBitmap(mWidth, mHeight, Bitmap.Config.RGB_565)
             val canvas = Canvas(bitmap)
-            canvas.translate(-view.scrollX.toFloat() / 2, -view.scrollY.toFloat())
+            canvas.translate(-view.scrollX.toFloat(), -view.scrollY.toFloat())
             view.draw(canvas)
 
             MLogd("WebPageMonitor", "viewShot cost time: ${SystemClock.elapsedRealtime() - start}")
@@ -344,7 +344,7 @@ class WebPageMonitor private constructor(
             }
 
             override fun onViewDetachedFromWindow(v: View?) {
-                if (v is WebView && switch) {
+                if (v is WebView) {
                     cancelScreenCheck(v)
                 }
             }
