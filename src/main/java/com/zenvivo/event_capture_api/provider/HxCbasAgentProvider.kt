@@ -19,7 +19,7 @@ object HxCbasAgentProvider {
         // found is ever used.
         val serviceLoader =
             ServiceLoader.load(IHxCbasAgentApi::class.java, IHxCbasAgentApi::class.java.classLoader)
-        myService = serviceLoader.iterator().next()
+        myService = serviceLoader.firstOrNull()
     }
 
     /**
