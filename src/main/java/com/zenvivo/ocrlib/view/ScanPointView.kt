@@ -122,10 +122,10 @@ class ScanPointView : View {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        minX = left + horizontalPadding
-        maxX = right - horizontalPadding
-        minY = top + verticalPadding
-        maxY = bottom - verticalPadding
+        minX = horizontalPadding
+        maxX = (right - left) - horizontalPadding
+        minY = verticalPadding
+        maxY = (bottom - top) - verticalPadding
     }
 
     /**
@@ -149,8 +149,10 @@ class ScanPointView : View {
             // Each point starts after its own random delay of up to 3 s, chosen once at
             // construction, so the points appear staggered.
             HandlerUtils.postDelayed({
-                resetPoint(it)
-                it.animatorSet.start()
+                if (!shouldStopAnimation) {
+                    resetPoint(it)
+                    it.animatorSet.start()
+                }
             }, it.delay)
         }
     }
