@@ -119,7 +119,7 @@ public class SpeechEvaluator {
     }
 
     public int getParameter(String key) {
-        if (!TextUtils.isEmpty(key) && mapVad != null) {
+        if (!TextUtils.isEmpty(key) && mapVad != null && mapVad.containsKey(key)) {
             return mapVad.get(key);
         }
         return 0;
