@@ -23,7 +23,7 @@ public class AudioFileSender {
     private volatile CompletionListener listener;
     private volatile boolean recording;
     private volatile boolean running;
-    private Thread thread;
+    private volatile Thread thread;
 
     public void setFile(File file) {
         this.file = file;
@@ -56,7 +56,7 @@ public class AudioFileSender {
         long position = 0;
         byte[] buffer = new byte[CHUNK_BYTES];
         try {
-            while (running) {
+            while (running && thread == Thread.currentThread()) {
                 File current = file;
                 boolean wasRecording = recording;
                 int read = 0;
@@ -70,7 +70,10 @@ public class AudioFileSender {
                     position += read;
                     SpeechSender.sendAudio(buffer, read);
                 } else if (!wasRecording) {
-                    running = false;
+                    synchronized (this) {
+                        if (thread != Thread.currentThread()) break;
+                        running = false;
+                    }
                     CompletionListener l = listener;
                     if (l != null) l.onComplete();
                 } else {
