@@ -27,7 +27,7 @@ public class AudioRecorder {
     private volatile AudioEventListener errorListener;
     private volatile boolean running;
     private volatile double volume;
-    private Thread thread;
+    private volatile Thread thread;
 
     public AudioRecorder(Context context, VadDetector vad) {
         this.context = context;
@@ -93,7 +93,7 @@ public class AudioRecorder {
             AudioEventListener listener = errorListener;
             if (listener != null) listener.onRecordStart();
             byte[] buffer = new byte[CHUNK_BYTES];
-            while (running) {
+            while (running && thread == Thread.currentThread()) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
                 if (read < 0) {
                     fail(-2004, "录音失败");
@@ -109,7 +109,7 @@ public class AudioRecorder {
             Logger2.info("record file error: " + e.getMessage());
             fail(-2005, "录音文件写入失败");
         } finally {
-            running = false;
+            clearRunningIfCurrent();
             try {
                 audioRecord.stop();
             } catch (IllegalStateException ignored) {
@@ -119,9 +119,15 @@ public class AudioRecorder {
     }
 
     private void fail(int code, String desc) {
-        running = false;
+        clearRunningIfCurrent();
         AudioEventListener listener = errorListener;
         if (listener != null) listener.onAudioError(code, desc);
+    }
+
+    private synchronized void clearRunningIfCurrent() {
+        if (thread == Thread.currentThread()) {
+            running = false;
+        }
     }
 
     /** Level in dB of the chunk's mean square, clamped to 0..100. */
