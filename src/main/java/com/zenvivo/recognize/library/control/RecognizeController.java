@@ -95,11 +95,11 @@ public class RecognizeController implements AudioEventListener {
                 case 16:
                     if (listener != null) {
                         String tipStr = (String) msg.obj;
-                        // The tip is joined with errorMessage, which shows the last stage reached.
-                        // It starts at the default, and the token timeout and token grant
-                        // callbacks overwrite it. cancelRecognition resets it.
+                        // The tip already carries errorMessage, read when the timeout fired, which
+                        // shows the last stage reached. It starts at the default, and the token
+                        // timeout and token grant callbacks overwrite it. cancelRecognition resets it.
                         listener.onError(-2106,
-                                tipStr + "，" + errorMessage);
+                                tipStr);
                     }
                     break;
 
@@ -392,7 +392,7 @@ public class RecognizeController implements AudioEventListener {
                 Logger2.info("网络请求超时");
                 // The timeout message is posted before teardown. cancelRecognition also cancels
                 // this timer from inside its own task.
-                PostMessage(16, "网络请求超时");
+                PostMessage(16, "网络请求超时" + "，" + errorMessage);
                 cancelRecognition();
                 cancelRecognizeTimer();
             }
