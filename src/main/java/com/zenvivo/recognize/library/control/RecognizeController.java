@@ -253,6 +253,7 @@ public class RecognizeController implements AudioEventListener {
         // The flag is set first so a network loss during startup is reported.
         recording = true;
         audioSession.setErrorListener(this);
+        vad.setEnabled(true);
         audioSession.start();
         checkVad();
         startRecordTimeoutTimer();

@@ -25,7 +25,7 @@ public class VadDetector {
     private Thread detectThread;
     private SpeechEvaluator evaluator;
     private volatile boolean active;
-    private boolean enabled; // 静音检测开关
+    private boolean enabled = true; // 静音检测开关
 
 
 
@@ -67,10 +67,10 @@ public class VadDetector {
     // 启动静音检测
     public void start() {
         active = true;
+        // Seconds to ms. These limits are set on every start, whichever engine is selected.
+        bosMs = evaluator.getParameter("vad_bos") * 1000;
+        eosMs = evaluator.getParameter("vad_eos") * 1000;
         if (!SpeechEvaluator.createEvaluator().isSileroVadEnable() && NativeNoiseSup.isAvailable) {
-            // Seconds to ms. These limits are only set on the native path.
-            bosMs = evaluator.getParameter("vad_bos") * 1000;
-            eosMs = evaluator.getParameter("vad_eos") * 1000;
             int init = noiseSuppressor.init();
             if (init != 0) {
                 Logger2.info("init = " + init);
@@ -97,6 +97,7 @@ public class VadDetector {
     }
 
     public int processAudio(byte[] data) {
+        if (!enabled) return 20;
         // The evaluator is asked on every call, so the engine can switch between chunks.
         if (SpeechEvaluator.createEvaluator().isSileroVadEnable()) {
             return dealAudioDataBySad(data);
