@@ -123,6 +123,9 @@ public class HexinStockOpenPDFFileActivity extends Activity implements ShowPageN
         // A null intent, an empty path or any scheme other than file all reject the data.
         if (null != callIntent) {
             uri = callIntent.getData();
+            if (uri == null) {
+                return false;
+            }
             filePath = uri.getPath();
             if (TextUtils.isEmpty(filePath)) {
                 return false;
