@@ -40,7 +40,14 @@ public class HotCollectionListCallback implements Callback {
             fail(new IOException("MarketsModel: no hot-collection reply"));
             return;
         }
-        model.handleHotCollResponse(body.string(), callback);
+        String text;
+        try {
+            text = body.string();
+        } catch (IOException e) {
+            fail(e);
+            return;
+        }
+        model.handleHotCollResponse(text, callback);
     }
 
     private void fail(Exception e) {
