@@ -33,6 +33,9 @@ public abstract class AbsHttpClient<DATA> implements EventReporter {
             } else {
                 // A non-2xx status or a missing body counts as failure, and the status message is
                 // passed on as the body.
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 receive(false, response.message(), response.code());
             }
         }
