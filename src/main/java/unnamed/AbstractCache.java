@@ -39,7 +39,7 @@ public abstract class AbstractCache<DATA> implements KeyValueStore<DATA> {
                 FileHelper.saveFile(context, toStorageKey(key), dataBase64);
                 FileHelper.saveExternalFile(context, toStorageKey(key), dataBase64);
             }
-        }).run();
+        }).start();
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class AbstractCache<DATA> implements KeyValueStore<DATA> {
         this.data = null;
         // Returns true only when both deletions report success.
         return FileHelper.deleteFile(context, toStorageKey(key))
-                && FileHelper.deleteExternalFile(context, toStorageKey(key));
+                & FileHelper.deleteExternalFile(context, toStorageKey(key));
     }
 
     /**
