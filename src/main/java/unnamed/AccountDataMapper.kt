@@ -66,8 +66,8 @@ object AccountDataMapper {
         traceSample.timestamp = data["1"]?.toLong() ?: 0L
         traceSample.fps = data["10"]?.toDouble()
         traceSample.memoryUsage = data["49"]?.toLong()
-        traceSample.pageName = data["12"].toString()
-        traceSample.activityName = data["65541"].toString()
+        data["12"]?.let { traceSample.pageName = it.toString() }
+        data["65541"]?.let { traceSample.activityName = it.toString() }
         traceSample.jankCount = data["65558"]?.toInteger()
         return traceSample
     }
