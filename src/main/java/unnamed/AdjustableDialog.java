@@ -115,14 +115,14 @@ public class AdjustableDialog extends Dialog {
         try {
             // Shows only for these context types; any other context silently does nothing.
             // Failures are logged, not thrown.
-            if (getContext() instanceof ContextThemeWrapper) {
-                super.show();
-                ObserverRegistry.addObserver(this);
-            } else if (getContext() instanceof Activity) {
-                if (!((Activity) getContext()).isFinishing()) {
+            if (getOwnerActivity() != null) {
+                if (!getOwnerActivity().isFinishing()) {
                     super.show();
                     ObserverRegistry.addObserver(this);
                 }
+            } else if (getContext() instanceof ContextThemeWrapper) {
+                super.show();
+                ObserverRegistry.addObserver(this);
             }
         } catch (Exception e) {
             DebugLog.printStackTrace(e);
