@@ -45,6 +45,7 @@ fun FalconWebViewContext.updateAnyWhereAImeSafeAreaInsets(bottom: Int) {
             } else if (layoutParams is FrameLayout.LayoutParams) {
                 layoutParams.setMargins(0, 0, 0, bottom)
             }
+            fragmentAime.layoutParams = layoutParams
         } catch (e: Exception) {
             Logger18.ofDefault().w("updateAnyWhereAImeSafeAreaInsets", e)
         }
