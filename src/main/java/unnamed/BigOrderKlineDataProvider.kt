@@ -181,6 +181,7 @@ class BigOrderKlineDataProvider {
                         }
                     } else {
                         WvbQuoteLogger.warn(TAG, "onResponse ${response.code}")
+                        response.close()
                     }
                 }
 
