@@ -120,6 +120,7 @@ class ExceptionFileSender2(
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
                     reportFailure("response.isSuccessful ${response.code}")
+                    response.close()
                     return
                 }
                 val responseString = response.body?.string()
