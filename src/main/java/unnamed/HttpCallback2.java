@@ -64,8 +64,10 @@ public abstract class HttpCallback2<T> implements Callback {
         if (code == 200) {
             parseResponse(response);
         } else if (code >= 300 && code <= 500) {
+            response.close();
             onError(new NetErrorException("failed:code =" + code + ", message=" + response.message()));
         } else {
+            response.close();
             onError(new ServerErrorException("failed:code =" + code + ", message=" + response.message()));
         }
     }
