@@ -221,6 +221,7 @@ public final class HttpRequest {
                 final Result result;
                 try {
                     if (!response.isSuccessful()) {
+                        response.close();
                         throw new IOException("Http request failed with status code: " + response.code());
                     }
                     try (ResponseBody body = response.body()) {
