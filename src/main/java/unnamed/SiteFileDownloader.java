@@ -60,9 +60,13 @@ public class SiteFileDownloader extends Thread {
 
     @Override
     public void run() {
-        if (!prepareDownload()) return;
+        if (!prepareDownload()) {
+            closeStreams();
+            return;
+        }
 
         downloadContent();
+        closeStreams();
 
         finishDownload();
     }
@@ -95,11 +99,13 @@ public class SiteFileDownloader extends Thread {
             if (fetchedSize > 0) {
                 try {
                     String dataFilePath = siteInfo.getFilePath() + File.separator + siteInfo.getFileName() + "." + DOWNLOAD_TMP_FILE_SUFFIX;
+                    closeStreams();
                     fileAccess = new EQFileAccess(dataFilePath, downloaded);
                 } catch (IOException e) {
                     FundLogger.error(e);
                     DownloadManager3.getInstance().remove(this); // 移除下载
                     notifyError("Unknown error:" + e.getMessage());
+                    return false;
                 }
 
                 totalSize = fetchedSize;
@@ -178,7 +184,14 @@ public class SiteFileDownloader extends Thread {
             int responseCode = connection.getResponseCode();
             FundLogger.info(TAG, "download responseCode:" + responseCode);
 
-            if (responseCode <= 400) {
+            if (responseCode < 400) {
+                // A 200 reply ignores the range and sends the whole file, so it is written from
+                // the start.
+                if (responseCode == HttpURLConnection.HTTP_OK && downloaded > 0) {
+                    fileAccess.close();
+                    downloaded = 0;
+                    fileAccess = new EQFileAccess(siteInfo.getFilePath() + File.separator + siteInfo.getFileName() + "." + DOWNLOAD_TMP_FILE_SUFFIX, downloaded);
+                }
 
                 inputStream = connection.getInputStream();
                 FundLogger.info(TAG, "input:" + inputStream.toString());
@@ -397,7 +410,7 @@ public class SiteFileDownloader extends Thread {
                     return resolveRedirects(location);
                 } else {
                     URL url1 = new URL(url);
-                    return resolveRedirects(url1.getProtocol() + "://" + url1.getHost() + location);
+                    return resolveRedirects(new URL(url1, location).toString());
                 }
             } else {
                 return url;
