@@ -210,14 +210,20 @@ public class SiteFileFetch2 implements Runnable {
                 http.setReadTimeout(30000);
                 http.setConnectTimeout(10000);
                 int state = http.getResponseCode(); // 以getResponseCode为标志
-                // Only codes above 400 count as failures. 400 itself continues into reading the
-                // body.
-                if (state > 400) {
+                // Codes 400 and above count as failures.
+                if (state >= 400) {
                     notifyError(6);
                     LogUtil2.info("EQSiteFileFetch", "responseCode:" + state);
 
                     HttpErrorReporter.getInstance().reportError(state, siteInfo.getUrl(), http);
                     return false;
+                }
+                // A 200 reply ignores the range and sends the whole file, so it is written from
+                // the start.
+                if (state == HttpURLConnection.HTTP_OK && downloaded > 0) {
+                    fileAccess.close();
+                    downloaded = 0;
+                    fileAccess = new EQFileAccess(siteInfo.getSavePath() + File.separator + fileName + ".tmp", downloaded);
                 }
 
                 long sTotal; // file lengh
@@ -317,11 +323,11 @@ public class SiteFileFetch2 implements Runnable {
                 if (bis != null) {
                     try {
                         bis.close();
-                        closeStreams();
                     } catch (Exception ex) {
                         LogUtil2.printStackTrace(ex);
                     }
                 }
+                closeStreams();
                 if (http != null) {
                     http.disconnect();
                 }
