@@ -37,8 +37,8 @@ public class SubDirContextWrapper extends ContextWrapper {
 
     @Override
     public File getExternalCacheDir() {
-        // If the base returns null, the result is a relative path made of directoryName alone.
-        return new File(super.getExternalCacheDir(), this.directoryName);
+        File base = super.getExternalCacheDir();
+        return base == null ? null : new File(base, this.directoryName);
     }
 
     @Override
@@ -59,7 +59,8 @@ public class SubDirContextWrapper extends ContextWrapper {
 
     @Override
     public File getExternalFilesDir(String type) {
-        return new File(super.getExternalFilesDir(type), this.directoryName);
+        File base = super.getExternalFilesDir(type);
+        return base == null ? null : new File(base, this.directoryName);
     }
 
     @Override
