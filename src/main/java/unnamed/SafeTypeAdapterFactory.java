@@ -26,11 +26,15 @@ public class SafeTypeAdapterFactory implements TypeAdapterFactory {
                         reader.nextString();
                     } else if (token == JsonToken.BEGIN_ARRAY) {
                         reader.beginArray();
-                        consumeAll(reader);
+                        while (reader.hasNext()) {
+                            consumeAll(reader);
+                        }
                         reader.endArray();
                     } else if (token == JsonToken.BEGIN_OBJECT) {
                         reader.beginObject();
-                        consumeAll(reader);
+                        while (reader.hasNext()) {
+                            consumeAll(reader);
+                        }
                         reader.endObject();
                     } else if (token == JsonToken.END_ARRAY) {
                         reader.endArray();
