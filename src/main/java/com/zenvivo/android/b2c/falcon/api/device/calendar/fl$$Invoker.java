@@ -41,8 +41,8 @@ public class fl$$Invoker implements IInvoker<Calendar> {
                         calendarParam1= (Calendar.CalendarParam) JsonUtils.fromJson((String)params[0],new TypeToken<Calendar.CalendarParam>(){}.getType());
                     }else if(params[0] instanceof Map){
                         calendarParam1= (Calendar.CalendarParam) JsonUtils.fromJson(JsonUtils.toJson(params[0]),new TypeToken<Calendar.CalendarParam>(){}.getType());
-                    }else{
-                        // anything else is passed on as the parameter object itself
+                    }else if(params[0] instanceof Calendar.CalendarParam){
+                        // a parameter object is passed on as itself; any other value becomes null
                         calendarParam1= (Calendar.CalendarParam) params[0];
                     }
                 }
@@ -57,8 +57,8 @@ public class fl$$Invoker implements IInvoker<Calendar> {
                         calendarParam= (Calendar.CalendarParam) JsonUtils.fromJson((String)params[0],new TypeToken<Calendar.CalendarParam>(){}.getType());
                     }else if(params[0] instanceof Map){
                         calendarParam= (Calendar.CalendarParam) JsonUtils.fromJson(JsonUtils.toJson(params[0]),new TypeToken<Calendar.CalendarParam>(){}.getType());
-                    }else{
-                        // anything else is passed on as the parameter object itself
+                    }else if(params[0] instanceof Calendar.CalendarParam){
+                        // a parameter object is passed on as itself; any other value becomes null
                         calendarParam= (Calendar.CalendarParam) params[0];
                     }
                 }
