@@ -72,6 +72,7 @@ public class TabModel implements Parcelable {
         dest.writeString(this.iconPath);
         dest.writeString(this.selectedIconPath);
         dest.writeString(this.text);
+        dest.writeParcelable(this.pageModel, flags);
     }
 
     public TabModel() {
@@ -82,6 +83,7 @@ public class TabModel implements Parcelable {
         this.iconPath = in.readString();
         this.selectedIconPath = in.readString();
         this.text = in.readString();
+        this.pageModel = in.readParcelable(PageModel.class.getClassLoader());
     }
 
     public static final Creator<TabModel> CREATOR = new Creator<TabModel>() {
