@@ -67,6 +67,7 @@ public class SystemLocator {
         locationManager.requestLocationUpdates(provider, 0, 0, new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
+                locationManager.removeUpdates(this);
                 if (callback != null) {
                     callback.onReceiveSystemLocation(true, location);
                 }
