@@ -39,7 +39,7 @@ public class ConsoleLoggerFactory implements LoggerFactory2 {
      * Pushes the new level to loggers already handed out. Later loggers pick it up in getLogger.
      */
     @Override
-    public void setLevel(Level level) {
+    public synchronized void setLevel(Level level) {
         this.level = level;
         if (null != loggers && loggers.size() > 0) {
             Collection<ConsoleLogger> values = loggers.values();
