@@ -36,7 +36,7 @@ public class NamedLoggerFactory implements LoggerFactory2 {
     }
 
     @Override
-    public void setLevel(Level level) {
+    public synchronized void setLevel(Level level) {
         this.level = level;
         Map<String, AndroidNameLogger> map = this.loggers;
         if (map != null && map.size() > 0) {
