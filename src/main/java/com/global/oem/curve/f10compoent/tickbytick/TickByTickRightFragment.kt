@@ -79,6 +79,7 @@ class TickByTickRightFragment : Fragment(R.layout.fragment_tick_by_tick_right) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        emptyView = null
         //动态设置宽度：横屏、宽屏和默认情况分别使用不同的宽度
         view.layoutParams?.let {
             it.width = when {
