@@ -32,7 +32,7 @@ class SegmentWhiteScreenJudge(
       val canvas = Canvas(bitmap)
       val moveX = (-view.scrollX).toFloat()
       val moveY = (-view.scrollY).toFloat()
-      canvas.translate(moveX / 2, moveY)
+      canvas.translate(moveX, moveY)
       view.draw(canvas)
       val scaledBitmap = BitmapScaler.scaleBitmap(bitmap, screenWidth, screenHeight, 0.1f)
       // The full-size bitmap is always recycled in finally; the caller only uses the returned
