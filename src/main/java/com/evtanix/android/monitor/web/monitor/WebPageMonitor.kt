@@ -380,8 +380,8 @@ internal class WebPageMonitor private constructor(
         }
 
         override fun onViewDetachedFromWindow(v: View?) {
-            if (v is WebView && exceptionSwitch) {
-                cancelScreenCheck(v)
+            if (v is WebView) {
+                if (exceptionSwitch) cancelScreenCheck(v) else dataByWebView.remove(v)
             }
             // Detaching any WebView clears the shared callback and callbackRegistered for all of
             // them.
