@@ -40,6 +40,13 @@ public class WenCaiBaseDataCallback implements Callback {
             GlobalEventBus.post(new WenCaiBaseDataErrorTask(model, callback));
             return;
         }
-        model.handleWenCaiBaseDataResponse(body.string(), callback);
+        String text;
+        try {
+            text = body.string();
+        } catch (IOException e) {
+            GlobalEventBus.post(new WenCaiBaseDataErrorTask(model, callback));
+            return;
+        }
+        model.handleWenCaiBaseDataResponse(text, callback);
     }
 }
