@@ -248,7 +248,13 @@ public class MarketsModel
         }
         // The body is read before the status check so that an error body can be logged. An OkHttp
         // body can be consumed only once, so later steps must use bodyJsonStr.
-        String bodyJsonStr = response.body().string();
+        String bodyJsonStr;
+        try {
+            bodyJsonStr = response.body().string();
+        } catch (IOException e) {
+            GlobalEventBus.post(new ErrorResponseTask(this, callback));
+            return;
+        }
         if (!response.isSuccessful()) {
             AppLog.e(TAG, "failed, response.code = " + response.code() + ", response.body = " + bodyJsonStr);
             GlobalEventBus.post(new ErrorResponseTask(this, callback));
