@@ -37,9 +37,8 @@ object SingleTickExt {
             timestamp = map["1"].toSafeLong() ?: 0L
             fps = map["10"].toSafeDouble()
             memoryUsage = map["49"].toSafeLong()
-            // A missing key yields the text "null", not a null name.
-            pageName = map["12"].toString()
-            activityName = map["65541"].toString()
+            pageName = map["12"]?.toString()
+            activityName = map["65541"]?.toString()
             jankCount = map["65558"].toSafeInt()
         }
     }
