@@ -59,7 +59,7 @@ public class AlignRulerInfoView extends AbsDoKitView implements AlignRulerView.O
                 alignHelper = DoKitLauncher.findFloatingView(com.didichuxing.doraemonkit.util.a.b(), AlignRulerView.class);
                 // If the ruler is not found, this panel never receives marker moves.
                 if (alignHelper != null) {
-                    alignHelper.addMarker(AlignRulerInfoView.this);
+                    alignHelper.o0(AlignRulerInfoView.this);
                 }
             }
         }, 100);
@@ -114,7 +114,7 @@ public class AlignRulerInfoView extends AbsDoKitView implements AlignRulerView.O
         super.T();
         // Detaches from the ruler so it stops calling this removed panel.
         if (alignHelper != null) {
-            alignHelper.removeMarker(this);
+            alignHelper.p0(this);
         }
     }
 
