@@ -48,7 +48,7 @@ class AlignRulerKit : BaseClickItem() {
      * view is absent.
      */
     private object AlignRefreshCallback : AlignRulerInfoView.OnStatusBarCheckedListener {
-        override fun onStatusBarChecked(isChecked: Boolean) {
+        override fun onChecked(isChecked: Boolean) {
             DoKitLauncher.findView(
                 ActivityUtils.getTopActivity(),
                 AlignInfoController::class.java
