@@ -122,12 +122,16 @@ class AlriviaHttpApi : IHttpApi {
                             // 从data中获取解析图片的链接
                             val jsonResult = JSONObject(string);
                             val dataString = jsonResult.optJSONObject("data");
-                            // A missing data object or oss_url gives an empty url. That url is
-                            // still passed to ocr, not reported as an error.
+                            // A missing data object or oss_url gives an empty url, which is
+                            // reported as an error instead of being passed to ocr.
                             val uploadFileUrl = dataString?.optString("oss_url") ?: "";
                             // The same callback is passed on, so the caller is only notified by
                             // the OCR step or by an upload error.
-                            this@AlriviaHttpApi.ocr(context, uploadFileUrl, callback)
+                            if (uploadFileUrl.isEmpty()) {
+                                callback.onError();
+                            } else {
+                                this@AlriviaHttpApi.ocr(context, uploadFileUrl, callback)
+                            }
                         } else {
                             callback.onError();
                         }
