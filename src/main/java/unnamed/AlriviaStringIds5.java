@@ -2835,7 +2835,7 @@ public final class AlriviaStringIds5 {
    */
   public static final int alrivia_homepage_upcoming_Economic = 2131953900;
 
-  public static final int alrivia_hottab_release;
+  public static final int alrivia_hottab_release = 2131953901;
 
   /**
    * The IDs skip from 2131953902 to 2131953904, and no constant in this class holds 2131953903.
@@ -6621,8 +6621,4 @@ public final class AlriviaStringIds5 {
      * spelled, since it is a separate field from alrivia_watchlist_position_nosymbol (2131956323).
      */
     public static final int alrivia_watchlsit_nosymbol = 2131956379;
-
-    static {
-        alrivia_hottab_release = 2131953901;
-    }
 }
