@@ -25,7 +25,7 @@ public class AndroidAvailability {
             int classMarker = AndroidComponentsImpl.d;
             return true;
         }
-        catch (ClassNotFoundException e)
+        catch (ClassNotFoundException | NoClassDefFoundError e)
         {
             return false;
         }
