@@ -95,7 +95,9 @@ public class AnnotationSerializer implements ArgumentWriter {
             try {
                 value = entry.getValue().invoke(object);
             } catch (IllegalAccessException e) {
+                throw new JSONException("write annotation member error, member " + entry.getKey(), e);
             } catch (InvocationTargetException e) {
+                throw new JSONException("write annotation member error, member " + entry.getKey(), e);
             }
             annotationObject.put(entry.getKey(), JsonDefaults.toJson(value));
         }
