@@ -26,7 +26,11 @@ public class AppInfoProvider extends AppInfo {
                     Logger10.d(e);
                 }
             }
-            headerInfo = packageName + "/" + versionName + "/" + versionCode;
+            String header = packageName + "/" + versionName + "/" + versionCode;
+            if (context == null) {
+                return header;
+            }
+            headerInfo = header;
         }
         return headerInfo;
     }
