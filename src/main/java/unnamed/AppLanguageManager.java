@@ -265,13 +265,19 @@ public class AppLanguageManager {
     public void setLanguage(Context context, int language) {
         this.language = language;
         SharedPrefs.putInt("_light_horse_setting", "app_language", language);
-        LanguageManager.Companion.getInstance().addListener(new LanguageManager.LanguageChangeListener() {
-            @Override
-            public void onLanguageChange(@NonNull Locale oldLocale, @NonNull Locale newLocale) {
+        if (languageChangeListener == null) {
+            languageChangeListener = new LanguageManager.LanguageChangeListener() {
+                @Override
+                public void onLanguageChange(@NonNull Locale oldLocale, @NonNull Locale newLocale) {
 
-            }
-        });
+                }
+            };
+            LanguageManager.Companion.getInstance().addListener(languageChangeListener);
+        }
     }
+
+    @Nullable
+    private static LanguageManager.LanguageChangeListener languageChangeListener;
 
     public int getLanguage() {
         return language;
