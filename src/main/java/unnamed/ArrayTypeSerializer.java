@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -19,7 +20,7 @@ public class ArrayTypeSerializer implements ArgumentWriter {
 	}
 
 	@Override
-	public final void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+	public final void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
 		JsonWriter2 out = serializer.out;
 
 		if (object == null) {
