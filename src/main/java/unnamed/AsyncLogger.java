@@ -49,7 +49,7 @@ public class AsyncLogger implements Logger5 {
 
     @Override
     public void d(String tag, String msg) {
-        enqueue(Level.VERBOSE, tag, msg, null, null);
+        enqueue(Level.DEBUG, tag, msg, null, null);
     }
 
     @Override
