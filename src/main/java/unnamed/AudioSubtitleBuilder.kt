@@ -27,7 +27,7 @@ class AudioSubtitleBuilder(
         if (textTimestamps.isEmpty()) return
         var tempLastTime = 0
         for (textTimestamp in textTimestamps) {
-            appendTimestamp(textTimestamp)
+            appendTimestamp(textTimestamp, accumulatedOffset)
             tempLastTime = textTimestamp.endTime
         }
         // Grows only when currentTime advances. Example: two advancing chunks ending at 800 and
