@@ -56,6 +56,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
                 if (service != null) {
                     service.setSessionTimeout(input.readShort().toInt())
                 } else {
+                    input.readShort()
                     Logger12.logger.error("AM_AUTH", "hxlogin_receiveData ERROR!!! Service is null when auth result come back.")
                 }
                 // The body is a fixed sequence of fields, mostly length-prefixed. Each reader
@@ -107,7 +108,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
             } catch (e: IOException) {
                 Logger12.logger.logException(e)
                 Logger12.logger.error("QuoteAuth", "hxlogin_receiveData error = $e")
-                ELKUtils.sendErrorElk(10005, "行情登录解析异常", ELKEnum.ELKBusinessType.AUTH, String.format("Exception", e.toString()))
+                ELKUtils.sendErrorElk(10005, "行情登录解析异常", ELKEnum.ELKBusinessType.AUTH, String.format("Exception: %s", e.toString()))
             }
         } finally {
             try {
