@@ -108,10 +108,10 @@ class AuthNetClient(
         packetHead.setType(packetHead.getType() or 0x70000)
         // Each field counts a 2-byte length plus its payload, and device chars count 2 bytes each
         // because writeChars writes UTF-16. Example: 10 chars, a 100-byte passport and 40 risk
-        // chars give 22 + 2 + 100 + 2 + 40 = 166.
+        // bytes give 22 + 2 + 100 + 2 + 40 = 166.
         packetHead.setDataLength(
             if (!TextUtils.isEmpty(riskInfo)) {
-                (2 + deviceString.length * 2) + 2 + length + 2 + riskInfo.length
+                (2 + deviceString.length * 2) + 2 + length + 2 + riskInfo.toByteArray().size
             } else {
                 (2 + deviceString.length * 2) + 2 + length
             }
