@@ -266,6 +266,14 @@ public class AutoTestUtils {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (s != null) {
+                        try {
+                            s.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             } else {
                 Toast.makeText(AppContext.getApplicationContext(), "导出失败，控件信息不能为空", Toast.LENGTH_SHORT).show();
