@@ -16,6 +16,7 @@ public class BackgroundDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
+    private int alpha = 255;
 
     public int bgColor;
     public int nightBgColor;
@@ -63,18 +64,20 @@ public class BackgroundDrawable extends Drawable {
         rect.inset(half, half);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(night ? nightBgColor : bgColor);
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         if (borderWidth > 0) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(borderWidth);
             paint.setColor(night ? nightBorderColor : borderColor);
+            paint.setAlpha(paint.getAlpha() * alpha / 255);
             canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         }
     }
 
     @Override
     public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
+        this.alpha = alpha;
         invalidateSelf();
     }
 
