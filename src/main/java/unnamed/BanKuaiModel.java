@@ -184,6 +184,7 @@ public class BanKuaiModel implements Cloneable, Comparable<BanKuaiModel> {
         bkModel.setSn(sn);
         bkModel.setVisible(visible);
         bkModel.setName(name);
+        bkModel.setGroupKey(jo.optString(JsonKey.GROUP_KEY, null));
         bkModel.addStocksFromJson(codeData, marketData);
         return bkModel;
     }
