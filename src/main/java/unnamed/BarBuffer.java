@@ -91,7 +91,7 @@ public class BarBuffer {
                     bottom = y <= 0 ? y : 0;
                 }
                 // only the bar's end away from 0 moves with the animation
-                if (top > 0) {
+                if (top != 0) {
                     top *= phaseY;
                 } else {
                     bottom *= phaseY;
