@@ -255,7 +255,7 @@ public class BarChartRenderer extends ChartDataRenderer {
             Transformer trans = mChart.getTransformer(set.getAxisDependency());
             mHighlightPaint.setColor(set instanceof BarLineDataSetBase
                     ? ((BarLineDataSetBase<?>) set).getHighLightColor() : Color.BLACK);
-            mHighlightPaint.setAlpha(120);
+            mHighlightPaint.setAlpha(set.getHighlightAlpha());
             boolean isStack = high.getStackIndex() >= 0 && e.isStacked();
             float y1;
             float y2;
