@@ -65,7 +65,7 @@ public class BarDataSet2 extends BarLineDataSetBase<BarEntry> implements BarData
 
     @Override
     public int getStackSize() {
-        return this.highLightAlpha;
+        return this.stackSize;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class BarDataSet2 extends BarLineDataSetBase<BarEntry> implements BarData
 
     @Override
     public int getHighlightAlpha() {
-        return this.barBorderColor;
+        return this.highLightAlpha;
     }
 
     @Override
