@@ -24,6 +24,9 @@ public final class Base64Decoder {
         // Strips trailing whitespace and padding bytes, counting the padding, and stops at the
         // first other byte.
         while (true) {
+            if (tail == 0) {
+                return EMPTY_BYTES;
+            }
             byte b = source[tail - 1];
             if (b != 10 && b != 13 && b != 32 && b != 9) {
                 if (b != 61) {
