@@ -21,7 +21,7 @@ object BaseInfoUploader {
         baseInfoBean.setSdkVersion("1.2.2")
         baseInfoBean.setPackageName(application.packageName)
         baseInfoBean.setAppVersion(appVersion)
-        baseInfoBean.setDeviceOS(DeviceInfo3.getBrand())
+        baseInfoBean.setDeviceOS("Android")
         baseInfoBean.setDeviceModel(DeviceInfo3.getDeviceModel())
         baseInfoBean.setDeviceVersion(DeviceInfo3.getOsVersion())
         val publicKeyId: String = AppKeys.getInstance().getAppSecret()
