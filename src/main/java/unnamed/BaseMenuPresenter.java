@@ -468,7 +468,7 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
                     MenuItem3 subItem = subNodeIter.next();
                     MenuItem item2 = subMenu.add(1, subItem.getId(), subIndex, subItem.getTitle());
                     int subIconResId = TabIconResolver.getIconRes(subItem.getIconName(), 0);
-                    if (drawableResId != 0) {
+                    if (subIconResId != 0) {
                         item2.setIcon(subIconResId);
                     }
                     subIndex++;
