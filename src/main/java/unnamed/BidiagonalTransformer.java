@@ -97,7 +97,7 @@ public class BidiagonalTransformer {
          }
 
          vData[0][0] = 1.0D;
-         this.cachedV = MatrixUtils.createRealMatrix(vData);
+         this.cachedV = MatrixUtils.createRealMatrix(vData).transpose();
       }
 
       return this.cachedV;
