@@ -17,6 +17,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.databinding.OptionBigOrderBo
 @SuppressLint("StaticFieldLeak")
 object BigOrderSignalBoardView {
     private const val TAG = "BigOrderSignalBoardView"
+    private val NO_MODEL_TAG = Any()
 
     /**
      * Shows at most one board in the container. A null model still reaches createItemView, so
@@ -43,9 +44,9 @@ object BigOrderSignalBoardView {
 
         val item = createItemView(container, bigOrderModel, code, market, isLitePage)
         if (item != null) {
-            // findBoardView finds this view later only if the tag is a BigOrderModel or an
-            // OptionBigOrderStat.
-            item.tag = bigOrderModel
+            // findBoardView finds this view later only if the tag is a BigOrderModel, an
+            // OptionBigOrderStat or the marker used for a null model.
+            item.tag = bigOrderModel ?: NO_MODEL_TAG
             item.requestFocus()
             container.addView(item)
         }
@@ -53,8 +54,10 @@ object BigOrderSignalBoardView {
     }
 
     private fun findBoardView(container: ViewGroup): View? {
-        // The first matching child counts as the board, and the tag type is the only marker.
-        return container.children.firstOrNull { it.tag is BigOrderModel || it.tag is OptionBigOrderStat }
+        // The first matching child counts as the board, and the tag is the only marker.
+        return container.children.firstOrNull {
+            it.tag is BigOrderModel || it.tag is OptionBigOrderStat || it.tag === NO_MODEL_TAG
+        }
     }
 
     private fun removeBoardView(container: ViewGroup) {
