@@ -170,12 +170,17 @@ public class BitmapCacheManager {
         // The "res_" prefix keeps resource keys apart from URL keys when a category map holds
         // both.
         String key = "res_" + resId;    //作为cache里的key
-        Bitmap bitmap = getValidBitmap(cache.get(key));
+        Bitmap bitmap;
+        synchronized (cache) {
+            bitmap = getValidBitmap(cache.get(key));
+        }
         if (bitmap == null || bitmap.isRecycled()) {
             Bitmap bitmapTmp = BitmapFactory.decodeResource(context.getResources(), resId);
             if (bitmapTmp != null) {
                 SoftReference<Bitmap> softBitmap = new SoftReference<>(bitmapTmp);
-                cache.put(key, softBitmap);
+                synchronized (cache) {
+                    cache.put(key, softBitmap);
+                }
                 bitmap = softBitmap.get();  //再次二次获取，避免外部改了，或被回收了
             }
             else {
@@ -221,7 +226,10 @@ public class BitmapCacheManager {
 
         Bitmap bitmap =  null;
         HashMap<String, SoftReference<Bitmap>> cache = getCategoryCache(category);
-        SoftReference<Bitmap> softBitmap = cache.get(url);
+        SoftReference<Bitmap> softBitmap;
+        synchronized (cache) {
+            softBitmap = cache.get(url);
+        }
         if (softBitmap != null) {
             bitmap = getValidBitmap(softBitmap);
         }
@@ -261,7 +269,9 @@ public class BitmapCacheManager {
         if (bitmap != null) {
             SoftReference<Bitmap> softRef = new SoftReference<>(bitmap);
             HashMap<String, SoftReference<Bitmap>> cache = getCategoryCache(category);
-            cache.put(url, softRef);
+            synchronized (cache) {
+                cache.put(url, softRef);
+            }
         }
     }
 }
