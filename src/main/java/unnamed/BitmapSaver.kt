@@ -18,11 +18,11 @@ object BitmapSaver {
                 AppContext.getContext(),
                 "LightHorse_image" + File.separator + name + ".png", true
             )
-            val fileOutputStream = FileOutputStream(file)
-            // PNG is lossless, so the quality value 90 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                // PNG is lossless, so the quality value 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream)
+                fileOutputStream.flush()
+            }
             file
         } catch (e: Exception) {
             Logger18.ofDefault().e("saveBitmap", "", e)
