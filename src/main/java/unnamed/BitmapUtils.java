@@ -70,7 +70,7 @@ public class BitmapUtils {
         Canvas bitmapHolder = new Canvas(bitmap);
 
         // Negative scroll offsets shift drawing so that scrolled content lands in the bitmap.
-        float x = -view.getScrollX() / 2f;
+        float x = -view.getScrollX();
         float y = -view.getScrollY();
         bitmapHolder.translate(x, y);
 
