@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
 
@@ -184,7 +185,9 @@ public class BitmapUtils3 {
             opts.inJustDecodeBounds = true;
             // The stream is opened again for the second decode because the bounds pass consumes
             // this one.
-            BitmapFactory.decodeStream(cr.openInputStream(data.getData()), null, opts);
+            try (InputStream boundsIn = cr.openInputStream(data.getData())) {
+                BitmapFactory.decodeStream(boundsIn, null, opts);
+            }
             int inSampleSize = calculateInSampleSize(opts, reqWidth, reqHeight);
             // The budget is half of the heap headroom: unallocated heap plus free space inside the
             // allocated heap.
@@ -209,7 +212,10 @@ public class BitmapUtils3 {
             opts.inSampleSize = inSampleSize2;
             opts.inPurgeable = true;
             opts.inInputShareable = true;
-            Bitmap origin = BitmapFactory.decodeStream(cr.openInputStream(data.getData()), null, opts);
+            Bitmap origin;
+            try (InputStream decodeIn = cr.openInputStream(data.getData())) {
+                origin = BitmapFactory.decodeStream(decodeIn, null, opts);
+            }
             int realWidth = origin.getWidth();
             int realHeight = origin.getHeight();
             if (realHeight > reqHeight || realWidth > reqWidth) {
@@ -256,7 +262,7 @@ public class BitmapUtils3 {
             Matrix matrix = new Matrix();
             matrix.postScale(scaleWidth, scaleHeight);
             Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-            if (resizedBitmap != null && !bm.isRecycled()) {
+            if (resizedBitmap != null && resizedBitmap != bm && !bm.isRecycled()) {
                 bm.recycle();
                 bm = resizedBitmap;
             }
@@ -283,15 +289,20 @@ public class BitmapUtils3 {
                 file.getParentFile().mkdirs();
             }
             OutputStream outStream = new FileOutputStream(file);
-            bmp.compress(type, 100, outStream);
+            boolean compressed = bmp.compress(type, 100, outStream);
             try {
                 outStream.flush();
                 outStream.close();
-                // Success is reported only after flush and close both complete.
-                isSuccess = true;
+                // Success is reported only when compress succeeded and flush and close both complete.
+                isSuccess = compressed;
             } catch (Exception e) {
                 Logger.error("BitmapUtils", "saveImageToCache():Exception e=" + e.getMessage());
                 isSuccess = false;
+                try {
+                    outStream.close();
+                } catch (IOException closeException) {
+                    Logger.error("BitmapUtils", "saveImageToCache():IOException e=" + closeException.getMessage());
+                }
             }
         } catch (FileNotFoundException e) {
             Logger.error("BitmapUtils", "saveImageToCache():FileNotFoundException e=" + e.getMessage());
