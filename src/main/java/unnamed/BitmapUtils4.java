@@ -14,13 +14,12 @@ public class BitmapUtils4 {
     /* 保存图片到文件 */
     public static boolean saveBitmap(Bitmap bitmap, int quality, File file) {
         // Always PNG, which is lossless, so quality has no effect on the output. Returns true only
-        // if the file exists after writing, and false on an IOException.
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.PNG, quality, bos);
+        // if encoding succeeds and the file exists after writing, and false on an IOException.
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, quality, bos);
             bos.flush();
             bos.close();
-            if (file.exists()) return true;
+            if (compressed && file.exists()) return true;
         } catch (IOException e) {
             e.printStackTrace();
         }
