@@ -188,13 +188,18 @@ public class BitmapUtils5 {
                 file.getParentFile().mkdirs();
             }
             OutputStream outStream = new FileOutputStream(file);
-            bitmap.compress(format, 100, outStream);
+            boolean compressed = bitmap.compress(format, 100, outStream);
             try {
                 outStream.flush();
                 outStream.close();
-                saveSuccess = true;
+                saveSuccess = compressed;
             } catch (Exception e) {
                 DebugLog.error("hxUtils", TAG, "saveImageToCache():Exception e=" + e.getMessage());
+                try {
+                    outStream.close();
+                } catch (IOException closeException) {
+                    DebugLog.printStackTrace(closeException);
+                }
             }
         } catch (FileNotFoundException e) {
             DebugLog.error("hxUtils", TAG, "saveImageToCache():FileNotFoundException e=" + e.getMessage());
