@@ -73,7 +73,9 @@ internal class BlockMonitorTask(
         val str = this.toString()
         val bytes = str.toByteArray(Charsets.UTF_8)
         return if (bytes.size > limit) {
-            str.substring(0, minOf(limit, str.length))
+            var end = limit
+            while (end > 0 && (bytes[end].toInt() and 0xC0) == 0x80) end--
+            String(bytes, 0, end, Charsets.UTF_8)
         } else {
             str
         }
