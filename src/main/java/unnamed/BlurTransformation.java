@@ -114,7 +114,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        // For the defaults the key string is ID followed by "25" and "1".
-        messageDigest.update((ID + radius + sampling).getBytes(Key.CHARSET));
+        // For the defaults the key string is ID followed by "25", a separator and "1".
+        messageDigest.update((ID + radius + "-" + sampling).getBytes(Key.CHARSET));
     }
 }
