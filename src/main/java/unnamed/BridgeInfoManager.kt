@@ -99,9 +99,13 @@ internal object BridgeInfoManager {
             // "half" is the default; any other value takes the full dialog branch.
             val style = jsonObject.optString("style", "half")
             showKuahooDialog(fragment, url, data, style)
-            // onResult fires once the dialog has been shown. Only a JSON parse failure reaches
-            // onError, with code -1 and an empty message.
-            resultCallback?.onResult()
+            // onResult fires once the dialog has been shown. A JSON parse failure, or a half
+            // dialog without a fragment, reaches onError, with code -1 and an empty message.
+            if (style == "half" && fragment == null) {
+                resultCallback?.onError(-1, "")
+            } else {
+                resultCallback?.onResult()
+            }
         } catch (e: JSONException) {
             Logger18.ofDefault().w("BridgeInfoManage", "JSONException exception", e)
             resultCallback?.onError(-1, "")
