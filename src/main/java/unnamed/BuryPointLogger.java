@@ -62,7 +62,7 @@ public class BuryPointLogger {
                 who = "null";
             }
             // The name has the form yyyyMMdd_<user id>.txt, and an empty user id becomes "null".
-            // write() reads this static field when its task runs, not when it is queued.
+            // write() reads this static field when its task is queued, not when it runs.
             fileName = getDateString() + "_" + who + ".txt";
             String objId = TextUtils.isEmpty(eventId) ? "null" : eventId;
             // one tab separated line: user, event id, event name, params, platform
@@ -106,6 +106,7 @@ public class BuryPointLogger {
     }
 
     public void write(final Context context, final String str) {
+        final String name = getFileName();
         ExecutorUtils.getScheduledExecutor().execute(new Runnable() {
 
             @Override
@@ -120,7 +121,7 @@ public class BuryPointLogger {
                     return;
                 }
 
-                appendToFile(getDirPath(), getFileName(), str);
+                appendToFile(getDirPath(), name, str);
             }
         });
 
