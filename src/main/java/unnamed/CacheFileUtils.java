@@ -101,7 +101,7 @@ public class CacheFileUtils {
      * opened.
      */
     public static InputStream openNetFileInput(String url) {
-        if (FileUtils4.getStorageDir(HexinApplication.getApp()) == null && url == null)
+        if (FileUtils4.getStorageDir(HexinApplication.getApp()) == null || url == null)
             return null;
         String filePath = getNetFileDir() + File.separator + url;
         File f = new File(filePath);
