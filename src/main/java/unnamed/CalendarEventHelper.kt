@@ -53,8 +53,8 @@ object CalendarEventHelper {
                 )
         }
 
-        // Settings are saved and the toast shown only if onResult has already stored an id when
-        // request2 returns. While insertId is still -1, this block is skipped.
+        // onResult saves the settings and shows the toast itself once the event is inserted, so
+        // insertId stays -1 and this block is skipped.
         if (insertId.element != -1L) {
             FinancialCalendarSettings.saveEventSettings(
                 insertId.element,
@@ -66,7 +66,7 @@ object CalendarEventHelper {
 
     /**
      * The permission result arrives through this callback, so it carries everything the insert
-     * needs. It hands the new event id back through the shared insertId.
+     * needs. It saves the event settings and shows the confirmation once the event is inserted.
      */
     class AddCalendarPermissionCallback(
         private val activity: FragmentActivity,
@@ -87,8 +87,15 @@ object CalendarEventHelper {
                     startTime, endTime, null, true,
                     0
                 )
-                // addEvent reads this value back through insertId.
-                insertId.element = CalendarHelper.insertCalendarEvent(event)
+                // The result may arrive after addEvent has returned, so the settings are saved here.
+                val newId = CalendarHelper.insertCalendarEvent(event)
+                if (newId > 0L) {
+                    FinancialCalendarSettings.saveEventSettings(
+                        newId,
+                        eventData.uniqueId, true
+                    )
+                    ToastUtils3.showToastOnMainThread(context.getString(R.string.global_addedcalendar), 2000)
+                }
             } else {
                 ToastUtils3.showToastOnMainThread(activity.getString(R.string.falcon_calendar_permission_toast), 2000)
             }
