@@ -68,12 +68,13 @@ object CalendarHelper {
         var uri: Uri? = null
         // Insert event to calendar
         try {
-            // Exceptions from the insert are swallowed, and the null uri then leads to the return
-            // value 0.
+            // Exceptions from the insert are logged and reported as -1.
             uri = calenderBean.context.contentResolver.insert(
                 Uri.parse("content://com.android.calendar/events"), event
             )
         } catch (e: Exception) {
+            Log.e("CalendarUtil", "insertCalendarEvent: insert failed", e)
+            return -1L
         }
 
         /**
@@ -93,10 +94,11 @@ object CalendarHelper {
             // alert fire a quarter hour early.
             reminders.put(CalendarContract.Reminders.MINUTES, calenderBean.alertOffset)
             // This insert is outside any try, so provider exceptions reach the caller. On null the
-            // event stays but has no reminder.
+            // event is removed again and -1 is returned.
             val reminderUri =
                 calenderBean.context.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminders)
             if (reminderUri == null) {
+                calenderBean.context.contentResolver.delete(uri, null, null)
                 return -1L
             }
             return ContentUris.parseId(uri)
