@@ -76,10 +76,15 @@ public class CalendarUtils {
             LogUtil2.printStackTrace(e);
         }
 
-        // The event row inserted above is not removed when only the reminder insert fails.
+        // The event row inserted above is removed again when only the reminder insert fails.
         if (uri == null) {
             // adding the reminder failed
             LogUtil2.debug("CalendarReminderUtils", "addCalendarEvent uri null");
+            try {
+                context.getContentResolver().delete(newEvent, null, null);
+            } catch (Exception e) {
+                LogUtil2.printStackTrace(e);
+            }
             return -1;
         }
         return eventid;
