@@ -51,7 +51,7 @@ class CallMetrics {
 
     // TLS时间记录
     val tlsDuration
-        get() = durationBetween(connectEnd, secureConnectStart)
+        get() = durationBetween(secureConnectStart, secureConnectEnd)
 
     // Request Body
     val requestBodyDuration get() = durationBetween(requestBodyStart, requestBodyEnd)
