@@ -58,7 +58,7 @@ class CandlePaneRenderer : ChartRenderer {
          * Every index from first to last must be a valid position in bars, because bars[index]
          * throws otherwise.
          */
-        if (start < 0) return
+        if (start < 0 || end < 0 || start >= data.bars.size || end >= data.bars.size) return
         /**
          * An empty range has to return here. The loop below only stops when index equals end, so
          * it would otherwise walk past it.
