@@ -14,6 +14,7 @@ internal object CbasDatabaseHolder {
      * The database is created on the first call and then reused, so the application passed to
      * later calls is ignored.
      */
+    @Synchronized
     fun getDatabase(application: Application) : HxCbasRoomDatabase {
         if (database == null) database = createDatabase(application)
         return database ?: throw NullPointerException()
