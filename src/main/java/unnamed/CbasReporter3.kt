@@ -9,6 +9,6 @@ object CbasReporter3 {
      */
     @JvmStatic
     fun reportCbas(cbasObj: String) {
-        CbasModuleProvider.getCbasModule().sendCbas(cbasObj)
+        CbasModuleProvider.getCbasModule()?.sendCbas(cbasObj)
     }
 }
