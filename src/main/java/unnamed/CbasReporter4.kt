@@ -26,7 +26,7 @@ class CbasReporter4 {
     var uploadEnabled: Boolean = true
 
     /**
-     * This list is unsynchronized, unlike the volatile flags. It holds events captured while
+     * Access to this list is guarded by synchronizing on the list itself. It holds events captured while
      * enabled is false.
      */
     private val pendingEvents = mutableListOf<CbasEvent>()
@@ -53,17 +53,21 @@ class CbasReporter4 {
         if (!enabled) {
             // Queued events are sent only by the next uploadEvent call made after enabled becomes
             // true. Without such a call they stay queued.
-            pendingEvents.add(CbasEvent(eventId, action, logMap))
+            synchronized(pendingEvents) {
+                pendingEvents.add(CbasEvent(eventId, action, logMap))
+            }
             return
         }
 
         // 初始化完成后，刷出缓存的事件
-        if (pendingEvents.isNotEmpty()) {
-            // The flush iterates over a snapshot, and the queue is cleared only after every queued
-            // event has been sent.
-            val eventsToFlush = pendingEvents.toList()
-            flushEvents(eventsToFlush)
-            pendingEvents.clear()
+        synchronized(pendingEvents) {
+            if (pendingEvents.isNotEmpty()) {
+                // The flush iterates over a snapshot, and the queue is cleared only after every queued
+                // event has been sent.
+                val eventsToFlush = pendingEvents.toList()
+                flushEvents(eventsToFlush)
+                pendingEvents.clear()
+            }
         }
 
         // Each event gets its own mutable copy of the caller's map. A null logMap yields an empty
