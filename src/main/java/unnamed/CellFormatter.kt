@@ -229,7 +229,7 @@ class CellFormatter(private val dataFormatter: DataFormatter) {
 
         if (isShowUnit) {
             resultCellValue =
-                this.formatNumber(originalValue, decimalPlaces ?: 2, language)
+                this.formatNumber(originalValue.replace("%", ""), decimalPlaces ?: 2, language)
         } else {
             resultCellValue = if (decimalPlaces == null) {
                 originalValue
