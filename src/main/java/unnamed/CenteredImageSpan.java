@@ -94,8 +94,8 @@ public class CenteredImageSpan extends ImageSpan {
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         if ((mVerticalAlignment == ALIGN_BOTTOM) || (mVerticalAlignment == ALIGN_BASELINE)) {
-            // 当底端对齐/baseline对齐时，使用父类的处理逻辑，只加上左侧外边距与右侧外边距
-            super.draw(canvas, text, start, end, x + leftMargin, top, y, bottom - rightMargin, paint);
+            // 当底端对齐/baseline对齐时，使用父类的处理逻辑，只加上左侧外边距
+            super.draw(canvas, text, start, end, x + leftMargin, top, y, bottom, paint);
         } else {
             Drawable d = getCachedDrawable();
             canvas.save();
