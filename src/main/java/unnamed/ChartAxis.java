@@ -353,7 +353,7 @@ public abstract class ChartAxis {
                 raw = mGranularity;
             }
             double magnitude = Math.pow(10, (int) Math.floor(Math.log10(raw)));
-            interval = raw / magnitude > 5 ? Math.floor(10 * magnitude) : Math.ceil(raw / magnitude) * magnitude;
+            interval = raw / magnitude > 5 ? 10 * magnitude : Math.ceil(raw / magnitude) * magnitude;
             double first = Math.ceil(min / interval) * interval;
             double last = Math.floor(max / interval) * interval;
             int n = 0;
