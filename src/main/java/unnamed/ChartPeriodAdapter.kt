@@ -93,7 +93,7 @@ class ChartPeriodAdapter(
         val periodTv = itemView.findViewById<AppCompatTextView>(R.id.tv_period)
         periodTv?.let {
             it.text = QuoteChipChartPeriodHelper.getPeriodSelectedLabel(it.context.resources, data.chartPeriod)
-            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.textSize)
+            it.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             if (selectedPosition == position) {
                 it.setTextColor(selectedTextColor)
                 it.setBackgroundResource(selectedBackgroundRes)
