@@ -224,8 +224,8 @@ class ChartPeriodDialog(
                 is GroupData -> {
                     (holder as? GroupViewHolder)?.let { viewHolder ->
                         if (data.textResId != -1) {
-                            // Placeholders (-1) skip this block, so no text or margin is set for
-                            // them.
+                            // Placeholders (-1) skip this block; their text is cleared below and
+                            // no margin is set for them.
                             viewHolder.binding.tvGroupName.text =
                                 context.resources.getString(data.textResId)
 
@@ -239,6 +239,8 @@ class ChartPeriodDialog(
                                 }
                                 viewHolder.binding.tvGroupName.layoutParams = it
                             }
+                        } else {
+                            viewHolder.binding.tvGroupName.text = ""
                         }
                     }
                 }
