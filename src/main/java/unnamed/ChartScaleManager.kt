@@ -72,6 +72,16 @@ class ChartScaleManager(_timeScale: TimeScale, val model: ChartController) {
             sources.add(source)
         }
 
+        val oldScaleId = source.priceScale?.id
+        if (oldScaleId != null && oldScaleId != priceScaleId) {
+            scaleSourcesById[oldScaleId]?.let {
+                it.remove(source)
+                if (it.isEmpty()) {
+                    scaleSourcesById.remove(oldScaleId)
+                }
+            }
+        }
+
         if (!isDefaultPriceScale(priceScaleId)) {
             val list = scaleSourcesById[priceScaleId] ?: mutableListOf()
             list.add(source)
