@@ -180,6 +180,8 @@ class ChartSeries(
         startTimePoint: Int,
         endTimePoint: Int
     ): PriceRangeHolder? {
+        visibleMarkers.clear()
+        lastMarkerPoints = emptyList()
         if (plotList.isEmpty) return null
         // Candlestick and Bar scale on their low and high values. Other types use only the Open
         // slot.
@@ -386,8 +388,9 @@ class ChartSeries(
             return null
         }
         val lastTime = getVisibleRange() ?: return null
-        // With no lastValidIndex option, this falls back to the last row of the plot list.
-        val lastValidIndex = chartModel.timeScale.getOptions().lastValidIndex ?: (plotList.size - 1)
+        // With no lastValidIndex option, this falls back to the time index of the last row.
+        val lastValidIndex = chartModel.timeScale.getOptions().lastValidIndex
+            ?: plotList.lastIndex ?: return null
         // The index is limited by both the visible end and the last valid index. For example,
         // visible last 120, lastValidIndex 99 and offset 2 give min(118, 97) = 97.
         val index =
