@@ -11,6 +11,8 @@ class ChartTextRenderer : CanvasDrawable {
 
     var renderData: ChartRenderData2? = null
 
+    private val defaultTextSize = DimenHelper.getDimension2(R.dimen.dp_10)
+
     private val paint = Paint().apply {
         isAntiAlias = true
         textSize = DimenHelper.getDimension2(R.dimen.dp_10)
@@ -35,15 +37,17 @@ class ChartTextRenderer : CanvasDrawable {
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val renderData = this.renderData ?: return
         val renderItemList: List<TextPricedTimedValue> = renderData.items
-        // Nothing is drawn without items or with a missing or negative visible range.
-        if (renderItemList.isEmpty() || renderData.visibleRange == null || renderData.visibleRange.first < 0) {
+        // Nothing is drawn without items or with a missing or negative visible range, or one that
+        // ends past the last item.
+        if (renderItemList.isEmpty() || renderData.visibleRange == null || renderData.visibleRange.first < 0 || renderData.visibleRange.last >= renderItemList.size) {
             return
         }
-        val (topPadding, centerPadding, bottomPadding) = computeVerticalOffsets()
         for (i in renderData.visibleRange) {
             val renderItem = renderItemList[i]
             val textItem = renderItem.textItem
             if (textItem.text.isNotEmpty()) {
+                paint.textSize = textItem.size?.toFloat() ?: defaultTextSize
+                val (topPadding, centerPadding, bottomPadding) = computeVerticalOffsets()
                 val halfTextWidth = measureTextWidth(textItem.text) / 2
                 // Text is centred horizontally on the item's left x.
                 val left = renderItem.timedPoint.xCoordinate - halfTextWidth
@@ -54,9 +58,6 @@ class ChartTextRenderer : CanvasDrawable {
                     PositionType.BELOW -> topPadding
                 }
                 paint.color = ChartColorUtils.resolveQuoteColor(textItem.color, renderContext.context, this.renderData?.upAndDownColor)
-                textItem.size?.let {
-                    paint.textSize = it.toFloat()
-                }
                 canvas.drawText(textItem.text, left, top, paint)
             }
         }
