@@ -461,11 +461,11 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
                 + "foreign_country=%s&"
                 + "rsa_version=%s";
 
-        // userName becomes part of the format pattern itself. A '%' in it is parsed by
-        // String.format and can throw instead of being sent.
+        // userName is passed as a URL-encoded format argument, so '%' and '&' in it are sent as
+        // text.
         if (isWithUserName) {
             paramUrl = paramUrl + "&"
-                    + "naccount=" + userName;
+                    + "naccount=%s";
         }
 
         String userId = UserInfoManager2.Companion.getInstance().getUserId();
@@ -473,8 +473,9 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
         mobile = LoginUtils.INSTANCE.encryptAndFormatBase64(mobile);
         try {
             // The arguments fill the %s fields in order: userid, mobile, foreign_country,
-            // rsa_version.
-            return String.format(paramUrl, userId, URLEncoder.encode(mobile, "UTF-8"), PhoneUtils.normalizeCountryCode(countryCode), LoginUtils.INSTANCE.getRsaVersion());
+            // rsa_version, and naccount when it is present.
+            return String.format(paramUrl, userId, URLEncoder.encode(mobile, "UTF-8"), PhoneUtils.normalizeCountryCode(countryCode), LoginUtils.INSTANCE.getRsaVersion(),
+                    isWithUserName ? URLEncoder.encode(userName, "GBK") : "");
         } catch (UnsupportedEncodingException e) {
             Logger12.INSTANCE.logException(e);
             return "";
