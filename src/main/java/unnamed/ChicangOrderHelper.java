@@ -66,9 +66,8 @@ public class ChicangOrderHelper {
      * @param position 点击下标
      */
     public final void saveStockTitleList(List<WeiTuoChicangStockList.StockListItem> chicangDataList, int position) {
-        // position is saved as the index into chicangDataList, while the code and name lists skip
-        // rows. If row 0 is skipped and row 2 is tapped, codes hold rows 1 and 2 but position
-        // stays 2.
+        // The code and name lists skip rows, so the saved position is the tapped row's index in
+        // those filtered lists rather than its index in chicangDataList.
         LandCurveData landCurveData = new LandCurveData();
         ObjectList codeList = new ObjectList();
         ObjectList nameList = new ObjectList();
@@ -76,6 +75,7 @@ public class ChicangOrderHelper {
         ObjectList shaList = new ObjectList();
         UserPositionData currAccount = TradeAccountCache.INSTANCE.getCurrentAccount();
         int dataSize = chicangDataList.size();
+        int savedPosition = 0;
         for (int i = 0; i < dataSize; i++) {
             WeiTuoChicangStockList.StockListItem dataItem = chicangDataList.get(i);
             if (dataItem == null) {
@@ -90,6 +90,9 @@ public class ChicangOrderHelper {
             if (currAccount.isUdcStock(name)) {
                 continue;
             }
+            if (i <= position) {
+                savedPosition = codeList.size();
+            }
             codeList.add(code);
             nameList.add(name);
             // Adds an empty extra for each entry so the four lists keep the same length.
@@ -97,7 +100,7 @@ public class ChicangOrderHelper {
             // Column 10 is the same value openStockDetailPage sends as "param_sha".
             shaList.add(dataItem.getValue(10));
         }
-        landCurveData.setPosition(position);
+        landCurveData.setPosition(savedPosition);
         landCurveData.setCodes(codeList);
         landCurveData.setNames(nameList);
         landCurveData.setExtras(joinDateStrList);
