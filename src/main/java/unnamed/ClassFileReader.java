@@ -230,6 +230,7 @@ public class ClassFileReader {
             annotationsOffset += 2;
             for (int i = 0; i < numAnnotations; i++) {
                 collector.visitAnnotation(readStringItem(annotationsOffset, charBuffer));
+                annotationsOffset = skipAnnotation(annotationsOffset);
             }
         }
 
@@ -254,6 +255,40 @@ public class ClassFileReader {
             currentOffset = readMethod(collector, charBuffer, currentOffset);
         }
 
+    }
+
+    /**
+     * Returns the offset just past the annotation starting at offset.
+     */
+    private int skipAnnotation(int offset) {
+        int pairs = readUnsignedShort(offset + 2);
+        offset += 4;
+        for (int i = 0; i < pairs; i++) {
+            offset = skipElementValue(offset + 2);
+        }
+        return offset;
+    }
+
+    /**
+     * Returns the offset just past the element value starting at offset.
+     */
+    private int skipElementValue(int offset) {
+        switch (classBytes[offset]) {
+            case 'e':
+                return offset + 5;
+            case '@':
+                return skipAnnotation(offset + 1);
+            case '[': {
+                int count = readUnsignedShort(offset + 1);
+                offset += 3;
+                for (int i = 0; i < count; i++) {
+                    offset = skipElementValue(offset);
+                }
+                return offset;
+            }
+            default:
+                return offset + 3;
+        }
     }
 
     /**
@@ -387,8 +422,8 @@ public class ClassFileReader {
                 }
 
                 for (int i = readUnsignedShort(tableOffset2); i > 0; i--) {
-                    int index = readUnsignedShort(tableOffset2 + 8);
-                    entry.addLocalVariable(readStringItem(tableOffset2 + 4, charBuf), index);
+                    int index = readUnsignedShort(tableOffset2 + 10);
+                    entry.addLocalVariable(readStringItem(tableOffset2 + 6, charBuf), index);
                     tableOffset2 += 10;
                 }
             }
