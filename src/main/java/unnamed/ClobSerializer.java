@@ -40,9 +40,10 @@ public class ClobSerializer implements ArgumentWriter {
                 }
             } catch (Exception e) {
                 throw new JSONException("read string from reader error", e);
+            } finally {
+                is.close();
             }
             String text = sb.toString();
-            is.close();
             serializer.write(text);
             return;
         } catch (SQLException e2) {
