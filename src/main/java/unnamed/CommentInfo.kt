@@ -51,7 +51,7 @@ class CommentInfo {
     }
 
     override fun equals(other: Any?): Boolean {
-        if (other != null && other.toString()?.equals(this) == true) {
+        if (other is CommentInfo && other.toString() == toString() && other.nickName == nickName && other.content == content) {
             return true
         }
         return false
