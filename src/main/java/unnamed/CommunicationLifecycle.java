@@ -116,7 +116,9 @@ public class CommunicationLifecycle implements ServiceLifecycle {
     @Override
     public void onDestroy() {
         LogUtil2.info("ServiceImpl", "CommunicationServiceImpl_onDestroy: ");
-        ((AuthProviderInterface) ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider")).onDestroy();
+        if (ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider") != null) {
+            ((AuthProviderInterface) ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider")).onDestroy();
+        }
         AuthListenerManager.Companion.getInstance().clearListeners();
         CommunicationService.getInstance().refreshSession();
         // Policy and config are cleared here, mirroring what onCreateEnd sets.
