@@ -357,7 +357,7 @@ public class CommunicationManager {
         boolean isPb = (option & 0x1000000) == 0x1000000;
         int textLength = 0;
         if (requestText != null) {
-            textLength = requestText.length();
+            textLength = isPb ? requestText.getBytes().length : requestText.length();
             if (!isPb) {
                 textLength *= 2;
             }
