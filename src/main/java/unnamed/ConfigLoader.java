@@ -66,12 +66,19 @@ public class ConfigLoader {
             return null;
         }
 
+        InputStream is = null;
         try {
-            InputStream is = FileUtils4.openStream(getContext(), name);
+            is = FileUtils4.openStream(getContext(), name);
             if (is != null && is.available() > 0) {
                 return new DataInputStream(is);
             }
         } catch (IOException e) {
+        }
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+            }
         }
         return null;
     }
