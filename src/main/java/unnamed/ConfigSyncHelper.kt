@@ -57,7 +57,7 @@ object ConfigSyncHelper {
             for (j in 0 until jSize) {
                 val tabConfigItem = tabConfigArray.get(j) as JSONObject
                 //找到对应版本的Tab列表配置
-                val tabListArray = tabConfigItem.getJSONArray("tabList") ?: continue
+                val tabListArray = tabConfigItem.optJSONArray("tabList") ?: continue
                 val itemList = mutableListOf<OfflineTabNode.TabNode>()
                 val jSize1stIndex = tabListArray.length()
                 for (k in 0 until jSize1stIndex) {
