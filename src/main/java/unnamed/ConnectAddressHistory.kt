@@ -40,6 +40,7 @@ object ConnectAddressHistory {
     fun addHistory(connectAddress: ConnectAddress) {
         // The loop walks a snapshot because removing from addressCache while iterating it would
         // throw ConcurrentModificationException.
+        getHistories()
         val copyA = arrayListOf<ConnectAddress>()
         copyA.addAll(addressCache)
         for (ca in copyA) {
@@ -54,6 +55,7 @@ object ConnectAddressHistory {
     }
 
     fun removeHistory(connectAddress: ConnectAddress) {
+        getHistories()
         addressCache.remove(connectAddress)
         saveHistories(addressCache.toMutableList())
     }
