@@ -72,6 +72,7 @@ public abstract class ConnectionSession {
 
     private long mLastReceiveDataTime = 0;
     private String mSerSessionId = "";
+    private final int mSessionId;
 
     // 连接监控相关变量
     private String connectedIP; // 连接的服务器IP
@@ -92,9 +93,8 @@ public abstract class ConnectionSession {
      * @param sessionType 会话类型。
      */
     public ConnectionSession(int sessionType) {
-        // Shared static counter with no locking. Every instance reports the latest value, not its
-        // own.
-        sessionId++; // 为每个新会话自增
+        // Shared static counter with no locking. Each instance keeps the value taken at creation.
+        mSessionId = ++sessionId; // 为每个新会话自增
         this.sessionType = sessionType;
         sessionStatus = SESSION_STATUS_DISCONNECTED;
     }
@@ -270,8 +270,8 @@ public abstract class ConnectionSession {
      * @return 会话ID。
      */
     public int getSessionId() {
-        // Returns the static counter, i.e. the number of sessions created so far.
-        return sessionId;
+        // Returns the counter value taken when this session was created.
+        return mSessionId;
     }
 
     /**
