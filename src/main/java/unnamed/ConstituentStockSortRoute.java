@@ -46,7 +46,7 @@ public class ConstituentStockSortRoute extends RouteModule {
             // Undoes percent-encoding and turns "+" into a space. If decoding throws, the
             // undecoded name is used.
             blockName = URLDecoder.decode(blockName,"utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             LogUtil2.printStackTrace(e);
         }
         LhStockThemeEntity themeEntity = new LhStockThemeEntity(blockId,blockName);
