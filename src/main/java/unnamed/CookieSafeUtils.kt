@@ -34,6 +34,7 @@ private fun removeListenerAndCallback(
     callback: () -> Unit
 ) {
     if (!hasRemoved.element) {
+        hasRemoved.element = true
         userInfoProvider.cookieManager.removeCookieUpdateListener(cookieUpdateListener)
         callback.invoke()
     }
