@@ -10,7 +10,7 @@ internal object CoroutineClassNames {
     }.getOrElse { "kotlin.coroutines.jvm.internal.BaseContinuationImpl" }
 
     val stackTraceRecoveryName = runCatching {
-        CoroutineClassNames::class.java.canonicalName
+        Class.forName("kotlinx.coroutines.internal.StackTraceRecoveryKt").canonicalName
     }.getOrElse { "kotlinx.coroutines.internal.StackTraceRecoveryKt" }
 
 
