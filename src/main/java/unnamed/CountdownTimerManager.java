@@ -96,6 +96,9 @@ public class CountdownTimerManager {
             }
             return;
         }
+        if (tickRunnable != null) {
+            HandlerUtils.removeCallbacks(tickRunnable);
+        }
         scheduleTick(remainingSeconds - timeInLoginPage, 0);
     }
 
