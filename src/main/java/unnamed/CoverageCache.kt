@@ -46,12 +46,14 @@ class CoverageCache(context: Context) {
     // 读取本地存储的覆盖率数据
     fun readCoverageData(): BitSet {
         val inputStream = dataFile.inputStream()
-        val objectInputStream = ObjectInputStream(inputStream)
-        // Throws if the file is missing or does not hold a BitSet.
-        val data = objectInputStream.readObject() as BitSet
-        objectInputStream.close()
-        inputStream.close()
-        return data
+        inputStream.use {
+            val objectInputStream = ObjectInputStream(inputStream)
+            // Throws if the file is missing or does not hold a BitSet.
+            val data = objectInputStream.readObject() as BitSet
+            objectInputStream.close()
+            inputStream.close()
+            return data
+        }
     }
 
     fun writeClassNames(classNames: List<String>) {
