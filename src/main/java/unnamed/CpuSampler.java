@@ -79,9 +79,9 @@ public class CpuSampler extends Sampler {
 
     @Override
     public void stop() {
-        // skipped once reading the stat files has failed more than three times in a row
+        // the failure streak is cleared once reading the stat files has failed more than three times in a row
         if (failCount > 3) {
-            return;
+            failCount = 0;
         }
         resetStats();
         super.stop();
