@@ -49,8 +49,8 @@ class CrosshairRenderer3 {
         if (left < 0) {
             left = 0F
         }
-        if (left + textAreaWidth + ivWidth + padding > canvasWidth) {
-            left = canvasWidth - textAreaWidth - padding-ivWidth
+        if (left + textAreaWidth + ivWidth + padding * 2 > canvasWidth) {
+            left = canvasWidth - textAreaWidth - padding * 2-ivWidth
         }
         bounds.set(left, 0F, left + textAreaWidth + ivWidth + padding * 2, canvasHeight.toFloat())
         canvas.drawRoundRect(bounds, sideRadius, sideRadius, textPaint)
