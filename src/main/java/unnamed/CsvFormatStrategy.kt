@@ -22,7 +22,7 @@ class CsvFormatStrategy private constructor(private val logTag: String) : LogPri
         val now = Date()
         val line = buildString {
             append(now.time).append(',')
-            append(dateFormat.format(now)).append(',')
+            append(synchronized(dateFormat) { dateFormat.format(now) }).append(',')
             append(levelName(priority)).append(',')
             append(if (tag.isNullOrEmpty() || tag == logTag) logTag else "$logTag-$tag").append(',')
             append(message.replace("\n", " <br> ").replace(",", "，"))
