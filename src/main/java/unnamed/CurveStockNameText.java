@@ -151,6 +151,7 @@ public class CurveStockNameText extends CurveColorText
                 }
                 y = (int) (y + (getFontHeight(valuePaint) + mRowSpacePadding));
                 x = mParams.leftPadding+cellGap;
+                x = (int) (x + (textWidth + mXCellSpacePadding));
             } else {
                 x = (int) (x + (textWidth + mXCellSpacePadding));
                 // Only items placed before the first wrap count toward the first row's width.
