@@ -75,8 +75,13 @@ class DateTextUtils {
                     val calendarSet = GregorianCalendar(TimeZone.getTimeZone("America/New_York"))
                     calendar.timeInMillis = time
                     calendarSet.timeInMillis = serverTime
+                    val calendarYesterday = GregorianCalendar(TimeZone.getTimeZone("America/New_York"))
+                    calendarYesterday.timeInMillis = serverTime
+                    calendarYesterday.add(Calendar.DAY_OF_MONTH, -1)
 
-                    if (calendar.get(Calendar.YEAR) != calendarSet.get(Calendar.YEAR)) {/* 跨年: 月/日/年 */
+                    if (isSameDay(time, calendarYesterday.timeInMillis)) {/* 昨天 */
+                        strTime = context.getString(R.string.yesterday_str)
+                    } else if (calendar.get(Calendar.YEAR) != calendarSet.get(Calendar.YEAR)) {/* 跨年: 月/日/年 */
                         strTime = formatDate(context, time, "MM/dd/yyyy")
                     } else {/* 同年 */
                         if (calendar.get(Calendar.MONTH) != calendarSet.get(Calendar.MONTH)) {/* 同年跨月: 月/日 */
