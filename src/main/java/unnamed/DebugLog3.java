@@ -7,9 +7,11 @@ public class DebugLog3 {
     public static boolean enabled;
 
     public static void error(String msg) {
-        // The extra "" argument leaves a message with no placeholders unchanged. A "{}" in the
-        // message is filled with the empty string.
-        errorFormatted(msg, "");
+        // The message is passed as the argument of a single placeholder, so it is logged as is. A
+        // "{}" in the message is filled with the empty string.
+        if (msg != null) {
+            errorFormatted("{}", msg.replace("{}", ""));
+        }
     }
 
     public static void errorFormatted(String template, Object... args) {
@@ -23,7 +25,9 @@ public class DebugLog3 {
     }
 
     public static void info(String msg) {
-        infoFormatted(msg, "");
+        if (msg != null) {
+            infoFormatted("{}", msg.replace("{}", ""));
+        }
     }
 
     public static void infoFormatted(String template, Object... args) {
@@ -44,7 +48,9 @@ public class DebugLog3 {
     }
 
     public static void warn(String msg) {
-        warnFormatted(msg, "");
+        if (msg != null) {
+            warnFormatted("{}", msg.replace("{}", ""));
+        }
     }
 
     public static void warnFormatted(String template, Object... args) {
