@@ -33,7 +33,7 @@ suspend fun delay(timeMillis: Long) {
     return suspendCancellableCoroutine sc@ { cont: CancellableContinuation<Unit> ->
         // if timeMillis == Long.MAX_VALUE then just wait forever like awaitCancellation, don't schedule.
         if (timeMillis < Long.MAX_VALUE) {
-            cont.context.delay.scheduleResumeAfterDelay(timeMillis, cont)
+            cont.context.delay.scheduleResume(timeMillis, cont)
         }
     }
 }
