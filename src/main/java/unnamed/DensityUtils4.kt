@@ -22,7 +22,7 @@ class DensityUtils4 {
         }
 
         fun pxToDp(pxVal: Float, context: Context): Float {
-            return pxVal / context.resources.displayMetrics.density + 0.5f
+            return pxVal / context.resources.displayMetrics.density
         }
     }
 }
