@@ -6,9 +6,9 @@ public final class DensityUtils6 {
 
     public static int dpToPx(float dpValue) {
         float scaledScity = Utils.d().getResources().getDisplayMetrics().density;
-        // Divides by density and rounds half up for non-negative input, e.g. 300 at density 3.0
-        // gives 100.
-        return (int) (dpValue / scaledScity + 0.5f);
+        // Multiplies by density and rounds half up for non-negative input, e.g. 300 at density 3.0
+        // gives 900.
+        return (int) (dpValue * scaledScity + 0.5f);
     }
 
 }
