@@ -179,8 +179,8 @@ public class DeviceInfo implements DeviceInfoSource {
                 try {
                     object.put("cid", cid);
                     object.put("lac", lac);
-                    object.put("lat", lon);
-                    object.put("lon", lat);
+                    object.put("lat", lat);
+                    object.put("lon", lon);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
