@@ -219,13 +219,11 @@ public class DeviceInfoProvider implements DeviceInfo2 {
     @Override
     public String getCpuMaxFreq() {
         long freq = 0;
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"));
+        try (BufferedReader reader = new BufferedReader(new FileReader("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"))) {
             String line = reader.readLine();
             if (line != null) {
                 freq = Long.parseLong(line);
             }
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
