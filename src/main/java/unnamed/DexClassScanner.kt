@@ -62,12 +62,17 @@ class DexClassScanner {
             val beginSize = classNamesList.size
 
             // Opening a path that is not a dex file throws IOException to the caller.
-            val enumeration = DexFile(dexFilePath).entries()
+            val dexFile = DexFile(dexFilePath)
+            try {
+                val enumeration = dexFile.entries()
 
-            while (enumeration.hasMoreElements()) {
-                val className = enumeration.nextElement()
-                if (isExcludedClass(className)) continue
-                classNamesList.add(className)
+                while (enumeration.hasMoreElements()) {
+                    val className = enumeration.nextElement()
+                    if (isExcludedClass(className)) continue
+                    classNamesList.add(className)
+                }
+            } finally {
+                dexFile.close()
             }
 
             CoverageLogger.logger.debug(
