@@ -409,7 +409,7 @@ public class DialogFactory2 {
                 }
             } else if (null != okBtn && null != vLine1) {
                 okBtn.setVisibility(View.GONE);
-                vLine1.setVisibility(View.GONE);
+                (middleText != null ? vLine2 : vLine1).setVisibility(View.GONE);
             }
             // noButtons was taken before any view changed, and it counts only null texts. An empty
             // string still counts as a button.
