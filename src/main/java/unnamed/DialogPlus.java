@@ -169,7 +169,9 @@ public class DialogPlus implements MatchItem {
         if (!draggable) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    clickListener.onViewAction(DialogPlus.this, v);
+                    if (clickListener != null) {
+                        clickListener.onViewAction(DialogPlus.this, v);
+                    }
                 }
             });
         }
@@ -222,7 +224,9 @@ public class DialogPlus implements MatchItem {
 
                 @Override
                 public void onClick() {
-                    clickListener.onViewAction(DialogPlus.this, view);
+                    if (clickListener != null) {
+                        clickListener.onViewAction(DialogPlus.this, view);
+                    }
                 }
             }));
         }
