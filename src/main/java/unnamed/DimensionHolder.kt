@@ -59,7 +59,9 @@ class DimensionHolder {
             } catch (e: Exception) {
                 AppContext.getContext().resources.getValue(id, outValue, true)
             } finally {
-                outValue?.let { recycleTypedValue(it) }
+                outValue = outValue?.let { pooled ->
+                    TypedValue().also { it.setTo(pooled); recycleTypedValue(pooled) }
+                }
             }
             return outValue!!
         }
