@@ -18,7 +18,7 @@ object DoKitLauncher {
 
     @JvmStatic
     fun showAll() {
-        DoKitFacade.closeKit()
+        DoKitFacade.openKit()
     }
 
     @JvmStatic
