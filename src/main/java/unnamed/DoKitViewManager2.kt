@@ -105,7 +105,7 @@ class DoKitViewManager2 : BaseActivityCallback() {
     }
 
     override fun onActivityDestroyed(activity: Activity?) {
-        handleIntent(DoKitIntent(ToolPanelView::class.java))
+        activityViews.remove(activity ?: return)
     }
 
     override fun onForeground() {
