@@ -68,7 +68,7 @@ public class DoodleLayer extends BaseTouchOverlay {
             case MotionEvent.ACTION_CANCEL:
                 // The current stroke is removed and layer decremented together, to keep layer at
                 // the last index.
-                if (isNearPoint(x, y)) {
+                if (currentPath != null && isNearPoint(x, y)) {
                     items.remove(currentPath);
                     layer--;
                 }
