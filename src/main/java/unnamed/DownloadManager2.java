@@ -11,8 +11,8 @@ public class DownloadManager2 {
      */
     public static final Object queueLock = new Object();
     public static final Object connectLock = new Object();
-    public ItemSelection queue;
-    public ConnectionListener serviceConnectListener;
+    public volatile ItemSelection queue;
+    public volatile ConnectionListener serviceConnectListener;
 
     public static final class Holder {
         public static final DownloadManager2 instance = new DownloadManager2();
