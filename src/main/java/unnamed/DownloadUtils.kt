@@ -69,10 +69,21 @@ object DownloadUtils {
                     )
                 }
                 //清理掉不完整的文件
-                FileUtils4.delete(targetFile)
+                FileUtils4.delete(File(targetFile.absolutePath + "_temp"))
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.body?.close()
+                    logger.e(
+                        TAG,
+                        "文件下载失败 downloadUrl->$downloadUrl code: ${response.code}"
+                    )
+                    if (callback != null) {
+                        callback.downloadFailed(ERROR_NET, "网络错误：" + response.code)
+                    }
+                    return
+                }
                 val tmpFile =
                     File(targetFile.absolutePath + "_temp")
                 logDebug(
@@ -203,7 +214,13 @@ object DownloadUtils {
             if (targetFile.parentFile != null && !targetFile.parentFile.exists()) {
                 targetFile.parentFile.mkdirs()
             }
-            targetFile.createNewFile()
+            try {
+                targetFile.createNewFile()
+            } catch (e: IOException) {
+                e.printStackTrace()
+                response.body?.close()
+                return false
+            }
         }
         var out: BufferedSink? = null
         try {
@@ -215,6 +232,7 @@ object DownloadUtils {
             e.printStackTrace()
             FileUtils4.delete(targetFile)
         } finally {
+            response.body?.close()
             if (out != null) {
                 try {
                     out.close()
