@@ -280,6 +280,7 @@ public class DragSortTouchHandler extends DragFloatViewFactory implements View.O
                         // dispatchSlideTouchEvent forward move events.
                         if (Math.abs(x - pastX) > touchSlop && slideEnabled && dragMode == 2) {
                             sliding = true;
+                            dragPending = false;
                         }
                     }
                 } else if (dragPosition != -1) {
