@@ -121,12 +121,12 @@ open class DragSwipeHelper(val baseQuickAdapter: BaseQuickAdapter<*, *>) {
         current: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
     ): Boolean {
-        // A drag listener must be set before this runs, otherwise !! throws NullPointerException.
+        // Without a drag listener, dropping over any target is allowed.
         return onItemDragListener?.canDropOver(
             recyclerView,
             current,
             target
-        )!!
+        ) ?: true
     }
 
     open fun hasDragHandle(): Boolean {
