@@ -52,11 +52,13 @@ public class DrawableTextHelper extends TextHelper2 {
             bottom = SkinResourceHelper.getSkinDrawable(parentView.getContext(), drawableBottomRes);
         }
 
+        int drawableStartRes = this.drawableStartRes = HexCodeUtils.sanitizeHexValue(this.drawableStartRes);
         Drawable start = null;
         if (drawableStartRes != 0) {
             start = SkinResourceHelper.getSkinDrawable(parentView.getContext(), drawableStartRes);
         }
 
+        int drawableEndRes = this.drawableEndRes = HexCodeUtils.sanitizeHexValue(this.drawableEndRes);
         Drawable end = null;
         if (drawableEndRes != 0) {
             end = SkinResourceHelper.getSkinDrawable(parentView.getContext(), drawableEndRes);
