@@ -11,13 +11,13 @@ object EventDispatcher4 {
     private val eventListenerList: MutableList<EventListener3> = Collections.synchronizedList(ArrayList<EventListener3>())
 
     fun notifyFirstEvent() {
-        for (eventListener in eventListenerList) {
+        for (eventListener in synchronized(eventListenerList) { eventListenerList.toList() }) {
             eventListener.onFirstEvent()
         }
     }
 
     fun notifySecondEvent() {
-        for (eventListener in eventListenerList) {
+        for (eventListener in synchronized(eventListenerList) { eventListenerList.toList() }) {
             eventListener.onSecondEvent()
         }
     }
