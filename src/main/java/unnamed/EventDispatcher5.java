@@ -36,6 +36,7 @@ public final class EventDispatcher5 implements Runnable, ValueSetter {
 
     @Override
     public void run() {
+        boolean cleared = false;
         try {
             try {
                 while (true) {
@@ -49,6 +50,7 @@ public final class EventDispatcher5 implements Runnable, ValueSetter {
                             if (event == null) {
                                 // we're falling-through, queue is really empty, exiting now
                                 scheduled = false;
+                                cleared = true;
                                 return;
                             }
                         }
@@ -61,7 +63,9 @@ public final class EventDispatcher5 implements Runnable, ValueSetter {
         } finally {
             // Also cleared on interruption, so the next set() schedules a fresh runner for any
             // posts still queued.
-            scheduled = false;
+            if (!cleared) {
+                scheduled = false;
+            }
         }
     }
 }
