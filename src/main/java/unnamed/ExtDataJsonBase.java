@@ -32,7 +32,7 @@ public abstract class ExtDataJsonBase implements MessageContent {
 				if (entry.getValue() != null) {
 					jsonObject.put(entry.getKey(), entry.getValue());
 				} else {
-					Logger14.getInstance().error(TAG + " ------->addExtDataToJsonObj:" + entry.getValue() + " is null>error!", null);
+					Logger14.getInstance().error(TAG + " ------->addExtDataToJsonObj:" + entry.getKey() + " is null>error!", null);
 				}
 			}
 		}
