@@ -34,7 +34,7 @@ public class ExtendedDataHead extends MiniDataHead {
 
     static <T extends ExtendedDataHead> T read(T head, byte[] bytes, int offset, int length) {
         MiniDataHead base = MiniDataHead.fromBytes(bytes, offset, length);
-        if (base == null || bytes.length - offset < PacketHeader.HEADER_LENGTH) {
+        if (base == null || length < PacketHeader.HEADER_LENGTH) {
             return null;
         }
         head.headLength = base.headLength;
