@@ -10,6 +10,7 @@ class FaceCheckManager {
      * Detection runs on this thread, which is started in init and quit in release().
      */
     private val checkThread = HandlerThread("checkFace")
+    @Volatile
     private var stopped = true
     private var paramStore = FaceStateDetector()
     private lateinit var mChecker : FaceDetectorBase
