@@ -55,12 +55,16 @@ class FaceStateDetector {
 
     fun initEngine(config: CheckConfig) {
         synchronized(lock) {
-            // A new engine replaces any earlier one on every call.
+            // A new engine replaces any earlier one on every call; a live one is released first.
+            if (initialized) {
+                fsEngine.release()
+                initialized = false
+            }
             fsEngine = FS_SDKEngine()
             val fsError = fsEngine.init(config.getPath())
             if (fsError.code == 0) {
                 FaceBioLogger.instance.logInfo("Face SDK Initial Success")
-                // Set only when the returned code is 0; a failure leaves it unchanged.
+                // Set only when the returned code is 0; a failure leaves it false.
                 initialized = true
             } else {
                 // A failure is reported through the callback with code 995 and a zero value, if a
@@ -84,6 +88,7 @@ class FaceStateDetector {
     fun uninitEngine() {
         synchronized(lock) {
             val fsErr = fsEngine.release()
+            initialized = false
             FaceBioLogger.instance.logInfo("FS_SDK_UninitialFaceEngine = ${fsErr.code}")
         }
     }
