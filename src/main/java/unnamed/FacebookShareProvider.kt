@@ -106,7 +106,6 @@ object FacebookShareProvider : BaseStore<SharePayload>() {
 
             else -> {
                 SocialLogger.warn("FaceBook: Messages that cannot be processed")
-                callback?.onFailed(3, "Messages that cannot be processed")
                 null
             }
         }
