@@ -27,14 +27,14 @@ internal class FalconApiStub : IApiAdapter {
         callback: FalconCallback
     ) {
         // Sharing needs an Android context, so the request is rejected before any params are read.
-        if (hexinWebPage?.context == null) {
+        if (hexinWebPage?.context == null || params == null) {
             callback.call(ErrorInfo.JSAPI_INVALID_REQUEST_DATA)
             return
         }
         try {
             params?.let {
                 // Each key must be present with its cast type: bmpRes is an Int and the rest are
-                // Strings. Otherwise the cast throws and is caught below, and no callback is made.
+                // Strings. Otherwise the cast throws and is caught below, and invalid request data is replied.
                 val showType = it["type"] as String
                 LhShareManager.shareWithPlatform(hexinWebPage.context,
                     ShareBean(showType,
@@ -58,6 +58,7 @@ internal class FalconApiStub : IApiAdapter {
                     })
             }
         } catch (e: Exception) {
+            callback.call(ErrorInfo.JSAPI_INVALID_REQUEST_DATA)
         }
     }
 
@@ -120,9 +121,9 @@ internal class FalconApiStub : IApiAdapter {
         callback: FalconCallback
     ) {
         if (params != null) {
-            // Both values must be Strings. Empty ones are rejected before any route is built.
-            val marketId = params["marketId"] as String
-            val stockCode = params["stockCode"] as String
+            // Both values must be Strings. Missing or empty ones are rejected before any route is built.
+            val marketId = params["marketId"] as? String
+            val stockCode = params["stockCode"] as? String
             if (TextUtils.isEmpty(marketId) || TextUtils.isEmpty(stockCode)) {
                 callback.call(ErrorInfo.JSAPI_INVALID_REQUEST_DATA)
                 return
@@ -133,6 +134,8 @@ internal class FalconApiStub : IApiAdapter {
                     false
                 )
             callback.call(if (dispatchRoute) ErrorInfo.OK else ErrorInfo.JSAPI_INVALID_REQUEST_DATA)
+        } else {
+            callback.call(ErrorInfo.JSAPI_INVALID_REQUEST_DATA)
         }
     }
 
