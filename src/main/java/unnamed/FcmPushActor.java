@@ -19,7 +19,9 @@ public class FcmPushActor extends PageLifecycleCallback {
 
     @Override
     public void onAppResume(Context context) {
-        FirebaseMessaging.getInstance().deleteToken();
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            handleTokenResult(task);
+        });
     }
 
     @Override
