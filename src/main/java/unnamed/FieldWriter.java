@@ -133,7 +133,7 @@ public class FieldWriter implements Comparable<FieldWriter> {
 
     public Object getPropertyValue(Object object) throws InvocationTargetException, IllegalAccessException {
         Object propertyValue = fieldInfo.getValue(object);
-        if (skipEmpty && !TypeUtils.isEmpty(propertyValue)) {
+        if (skipEmpty && TypeUtils.isEmpty(propertyValue)) {
 			return null;
 		}
         
