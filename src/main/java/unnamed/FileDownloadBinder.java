@@ -139,18 +139,20 @@ public class FileDownloadBinder extends ServiceCallbackInterface.Stub implements
     /**
      * Synchronized because RemoteCallbackList broadcasts cannot overlap, and finishBroadcast must
      * follow every beginBroadcast, which the finally ensures. Returns the callback count taken at
-     * the start, even if the loop stopped early.
+     * the start.
      */
     public final synchronized int broadcastSnapshot(MessageSnapshot snapshot) {
 
         int n = callbacks.beginBroadcast();
         try {
             for (int i = 0; i < n; i++) {
-                callbacks.getBroadcastItem(i).onSnapshot(snapshot);
+                try {
+                    callbacks.getBroadcastItem(i).onSnapshot(snapshot);
+                } catch (RemoteException e) {
+                    // a failing callback is logged and the broadcast goes on
+                    FileLogger.errorWithThrowable(this, e, "callback error");
+                }
             }
-        } catch (RemoteException e) {
-            // the first failing callback ends the broadcast
-            FileLogger.errorWithThrowable(this, e, "callback error");
         } finally {
             callbacks.finishBroadcast();
         }
