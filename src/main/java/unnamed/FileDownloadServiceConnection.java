@@ -79,10 +79,6 @@ public class FileDownloadServiceConnection
             getService().setServiceForeground(foreground);
         } catch (RemoteException e) {
             e.printStackTrace();
-        } finally {
-            // connected is cleared after every remote attempt, successful or not, so later calls
-            // take the local path while it stays false.
-            connected = false;
         }
     }
 
