@@ -23,6 +23,9 @@ public final class FileUtils5 {
     /** The file name under the storage root of the context. */
     @NonNull
     public static File getFile(@Nullable Context context, @NonNull String name) {
+        if (new File(name).isAbsolute()) {
+            return new File(name);
+        }
         File root = FileUtils4.getStorageDir(context);
         if (root == null) {
             root = (context != null ? context : AppContext.getApp()).getFilesDir();
