@@ -51,6 +51,9 @@ public class FloatColorPickerView extends AbsDoKitView {
 
     @Override
     public void T() {
+        if (showRunnable != null) {
+            G().removeCallbacks(showRunnable);
+        }
         super.T();
         // Releases the capturer after the base teardown has run.
         screenCapturer.release();
@@ -107,6 +110,9 @@ public class FloatColorPickerView extends AbsDoKitView {
      * showRunnable.
      */
     public final void showAfterDelay(int delay) {
+        if (showRunnable != null) {
+            G().removeCallbacks(showRunnable);
+        }
         showRunnable = new Runnable() {
             @Override
             public void run() {
