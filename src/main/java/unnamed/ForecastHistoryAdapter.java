@@ -73,9 +73,9 @@ public class ForecastHistoryAdapter extends BaseAdapter {
         viewHolder.descriptionText.setTextSize(0, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_26));
         viewHolder.descriptionContent.setText(CurveDataHelper.formatPercentTwoDecimals(item.getAccuracyRate()));
         viewHolder.descriptionContent.setTextSize(0, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
-        viewHolder.detailText.setText(CurveDataHelper.formatPercentTwoDecimals(item.getCorrectCount()));
+        viewHolder.detailText.setText(String.valueOf(item.getCorrectCount()));
         viewHolder.detailText.setTextSize(0, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
-        viewHolder.detailContent.setText(CurveDataHelper.formatPercentTwoDecimals(item.getTotalCount()));
+        viewHolder.detailContent.setText(String.valueOf(item.getTotalCount()));
         viewHolder.detailContent.setTextSize(0, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
         return convertView;
     }
