@@ -18,9 +18,9 @@ public class GetRequestBuilder extends RequestBuilder5<GetRequestBuilder> {
     @Override
     public OkHttpCall build2(@NonNull RequestContext context) {
         if (params != null) {
-            // url is overwritten, so building twice from one builder appends the params a second
-            // time.
-            url = appendParams(url, params);
+            // url is left as set, so building twice from one builder appends the params only once.
+            String fullUrl = appendParams(url, params);
+            return new GetRequest(fullUrl, body, params, headers, retryCount).build();
         }
         return new GetRequest(url, body, params, headers, retryCount).build();
     }
@@ -59,7 +59,8 @@ public class GetRequestBuilder extends RequestBuilder5<GetRequestBuilder> {
 
     public OkHttpCall buildRequest() {
         if (params != null) {
-            url = appendParams(url, params);
+            String fullUrl = appendParams(url, params);
+            return new GetRequest(fullUrl, body, params, headers, retryCount).build();
         }
         return new GetRequest(url, body, params, headers, retryCount).build();
     }
