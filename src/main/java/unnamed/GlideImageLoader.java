@@ -102,7 +102,7 @@ public class GlideImageLoader implements ImageLoader {
             if (view.getScaleType() == ImageView.ScaleType.CENTER) {
                 options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
             }
-            Glide.with(view.getContext()).asGif().load(source).listener(new RequestListener<GifDrawable>() {
+            Glide.with(view.getContext()).asGif().apply(options).load(source).listener(new RequestListener<GifDrawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                     if (jsFunction != null)
@@ -156,7 +156,7 @@ public class GlideImageLoader implements ImageLoader {
                 options.skipMemoryCache(true);
                 options.diskCacheStrategy(DiskCacheStrategy.NONE);
             }
-            Glide.with(view.getContext()).asGif().load(useImageSetting.getDescription()).listener(new RequestListener<GifDrawable>() {
+            Glide.with(view.getContext()).asGif().apply(options).load(useImageSetting.getDescription()).listener(new RequestListener<GifDrawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                     if (jsFunction != null)
