@@ -56,8 +56,10 @@ object GmsRequestManager {
         // success.
         if (!SessionConnectHelper.instance.isAuthenticated(requestInfo.session.sessionId)) {
             logger.i(TAG, "addRequest ${requestInfo.session.sessionId} session not auth yet, add to queue. request:${requestInfo.debugInfo}")
-            // Queued requests are later sent through subscribe, even when needPush is false.
-            queuedRequests.add(requestInfo)
+            // Queued requests are later sent through subscribe when needPush is set, otherwise executed once.
+            synchronized(this) {
+                queuedRequests.add(requestInfo)
+            }
         } else if (requestInfo.needPush) {
             subscribe(requestInfo)
         } else {
@@ -94,7 +96,11 @@ object GmsRequestManager {
         }
         queuedRequests.forEach { r: BaseGmsRequest<*> ->
             logger.d(TAG, "sendUnSendSubscribe request:${r.debugInfo}")
-            subscribe(r)
+            if (r.needPush) {
+                subscribe(r)
+            } else {
+                GmsRequestTransfer.createBuilder(r)?.execute()
+            }
         }
         // The list is replaced after iterating rather than cleared inside the loop.
         queuedRequests = mutableListOf()
@@ -123,7 +129,7 @@ object GmsRequestManager {
             temp.add(r)
         }
         disposables.clear()
-        logger.i(TAG, "stopSubscribe cachedList size=${cachedRequests.size}")
+        logger.i(TAG, "stopSubscribe cachedList size=${temp.size}")
         // This replaces the cache rather than appending to it. Requests still cached from an
         // earlier suspend are dropped.
         cachedRequests = temp
