@@ -2,6 +2,7 @@ package unnamed;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -157,6 +158,7 @@ public class GoogleCalendarUtils {
             });
 
         } catch (IOException e) {
+            CalendarUtils.notifyCallback(false, callback);
             Logger18.ofDefault().warn("Calendar", "deleteCalendarEvent IOException", e);
         }
     }
@@ -188,8 +190,11 @@ public class GoogleCalendarUtils {
                 }
             }
         });
-        GooglePlayServicesUtil.getErrorDialog(connectionStatusCode,
+        Dialog dialog = GooglePlayServicesUtil.getErrorDialog(connectionStatusCode,
                 AppContext.getTopActivity(), 13456);
+        if (dialog != null) {
+            dialog.show();
+        }
     }
 
 
@@ -227,6 +232,7 @@ public class GoogleCalendarUtils {
             ELKUtils.sendInfoElk(11889, "addGoogleCalendarEvent availabilityIOException", ELKEnum.ELKBusinessType.Calendar);
         } catch (UserRecoverableAuthIOException userRecoverableException) {
             ELKUtils.sendInfoElk(11889, "addGoogleCalendarEvent userRecoverableAuthIOException", ELKEnum.ELKBusinessType.Calendar);
+            exceptions[0] = userRecoverableException;
             PermissionManager.getInstance().startActivityForResult(userRecoverableException.getIntent(), 12956, new PermissionManager.ActivityResultCallback2() {
                 @Override
                 public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
