@@ -197,7 +197,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
             oneTapClient
                 ?.signOut()
                 ?.addOnCompleteListener { e ->
-                    onOneTapSignOutSuccess(e)
+                    if (e.isSuccessful) onOneTapSignOutSuccess(e)
                 }
                 ?.addOnFailureListener { e1 ->
                     onOneTapSignOutFailure(e1)
@@ -210,7 +210,7 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
             googleSignInClient
                 ?.signOut()
                 ?.addOnCompleteListener { e ->
-                    onGoogleSignOutSuccess(e)
+                    if (e.isSuccessful) onGoogleSignOutSuccess(e)
                 }
                 ?.addOnFailureListener { e2 ->
                     onGoogleSignOutFailure(e2)
