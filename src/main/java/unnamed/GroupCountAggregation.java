@@ -36,8 +36,10 @@ public class GroupCountAggregation implements Aggregator {
                 }
             }
         }
-        countingAggregator.add(value);
-        count++;
+        synchronized (this) {
+            countingAggregator.add(value);
+            count++;
+        }
     }
 
     @Override
@@ -58,7 +60,7 @@ public class GroupCountAggregation implements Aggregator {
     }
 
     @Override
-    public int getCount() {
+    public synchronized int getCount() {
         return count;
     }
 
