@@ -14,7 +14,7 @@ public class GsonCache {
      * Returns one shared default Gson. It is created on the first call and stored under a fixed
      * key.
      */
-    public static Gson getGson() {
+    public static synchronized Gson getGson() {
         Gson gson = gsonCache.get(ORDINARY_GSON);
         if (gson == null) {
             synchronized (GsonCache.class) {
