@@ -21,9 +21,9 @@ class HeapSizeCalculator(private val graph: HeapGraphView) {
       is HeapObjectArray -> if (heapObject.isSkippablePrimitiveArray()) {
         val referencesIds = heapObject.readRecord().elementIds
         // Example: 4 elements, 3 of them non-zero, and the first target is 16 bytes. The result is
-        // 4 * objectCount + 3 * 16. Every non-zero element is assumed to be the same size as the
+        // 4 * identifier size + 3 * 16. Every non-zero element is assumed to be the same size as the
         // first.
-        var identifiersSize = referencesIds.size * graph.objectCount
+        var identifiersSize = heapObject.readByteSize()
         val firstReference = referencesIds.firstOrNull { it != 0L }
         if (firstReference != null) {
           val referenceSize = sizeOf(firstReference)
