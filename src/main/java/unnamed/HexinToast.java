@@ -275,10 +275,6 @@ public class HexinToast extends AppConfig2 {
 
     @Override
     public void show() {
-        // Without a network, nothing is shown and no hide timer is posted.
-        if (!NetworkUtils3.isAvailable()) {
-            return;
-        }
         super.show();
         // If setDuration was never called, duration is 0 and the hide is posted with no delay.
         mHandler.postDelayed(hideRunnable, duration);
