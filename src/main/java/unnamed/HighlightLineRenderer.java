@@ -35,7 +35,7 @@ public abstract class HighlightLineRenderer extends ChartDataRenderer {
         }
 
         // draw horizontal highlight lines
-        if (set.isDrawCircles()) {
+        if (set.isHorizontalHighlightIndicatorEnabled()) {
 
             mHighlightLinePath.reset();
             mHighlightLinePath.moveTo(mViewPortHandler.contentLeft(), y);
