@@ -52,7 +52,11 @@ public class HighlightOverlay {
 
         overlay.reset();
         //加入高亮样式
-        overlay.post(() -> updateHighlight(target));
+        overlay.post(() -> {
+            if (overlay != null) {
+                updateHighlight(target);
+            }
+        });
     }
 
     public static class HighlightView extends View {
