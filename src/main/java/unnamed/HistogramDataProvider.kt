@@ -33,7 +33,7 @@ class HistogramDataProvider : TechQuery {
         // compare equal and the point is "up". Volume stays null when missing.
         val o = r[DataFieldMap.openPriceDataField].parseDoubleOrNull() ?: Double.MIN_VALUE
         val c = r[DataFieldMap.closePriceDataField].parseDoubleOrNull() ?: Double.MIN_VALUE
-        val vt = if (o >= c) "up" else "down"
+        val vt = if (c >= o) "up" else "down"
         return PlotNormal(volume, vt)
     }
 }
