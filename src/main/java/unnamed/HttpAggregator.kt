@@ -37,7 +37,7 @@ class HttpAggregator constructor(
             return
         }
 
-        val traceId = jsonObject.optString("trace_id") ?: TraceIdGenerator.generateTraceId(3, 30746)
+        val traceId = jsonObject.optString("trace_id").takeIf { it.isNotEmpty() } ?: TraceIdGenerator.generateTraceId(3, 30746)
         (metadata ?: JSONObject()).also { meta ->
             extraDataCallback?.invoke(meta, requestUrl)
             jsonObject.put("extData", meta)
