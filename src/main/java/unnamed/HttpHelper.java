@@ -30,9 +30,10 @@ public class HttpHelper {
      * connection cannot be opened; contentStream is null when the server answers an error code.
      */
     public static Response request(String url, Map<String, String> params, boolean isGet, HttpRequestHook hook) {
+        HttpURLConnection connection = null;
         try {
             URL target = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) target.openConnection();
+            connection = (HttpURLConnection) target.openConnection();
             if (hook != null) {
                 URLConnection intercepted = hook.interceptConnection(url, target, connection);
                 if (intercepted instanceof HttpURLConnection) {
@@ -69,6 +70,9 @@ public class HttpHelper {
             return response;
         } catch (IOException | ClassCastException e) {
             DebugLog.printStackTrace(e);
+            if (connection != null) {
+                connection.disconnect();
+            }
             return null;
         }
     }
