@@ -91,6 +91,10 @@ public class HttpRequestExecutor {
                 temp = matcher.group();
                 // Keeps everything after the first "=" in the matched text.
                 charset = temp.substring(temp.indexOf("=") + 1);
+                int paramEnd = charset.indexOf(';');
+                if (paramEnd >= 0) {
+                    charset = charset.substring(0, paramEnd).trim();
+                }
                 charset = charset.replaceAll("[\"|/|/|/s].*[/>|>]", "");
             }
         } catch (Exception excep) {
@@ -469,10 +473,20 @@ public class HttpRequestExecutor {
                 readBody(inputStream, contentEncoding, contentType, hooker, rq);
             } else {
                 hooker.onFailure("statusCode" + response.getStatusLine().getStatusCode(), rq.url);
+                HttpEntity entity = response.getEntity();
+                if (entity != null) {
+                    try {
+                        entity.consumeContent();
+                    } catch (IOException drainError) {
+                        DebugLog.printStackTrace(drainError);
+                    }
+                }
             }
         } catch (IllegalStateException e) {
+            hooker.onFailure("IllegalStateException :" + e.getMessage(), rq.url);
             DebugLog.printStackTrace(e);
         } catch (IOException e) {
+            hooker.onFailure("IOException :" + e.getMessage(), rq.url);
             DebugLog.printStackTrace(e);
         }
     }
