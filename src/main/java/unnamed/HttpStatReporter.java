@@ -244,7 +244,7 @@ public class HttpStatReporter {
                 }
             } else if (currentInfo != null) {
                 map.put("from_frameid", currentInfo.getFrameId());
-                if (currentInfo.fromPushClick) {
+                if (currentInfo.fromPushClick && previousInfo != null) {
                     map.put("from_object", previousInfo.getCbasObj());
                 }
             }
