@@ -37,7 +37,7 @@ internal class HurricaneDataSource(): QueryDataSource {
     private fun buildCall(queryParam: QueryParam): OkHttpCall {
         val headers = httpDataSourceConfig?.getHeaders() ?: emptyMap()
 
-        val api = (httpDataSourceConfig?.getAccessToken() ?: specificDataUrl())
+        val api = specificDataUrl()
 
         return HttpClientProvider.postString()
             .setContent(JSONObject(this.generateParams(queryParam)).toString())
