@@ -147,17 +147,22 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // An exception thrown by onSecuritiesLoaded is caught too, so onError can
-                    // follow a successful load.
+                    // An exception thrown by onSecuritiesLoaded is only logged, so onError
+                    // never follows a successful load.
                     runCatching {
                         val result = parseSortResponse(response)
                         val securities = parseSecurityList(result)
-                        val totalSize = result.total
-                        securitiesSourceQueryCallback.onSecuritiesLoaded(securities, totalSize)
-                        FetcherLogger.debug(TAG, "onResponse: securities=$securities, totalSize=$totalSize")
+                        securities to result.total
                     }.onFailure { e ->
                         FetcherLogger.logErrorCode(TAG, 20, "onResponse failed", e)
                         securitiesSourceQueryCallback.onError(20, "message: ${e.message}")
+                    }.onSuccess { (securities, totalSize) ->
+                        runCatching {
+                            securitiesSourceQueryCallback.onSecuritiesLoaded(securities, totalSize)
+                        }.onFailure { e ->
+                            FetcherLogger.logErrorCode(TAG, 20, "onSecuritiesLoaded failed", e)
+                        }
+                        FetcherLogger.debug(TAG, "onResponse: securities=$securities, totalSize=$totalSize")
                     }
                 }
 
@@ -177,17 +182,22 @@ class HurricaneQueryStrategy() : SecuritiesSourceQuery {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // An exception thrown by onSecuritiesLoaded is caught too, so onError can
-                    // follow a successful load.
+                    // An exception thrown by onSecuritiesLoaded is only logged, so onError
+                    // never follows a successful load.
                     runCatching {
                         val result = parseNoSortResponse(response)
                         val securities = parseSecurities(result)
-                        val totalSize = result.total
-                        securitiesSourceQueryCallback.onSecuritiesLoaded(securities, totalSize)
-                        FetcherLogger.debug(TAG, "onResponse: securities=$securities, totalSize=$totalSize")
+                        securities to result.total
                     }.onFailure { e ->
                         FetcherLogger.logErrorCode(TAG, 20, "onResponse failed", e)
                         securitiesSourceQueryCallback.onError(20, "message: ${e.message}")
+                    }.onSuccess { (securities, totalSize) ->
+                        runCatching {
+                            securitiesSourceQueryCallback.onSecuritiesLoaded(securities, totalSize)
+                        }.onFailure { e ->
+                            FetcherLogger.logErrorCode(TAG, 20, "onSecuritiesLoaded failed", e)
+                        }
+                        FetcherLogger.debug(TAG, "onResponse: securities=$securities, totalSize=$totalSize")
                     }
                 }
 
