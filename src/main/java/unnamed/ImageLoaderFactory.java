@@ -8,7 +8,7 @@ public final class ImageLoaderFactory {
      * Each call returns a new ContextImageLoader with the options set before it is handed out.
      */
     public static ImageLoader3 createLoader(Context context, ImageOptions options) {
-        ImageLoader3 imageLoader = new ContextImageLoader(context);
+        ContextImageLoader imageLoader = new ContextImageLoader(context);
         imageLoader.setOptions(options);
         return imageLoader;
     }
