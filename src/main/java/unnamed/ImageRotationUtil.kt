@@ -9,6 +9,7 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import androidx.camera.core.ImageProxy
+import java.io.InputStream
 
 /**
  * 图片旋转工具
@@ -19,11 +20,14 @@ object ImageRotationUtil {
      */
     fun getExifRotation(context: Context, uri: Uri): Int {
         val inputStream = context.contentResolver.openInputStream(uri)
-        val exif = inputStream?.let { ExifInterface(it) }
-        // A missing tag reads as ORIENTATION_NORMAL. A null stream leaves this value null, which
-        // maps to 0.
-        val orientation = exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
-        inputStream?.close()
+        val orientation = try {
+            val exif = inputStream?.let { ExifInterface(it) }
+            // A missing tag reads as ORIENTATION_NORMAL. A null stream leaves this value null, which
+            // maps to 0.
+            exif?.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        } finally {
+            inputStream?.close()
+        }
         // Only the three pure rotations are mapped. Flipped, transposed or unknown orientations
         // give 0.
         return when (orientation) {
@@ -65,8 +69,9 @@ object ImageRotationUtil {
         // returned if rotation throws.
         var rotatedBitmap: Bitmap? = null
         if (uri == null || context == null) return null
+        var inputStream: InputStream? = null
         try {
-            val inputStream = context.contentResolver.openInputStream(uri)
+            inputStream = context.contentResolver.openInputStream(uri)
             val bitmap = BitmapFactory.decodeStream(inputStream)
             rotatedBitmap = bitmap
             // Reading EXIF opens a second stream on the same uri.
@@ -85,9 +90,10 @@ object ImageRotationUtil {
                     true
                 )
             }
-            inputStream?.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try { inputStream?.close() } catch (e: Exception) { e.printStackTrace() }
         }
         return rotatedBitmap
     }
