@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.util.Pair;
 
 import com.alrivia.business.curve.controller.CurveCtrlNew;
 import com.evtanix.android.theme.ThemeManager;
 import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -18,7 +20,7 @@ import org.json.JSONObject;
 public class IndicatorCoverLoader {
 
     /**
-     * Written by the download thread and read by callers. Once it is true, loadCover skips the
+     * Written on the main thread once the config is parsed, and read by callers. Once it is true, loadCover skips the
      * config download.
      */
     public static Boolean configLoaded = false;
@@ -40,6 +42,15 @@ public class IndicatorCoverLoader {
                 // new entries.
                 parseConfig((String) obj);
                 showCachedCover(tag, category);
+                if (configLoaded) {
+                    ArrayList<Pair<String, Integer>> waiting;
+                    synchronized (pendingUrls) {
+                        waiting = new ArrayList<>(waitingCovers);
+                        waitingCovers.clear();
+                    }
+                    for (Pair<String, Integer> p : waiting)
+                        showCachedCover(p.first, p.second);
+                }
             } else if (msg.what == 1) {
                 BitmapCacheManager.BitmapRequest request = (BitmapCacheManager.BitmapRequest) msg.obj;
                 if (request == null || request.result == null || request.tag == null)
@@ -56,9 +67,12 @@ public class IndicatorCoverLoader {
 
 
     /**
-     * URLs with a download in flight. A second request for a URL already present here is dropped.
+     * URLs with a download in flight. A second request for a URL already present here is not
+     * downloaded again; its cover is shown once the config arrives.
      */
     public static HashMap<String, Boolean> pendingUrls = new HashMap<>();
+
+    private static final ArrayList<Pair<String, Integer>> waitingCovers = new ArrayList<>();
 
 
     /**
@@ -117,6 +131,7 @@ public class IndicatorCoverLoader {
                 indicatorCoverModel.setWebrsid(webrsid);
                 coverConfigs.put(id, indicatorCoverModel);
             }
+            configLoaded = true;
 
         } catch (Exception e) {
             LogUtil2.printStackTrace(e);
@@ -132,9 +147,10 @@ public class IndicatorCoverLoader {
         final String url = request.url;
         synchronized (pendingUrls) {
             Boolean pending = pendingUrls.get(url);
-            if (pending != null)
+            if (pending != null) {
+                waitingCovers.add(new Pair<>(request.tag, request.category));
                 return;
-            else {
+            } else {
                 pendingUrls.put(url, true);
             }
         }
@@ -143,16 +159,14 @@ public class IndicatorCoverLoader {
             @Override
             public void run() {
                 final HttpClient.HttpResponse2 response = HttpClient.fetch(url, null, true, HttpHookFactory.createInterceptor());
+                // The URL is freed for later downloads whatever the outcome.
+                synchronized (pendingUrls) {
+                    pendingUrls.remove(url);
+                }
                 if (response == null)
                     return;
                 if (response.code != 200 || response.contentBytes == null)
                     return;
-                // Only a 200 response with a body marks the config as loaded and frees the URL for
-                // later downloads.
-                configLoaded = true;
-                synchronized (pendingUrls) {
-                    pendingUrls.remove(url);
-                }
                 try {
                     // A blank charset falls back to utf-8. An unsupported charset throws, gets
                     // logged, and no message is sent.
