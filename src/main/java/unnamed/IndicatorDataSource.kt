@@ -101,11 +101,13 @@ class IndicatorDataSource : QueryDataSource {
         onCallBack: TableDataCallback
     ) {
         val request = buildIndicatorRequest(queryParam)
-        // On a null request nothing reaches onCallBack, so the caller gets neither data nor error.
+        // On a null request onCallBack receives an error.
         if (request == null) {
             FetcherLogger.error(TAG, "query: request is null")
+            onCallBack.onError(0, "request is null")
             return
         }
+        dispose?.dispose()
         dispose = IndicatorDataFetch.fetchData(request, QueryCallback(queryParam, onCallBack))
     }
 
