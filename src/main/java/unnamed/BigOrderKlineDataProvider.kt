@@ -148,9 +148,11 @@ class BigOrderKlineDataProvider {
         newCall?.enqueue(
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    // The flag is cleared on every outcome so a later fetch is not blocked.
-                    requesting = false
-                    this@BigOrderKlineDataProvider.call = null
+                    // The flag is cleared on every outcome of the current call so a later fetch is not blocked.
+                    if (this@BigOrderKlineDataProvider.call === call) {
+                        requesting = false
+                        this@BigOrderKlineDataProvider.call = null
+                    }
                     WvbQuoteLogger.error(TAG, "onFailure", e)
                 }
 
