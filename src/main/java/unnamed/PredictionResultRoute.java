@@ -38,7 +38,7 @@ public class PredictionResultRoute extends RouteModule {
         }
         try {
             decodedName = URLDecoder.decode(stockName, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Logger.error("PredictionResultViewController", "decode error. encodeStockName:" + stockName);
             LogUtil2.printStackTrace(e);
         }
