@@ -46,9 +46,9 @@ public class StockDetailRouteModule extends RouteModule {
         }
         try {
             // UTF-8 is always supported. A malformed percent escape throws
-            // IllegalArgumentException, which is not caught here.
+            // IllegalArgumentException, which is caught and logged; the name stays empty.
             currentStockName = URLDecoder.decode(encodeStockName, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Logger.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
             LogUtil2.printStackTrace(e);
         }
@@ -63,7 +63,7 @@ public class StockDetailRouteModule extends RouteModule {
             if (!TextUtils.isEmpty(tailStockListStr)) {
                 try {
                     tailStockListStr = URLDecoder.decode(tailStockListStr, "utf-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     LogUtil2.printStackTrace(e);
                 }
 
@@ -109,7 +109,7 @@ public class StockDetailRouteModule extends RouteModule {
         }
         try {
             currentStockName = URLDecoder.decode(encodeStockName, "utf-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Logger.log("StockDetailRouteModule", "decode error. encodeStockName:" + encodeStockName);
             LogUtil2.printStackTrace(e);
         }
@@ -148,7 +148,7 @@ public class StockDetailRouteModule extends RouteModule {
         if (!TextUtils.isEmpty(stockList)) {
             try {
                 stockList = URLDecoder.decode(stockList, "utf-8");
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                 LogUtil2.printStackTrace(e);
             }
 
