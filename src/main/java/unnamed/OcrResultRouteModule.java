@@ -39,7 +39,7 @@ public class OcrResultRouteModule extends RouteModule {
             // If decoding fails, the list stays null and an empty list is passed on.
             imgUrlList = GsonUtil2.fromJsonToList(URLDecoder.decode(imgUrlListJsonStr, "utf-8"), String.class);
             Logger18.ofDefault().d("OcrResultRouteModule", "getEQParam urls" + imgUrlList);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Logger18.ofDefault().w("OcrResultRouteModule", "getEQParam decode error" + imgUrlListJsonStr, e);
         }
         Bundle bundle = new Bundle();
