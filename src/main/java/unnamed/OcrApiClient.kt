@@ -121,12 +121,14 @@ abstract class OcrApiClient() : IHttpApi {
                         val serverResponseCode = response?.body?.string()
                         serverResponseCode?.also {
                             // The body must be JSON carrying data.oss_url. An empty body, invalid
-                            // JSON or a missing "data" object all end in onError. On success the
-                            // same callback receives the result of the chained ocr step.
+                            // JSON, a missing "data" object or an empty oss_url all end in onError.
+                            // On success the same callback receives the result of the chained ocr
+                            // step.
                             try {
                                 Log.e("serverResponseCode", serverResponseCode)
                                 if (serverResponseCode.isNotEmpty()) {
-                                    ocr(c, JSONObject(serverResponseCode).optJSONObject("data")!!.optString("oss_url"), callback)
+                                    val ossUrl = JSONObject(serverResponseCode).optJSONObject("data")!!.optString("oss_url")
+                                    if (ossUrl.isNotEmpty()) ocr(c, ossUrl, callback) else callback.onError()
                                 } else {
                                     callback.onError()
                                 }
