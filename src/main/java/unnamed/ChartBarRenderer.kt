@@ -20,8 +20,8 @@ class ChartBarRenderer : CanvasDrawable {
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val data = data
         // Nothing is drawn without data, with no bars, or with a missing or negative visible
-        // range.
-        if (data == null || data.bars.isEmpty() || data.visibleRange == null || data.visibleRange!!.first < 0) {
+        // range, or one that ends past the last bar.
+        if (data == null || data.bars.isEmpty() || data.visibleRange == null || data.visibleRange!!.first < 0 || data.visibleRange!!.last >= data.bars.size) {
             return
         }
         var index = data.visibleRange!!.first
