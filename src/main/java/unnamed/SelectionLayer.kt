@@ -14,10 +14,10 @@ class SelectionLayer : CanvasDrawable {
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val data = selection ?: return
         if (data.items.isEmpty()) return
-        // Draws only the points inside visibleRange, both ends included. A null range or a negative
-        // start draws nothing.
+        // Draws only the points inside visibleRange, both ends included. A null range, a negative
+        // start or an end past the last item draws nothing.
         val range = data.visibleRange ?: return
-        if (range.first < 0) return
+        if (range.first < 0 || range.last >= data.items.size) return
         var index = range.first
         val endIndex = range.last
         while (index <= endIndex) {
