@@ -88,8 +88,6 @@ abstract class AreaSeriesRenderer : CanvasDrawable {
 
         // 使用 for 在范围内遍历，内部处理非法值
         for (i in visibleRange) {
-            // visibleRange.last must be below items.size, because only the first index is
-            // range-checked before this loop.
             val point = data.items[i]
             val timedPoint = point.timedPoint
             val priceInfo = point.priceInfo
@@ -139,9 +137,9 @@ abstract class AreaSeriesRenderer : CanvasDrawable {
         data: SeriesData
     ) {
         val visibleRange = data.visibleRange
-        // With a null range, no items or a negative start, nothing is drawn and the path is not
-        // rebuilt.
-        if (visibleRange == null || data.items.isEmpty() || visibleRange.first < 0) return
+        // With a null range, no items, a negative start or an end past the last item, nothing is
+        // drawn and the path is not rebuilt.
+        if (visibleRange == null || data.items.isEmpty() || visibleRange.first < 0 || visibleRange.last >= data.items.size) return
         val context = renderContext.context
 
         // 构建填充区域路径
