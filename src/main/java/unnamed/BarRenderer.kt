@@ -25,7 +25,7 @@ internal class BarRenderer : CanvasDrawable {
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
         val d = data ?: return
         val range = d.visibleRange ?: return
-        if (d.items.isEmpty() || !isValidRange(range)) return
+        if (d.items.isEmpty() || !isValidRange(range) || range.last >= d.items.size) return
 
         // Build bars if needed
         if (bars.isEmpty()) buildBars()
