@@ -34,7 +34,7 @@ class MoneyVolumeIndicatorProvider : TechQuery{
         // money volume stays null.
         val open = data[DataFieldMap.openPriceDataField].parseDoubleOrNull() ?: Double.MIN_VALUE
         val close = data[DataFieldMap.closePriceDataField].parseDoubleOrNull() ?: Double.MIN_VALUE
-        val color = if (open >= close) "up" else "down"
+        val color = if (close >= open) "up" else "down"
         return PlotNormal(code, color)
     }
 }
