@@ -311,9 +311,10 @@ public class MessageStore extends BaseDao {
 
 		SQLiteDatabase db = getDatabaseHelper(context).getWritableDatabase();
 		int total = 0;
+		SQLiteStatement statement = null;
 		try {
 			db.beginTransaction();
-			SQLiteStatement statement = db.compileStatement(insertSql);
+			statement = db.compileStatement(insertSql);
 
 			int size = messages.size();
 			for (int i = 0; i < size; i++) {
@@ -359,6 +360,9 @@ public class MessageStore extends BaseDao {
 			total = 0;
 		} finally {
 			db.endTransaction();
+			if (statement != null) {
+				statement.close();
+			}
 		}
 
 		// Runs whether or not the batch committed.
