@@ -194,13 +194,11 @@ public class DeviceInfo implements DeviceInfoSource {
     @Override
     public String getKernelInfo() {
         String kernelInfo = "";
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader("/sys/devices/virtual/misc/cpu_dma_latency/uevent"));
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader("/sys/devices/virtual/misc/cpu_dma_latency/uevent"))) {
             String line = bufferedReader.readLine();
             if (line != null) {
                 kernelInfo = line;
             }
-            bufferedReader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -237,13 +235,11 @@ public class DeviceInfo implements DeviceInfoSource {
     @Override
     public boolean isSynCookiesEnabled() {
         boolean enable;
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/sys/net/ipv4/tcp_syncookies"));
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader("/proc/sys/net/ipv4/tcp_syncookies"))) {
             String temp = bufferedReader.readLine();
             if (temp == null) {
                 temp = "";
             }
-            bufferedReader.close();
             if ("1".equals(temp.trim())) {
                 return true;
             }
