@@ -759,8 +759,8 @@ object FileUtils {
      */
     fun openNetModelFileInputStream(filename: String?): InputStream? {
         val cacheFilePath = StorageUtils.getExternalDataAppCacheDir(StorageHelper.context, "")
-        // Returns null early only when both the cache directory and filename are null.
-        return if (cacheFilePath == null && filename == null) {
+        // Returns null early when the cache directory or filename is null.
+        return if (cacheFilePath == null || filename == null) {
             null
         } else {
             val fis: FileInputStream?
