@@ -36,8 +36,10 @@ public class MetricAggregator implements IMetricAggregator {
             LogWriter2.debug("Monitor.GroupDataAggregator", "add->aggregation == null, metricName = %s", metricName);
             return;
         }
-        aggregation.add(value);
-        this.count++;
+        synchronized (this) {
+            aggregation.add(value);
+            this.count++;
+        }
     }
 
     @Override
@@ -72,8 +74,10 @@ public class MetricAggregator implements IMetricAggregator {
             }
             sample2 = sample;
         }
-        sample2.add(value);
-        this.count++;
+        synchronized (this) {
+            sample2.add(value);
+            this.count++;
+        }
     }
 
     @Override
@@ -96,8 +100,10 @@ public class MetricAggregator implements IMetricAggregator {
             }
             sample2 = sample;
         }
-        sample2.add(value);
-        this.count++;
+        synchronized (this) {
+            sample2.add(value);
+            this.count++;
+        }
     }
 
     public final void resetCount() {
@@ -105,7 +111,7 @@ public class MetricAggregator implements IMetricAggregator {
     }
 
     @Override
-    public int getCount() {
+    public synchronized int getCount() {
         return this.count;
     }
 
