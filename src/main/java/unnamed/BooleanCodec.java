@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -15,7 +16,7 @@ public class BooleanCodec implements ArgumentWriter, JsonParser2
     public final static BooleanCodec instance = new BooleanCodec();
 
     @Override
-    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         JsonWriter2 out = serializer.writer;
 
         Boolean value = (Boolean) object;
