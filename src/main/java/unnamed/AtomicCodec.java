@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -20,7 +21,7 @@ public class AtomicCodec implements ArgumentWriter, JsonParser2 {
     public final static AtomicCodec INSTANCE = new AtomicCodec();
 
     @Override
-    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         JsonWriter2 out = serializer.writer;
 
         if (object instanceof AtomicInteger) {
