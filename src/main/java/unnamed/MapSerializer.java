@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -27,13 +28,13 @@ public class MapSerializer extends SerializeFilters implements ArgumentWriter {
             SerializerFeature.BrowserSecure});
 
     @Override
-    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
             throws IOException {
         writeMap(serializer, object, fieldName, fieldType, features, false);
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void writeMap(JsonSerializer serializer,
+    public void writeMap(JSONSerializer serializer,
                          Object object,
                          Object fieldName,
                          Type fieldType,
