@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -15,7 +17,7 @@ public class MapFieldSerializer implements ArgumentWriter {
      * null instead.
      */
     @Override
-    public void write(JsonSerializer serializer, Object object,
+    public void write(JSONSerializer serializer, Object object,
                       Object fieldName, Type fieldType, int features) throws IOException {
 
         JsonWriter2 out = serializer.out;
