@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ public class BigDecimalCodec implements ArgumentWriter, JsonParser2 {
     public static final BigDecimalCodec INSTANCE = new BigDecimalCodec();
 
     @Override
-    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int serializerType) throws IOException {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int serializerType) throws IOException {
         JsonWriter2 writer = serializer.writer;
         if (object == null) {
             writer.writeNull(SerializerFeature.WriteNullNumberAsZero);
