@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
@@ -18,7 +19,7 @@ public class LongCodec implements ArgumentWriter, JsonParser2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features)
                                                                                                               throws IOException {
     	// 对象为空时按WriteNullNumberAsZero特性输出空值
         JsonWriter2 out = serializer.out;
