@@ -7,6 +7,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 internal class ExecutorDispatcher(override val executor: Executor) : ExecutorCoroutineDispatcher(), Delay {
@@ -38,7 +39,7 @@ internal class ExecutorDispatcher(override val executor: Executor) : ExecutorCor
      */
     override fun equals(other: Any?): Boolean = other is ExecutorDispatcher && other.executor === executor
 
-    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
+    override fun scheduleResume(timeMillis: Long, continuation: CancellableContinuation<in Unit>) {
         val scheduledFuture = (executor as? ScheduledExecutorService)?.scheduleOnExecutor(
             block = ResumeRunnable(this, continuation),
             context = continuation.context,
@@ -50,7 +51,7 @@ internal class ExecutorDispatcher(override val executor: Executor) : ExecutorCor
             // Cancelling the continuation also cancels the scheduled task.
             continuation.cancelFutureOnCancellation(scheduledFuture)
         } else {
-            kotlinx.coroutines.b.f.scheduleResumeAfterDelay(timeMillis, continuation)
+            kotlinx.coroutines.b.f.scheduleResume(timeMillis, continuation)
         }
     }
 
