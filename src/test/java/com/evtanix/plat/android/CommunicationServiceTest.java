@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import unnamed.BaseStruct;
 import unnamed.MessageReceiver3;
+import unnamed.MiniDataHead;
 import unnamed.NotifyPacket;
 import unnamed.RequestBuilder4;
 import unnamed.SeqGenerator;
@@ -40,6 +41,19 @@ public class CommunicationServiceTest {
         assertEquals(2601, queue.get(0).frameId);
         assertEquals(1803, queue.get(0).pageId);
         assertEquals("a=1", queue.get(0).text);
+    }
+
+    /** A stock name outside ASCII goes out as its bytes (writer.write(text.getBytes())); the head must count those. */
+    @Test
+    public void theHeadOfARequestNamingAStockCountsItsTextInBytes() {
+        CommunicationService service = Robolectric.buildService(CommunicationService.class).create().get();
+
+        RequestBuilder4.common().setFrameId(2601).setPageId(1803).setRequestText("stockname=平安银行").send();
+        byte[] packet = service.getDataManager().serializeRequest(service.getDataManager().requestQueue.get(0), 0);
+
+        MiniDataHead head = MiniDataHead.fromBytes(packet, 0, packet.length);
+        assertEquals("stockname=平安银行".getBytes().length, head.getTextLength());
+        assertEquals(packet.length - head.getHeadLength(), head.getTextLength());
     }
 
     /** A quote table's client: it takes its id from SeqGenerator, as the app's TCP clients do. */
