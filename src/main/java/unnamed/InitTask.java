@@ -6,6 +6,7 @@ public abstract class InitTask {
 
     public final String name;
     public boolean initialized = false;
+    private volatile boolean done = false;
 
     public InitTask(String name) {
         this.name = name;
@@ -20,7 +21,7 @@ public abstract class InitTask {
      * callers block on the lock until it finishes. Timing is logged only when logging is enabled.
      */
     public final void initOnce() {
-        if (!initialized) {
+        if (!done) {
             synchronized (this) {
                 if (!initialized) {
                     initialized = true;
@@ -38,6 +39,7 @@ public abstract class InitTask {
                         long endTime = SystemClock.uptimeMillis();
                         RouterLogger.debug("%s init cost %s ms", name, endTime - startTime);
                     }
+                    done = true;
                 }
             }
         }
