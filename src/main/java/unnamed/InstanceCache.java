@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +11,7 @@ public class InstanceCache {
     /**
      * Holds one instance per class for the life of the process.
      */
-    public static final Map<Class, Object> INSTANCES = new HashMap<>();
+    public static final Map<Class, Object> INSTANCES = Collections.synchronizedMap(new HashMap<>());
 
     public static <I, T extends I> T getInstance(Class<T> cls, ViewModelFactory factory) throws Exception {
         if (cls == null) {
