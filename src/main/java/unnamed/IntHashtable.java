@@ -245,7 +245,7 @@ public class IntHashtable {
 
         // Growth happens before inserting, and the recursive call recomputes the bucket against
         // the larger table.
-        if (count >= threshold) {
+        if (count >= threshold && loadFactor > 0) {
             // Rehash the table if the threshold is exceeded
             rehash();
 
