@@ -72,17 +72,18 @@ public class IpcClient {
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
+            IIpcService bound = IIpcService.Stub.asInterface(binder);
+            try {
+                bound.setMessageActionListener(replyListener);
+            } catch (RemoteException e) {
+                Logger14.getInstance().log("IpcClient:setMessageActionListener failed", e);
+            }
             List<Object[]> queued;
             synchronized (IpcClient.this) {
                 binding = false;
-                service = IIpcService.Stub.asInterface(binder);
+                service = bound;
                 queued = new ArrayList<>(pending);
                 pending.clear();
-            }
-            try {
-                service.setMessageActionListener(replyListener);
-            } catch (RemoteException e) {
-                Logger14.getInstance().log("IpcClient:setMessageActionListener failed", e);
             }
             for (Object[] request : queued) {
                 transmit((Integer) request[0], (Bundle) request[1]);
