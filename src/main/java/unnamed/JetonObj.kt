@@ -490,7 +490,7 @@ class JetonObj(
             if (!checkData()) {
                 return null
             }
-            if (timePos < 0 || timePos > times!!.size) {
+            if (timePos < 0 || timePos >= times!!.size) {
                 return null
             }
 
