@@ -97,7 +97,7 @@ public final class JsonCharTables {
 
             int[] names2 = new int[256];
             System.arraycopy(NAME_CHARS, 0, names2, 0, NAME_CHARS.length);
-            Arrays.fill(names2, 128, 128, 0);
+            Arrays.fill(names2, 128, 256, 0);
             NAME_CHARS_FAST = names2;
 
             int[] utf8Escapes = new int[256];
@@ -164,7 +164,7 @@ public final class JsonCharTables {
                     builder.append('u');
                     builder.append('0');
                     builder.append('0');
-                    code = -(code + 1);
+                    code = ch;
                     builder.append(HEX_DIGITS[code >> 4]);
                     builder.append(HEX_DIGITS[code & 0xF]);
                 } else { // other escaped (\\n, \\t etc.)
