@@ -8,12 +8,13 @@ class KlineData(
     var timePeriod: String
 ) : ValueCallback2<KlineData> {
     override fun accept(other: KlineData) {
-        // When this holds no times, the other's times, data, zone and period are taken over as
+        // When this holds no times, the other's times, data, zone, trade dates and period are taken over as
         // they are and nothing is merged.
         if (times.isEmpty()) {
             times = other.times
             data = other.data
             timeZone = other.timeZone
+            tradeDates = other.tradeDates
             timePeriod = other.timePeriod
             return
         }
