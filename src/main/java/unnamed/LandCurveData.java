@@ -28,7 +28,7 @@ public class LandCurveData {
      * Removing and then inserting at the same index keeps the list size and the indices of the
      * other entries unchanged.
      */
-    private void updateEntry(int position, String value) {
+    private synchronized void updateEntry(int position, String value) {
         this.codes.removeAt(position);
         this.codes.insert(value, position);
     }
@@ -137,7 +137,7 @@ public class LandCurveData {
         this.showCodes = showCodes;
     }
 
-    public List<EQBasicStockInfo> buildStockList() {
+    public synchronized List<EQBasicStockInfo> buildStockList() {
         // This returns null unless codes and names are both non-null and of equal length.
         if (this.codes != null && this.names != null && this.codes.size() == this.names.size()) {
             // extras is used only if its length matches names. Otherwise every entry gets the
@@ -185,7 +185,7 @@ public class LandCurveData {
     }
 
     // Replaces the code of the first entry whose name and extra match, if it differs
-    public void replaceMatchingCode(String targetName, String targetExtra, String newCode) {
+    public synchronized void replaceMatchingCode(String targetName, String targetExtra, String newCode) {
         // If any of the three lists is null, this does nothing. The loop stops at the shortest
         // list, so lists of different lengths are never indexed past their end.
         if (this.names != null && this.extras != null && this.codes != null) {
