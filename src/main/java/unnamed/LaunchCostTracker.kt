@@ -35,11 +35,13 @@ class LaunchCostTracker {
             stageName = "default"
         }
         // -1 means the stage exists but is unfinished; -2 means it was never recorded.
-        val t: CostStageBean? = stages.get(stageName)
-        if (t != null) {
-            return if (t.isFinish()) t.getCost() else -1
+        synchronized(stages) {
+            val t: CostStageBean? = stages.get(stageName)
+            if (t != null) {
+                return if (t.isFinish()) t.getCost() else -1
+            }
+            return -2
         }
-        return -2
     }
 
     // 除总耗时外所有阶段耗时
