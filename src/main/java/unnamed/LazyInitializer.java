@@ -3,7 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 
 public abstract class LazyInitializer {
-    public boolean initialized = false;
+    public volatile boolean initialized = false;
     public final String name;
 
     public LazyInitializer(String name) {
