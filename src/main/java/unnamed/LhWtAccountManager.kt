@@ -63,11 +63,13 @@ object LhWtAccountManager {
             return
         }
 
-        for ((key, value) in map) {
-            logger.debug(
-                "LhWtAccountManager",
-                "key = $key, value = $value"
-            )
+        synchronized(map) {
+            for ((key, value) in map) {
+                logger.debug(
+                    "LhWtAccountManager",
+                    "key = $key, value = $value"
+                )
+            }
         }
     }
 
