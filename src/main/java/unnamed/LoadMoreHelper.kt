@@ -86,7 +86,7 @@ class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) {
     }
 
     fun autoLoadMoreIfNotFull() {
-        if (firstLoad) return
+        if (firstLoad) { firstLoad = false; return }
         // Loading stays blocked until the check 50 ms later finds the list overflowing. Layout
         // managers other than these two never unblock it.
         loadMoreAllowed = false
@@ -131,6 +131,7 @@ class LoadMoreHelper(private val adapter: BaseQuickAdapter<*, *>) {
         if (loadMoreListener != null) {
             setLoadMoreEnabled(true)
             loadMoreStatus = LoadMoreStatus.Complete
+            adapter.notifyItemChanged(itemCountWithHeaderFooter)
         }
     }
 
