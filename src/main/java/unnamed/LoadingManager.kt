@@ -46,7 +46,7 @@ object LoadingManager {
         while (loadingQueue.isNotEmpty()) {
             val current = loadingQueue.poll()
             Log.d("LoadingManager", "cancelLoading $current")
-            handler.removeCallbacksAndMessages(current)
+            current?.let { handler.removeCallbacksAndMessages(it.tag) }
         }
 
         refreshState()
@@ -85,7 +85,9 @@ object LoadingManager {
             loadingMap.remove(loadingBean.tag)
         }
         // Messages are removed only when their obj is this same tag object.
-        handler.removeCallbacksAndMessages(loadingBean.tag)
+        if (loadingMap[loadingBean.tag] == null && loadingQueue.none { it.tag == loadingBean.tag }) {
+            handler.removeCallbacksAndMessages(loadingBean.tag)
+        }
         refreshState()
     }
 
