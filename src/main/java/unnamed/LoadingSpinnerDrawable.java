@@ -58,7 +58,7 @@ public class LoadingSpinnerDrawable extends BaseDrawable implements Animatable,
 
 		for (int i = 0; i < 12; i++) {
 			// Opacity rises from spoke to spoke, starting at 85.
-			paint.setAlpha(17 * (i + 5));
+			paint.setAlpha(85 + 170 * i / 11);
 			canvas.rotate(30, w/2, h/2);
 			canvas.drawPath(spokePath, paint);
 		}
