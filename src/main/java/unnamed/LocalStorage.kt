@@ -16,6 +16,7 @@ object LocalStorage {
         helper = LocalStorageHelper(context)
     }
 
+    @Synchronized
     fun getItem(key: String): String? {
         return try {
             // use closes the database after each call, so every get and set opens it again.
@@ -45,6 +46,7 @@ object LocalStorage {
         }
     }
 
+    @Synchronized
     fun setItem(key: String, value: String?): Boolean {
         return try {
             helper?.writableDatabase?.use {
