@@ -234,7 +234,7 @@ public class LogFileManager {
 
     StringBuffer stringBuffer = new StringBuffer();
     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-    DateFormat logTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+    DateFormat logTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
     // One file per calendar day, always appended to.
     String fileName = "net_log_" + dateFormat.format(new Date()) + ".txt";
     File logFile = new File(filePath, fileName);
@@ -276,9 +276,9 @@ public class LogFileManager {
 
     try {
       if (canWrite(fileName, byteNumber)) { //文件写入模式，判断文件大小，保证文件小于指定大小。
-        OutputStream out = new FileOutputStream(currentFile, true);
-        out.write(buf);
-        out.close();
+        try (OutputStream out = new FileOutputStream(currentFile, true)) {
+          out.write(buf);
+        }
       }
     } catch (IOException e) {
       LogUtil2.printStackTrace(e);
@@ -311,15 +311,21 @@ public class LogFileManager {
       int read;
       // Reads until the process closes its output, so byteRead ends equal to the collected byte
       // count.
-      while ((read = fis.read(buffer)) != -1) {
-        byteRead += read;
-        logcatBaos.write(buffer, 0, read);
+      try {
+        while ((read = fis.read(buffer)) != -1) {
+          byteRead += read;
+          logcatBaos.write(buffer, 0, read);
+        }
+      } finally {
+        try {
+          fis.close();
+        } finally {
+          process.destroy(); // 关闭其他进程
+        }
       }
       LogUtil2.error("LogcatTools", "********byteRead=" + byteRead + ","
           + Arrays.toString(cmd.toArray()));
 
-      fis.close();
-      process.destroy(); // 关闭其他进程
       writeBytes(fn, byteRead, logcatBaos.toByteArray());
       // Clearing after the write means the next dump holds only newer entries.
       clearLogcat();
