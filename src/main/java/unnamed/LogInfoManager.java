@@ -64,7 +64,7 @@ public class LogInfoManager {
 
     public static class LogReaderTask implements Runnable {
         public LogReader reader;
-        public boolean running = true;
+        public volatile boolean running = true;
 
         public Handler handler = new MainThreadHandler(Looper.getMainLooper());
         public int pid = android.os.Process.myPid();
