@@ -72,7 +72,7 @@ public class LoginModule {
                 if (callback != null) {
                     callback.onSuccess(bundle);
                 }
-                isLoggedIn();
+                loggedIn = true;
                 // Sync runs only after a successful login and only when requested.
                 if (uploadTime)
                     ServerTimeSync.reportServerTime(context);
