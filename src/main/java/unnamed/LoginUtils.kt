@@ -32,7 +32,12 @@ object LoginUtils {
             // Falls back to the passport user id when the normal user id is null.
             val userId = UserInfoAccessor.getUserId() ?: UserInfoAccessor.getUserIdFromPassport()
             
-            SafeFactory.createOrNull()?.config?.onEvent(userId) { deviceToken ->
+            val config = SafeFactory.createOrNull()?.config
+            if (config == null) {
+                callback.callback("")
+                return
+            }
+            config.onEvent(userId) { deviceToken ->
                 handleRiskControlResult(end, isUpGreat, callback, deviceToken)
             }
         } else {
