@@ -159,7 +159,7 @@ public final class LzmaDecoder extends LzmaBase {
         // Symbol starts as a 1 sentinel and reaches 256 after eight bits. The byte cast then drops
         // the sentinel.
         int symbol = 1;
-        if (LzmaDecoder.this.state.isMatchedLiteral()) {
+        if (!LzmaDecoder.this.state.isMatchedLiteral()) {
           do {
             symbol = symbol << 1 | LzmaDecoder.this.rangeDecoder.decodeBit(this.probs, symbol);
           } while (symbol < 256);
