@@ -44,13 +44,15 @@ public class MD5Util {
     public static String md5File(File file) throws IOException {
         MessageDigest messagedigest = createDigest();
         FileInputStream fileinputstream = new FileInputStream(file);
-        byte[] buf = new byte[1024];
-        int read = 0;
-        while ((read = fileinputstream.read(buf)) > 0) {
-            messagedigest.update(buf, 0, read);
+        try {
+            byte[] buf = new byte[1024];
+            int read = 0;
+            while ((read = fileinputstream.read(buf)) > 0) {
+                messagedigest.update(buf, 0, read);
+            }
+        } finally {
+            fileinputstream.close();
         }
-
-        fileinputstream.close();
         return toHexString(messagedigest.digest());
     }
 
