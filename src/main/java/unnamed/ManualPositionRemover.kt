@@ -34,8 +34,8 @@ class ManualPositionRemover {
       return Api.getApiService(ITradeBrokerRequester::class.java)
           .removeManualAccountPosition(reqBean)
           .compose(RxHelper.handleResult())
-          .observeOn(Schedulers.io())
-          .subscribeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
     }
 
   }
