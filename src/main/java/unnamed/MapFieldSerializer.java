@@ -13,8 +13,8 @@ public class MapFieldSerializer implements ArgumentWriter {
 
     /**
      * Serializes the object's own field named "map"; getDeclaredField does not search
-     * superclasses. Any failure, such as a missing field or an access or write error, writes JSON
-     * null instead.
+     * superclasses. Any failure to find or read the field, such as a missing field or an access
+     * error, writes JSON null instead.
      */
     @Override
     public void write(JSONSerializer serializer, Object object,
@@ -22,17 +22,18 @@ public class MapFieldSerializer implements ArgumentWriter {
 
         JsonWriter2 out = serializer.out;
         final MapSerializer mapSerializer = MapSerializer.INSTANCE;
+        Object map;
         try {
             final Field mapField = object.getClass().getDeclaredField("map");
             if (Modifier.isPrivate(mapField.getModifiers())) {
                 mapField.setAccessible(true);
             }
-            mapSerializer.write(serializer, mapField.get(object), fieldName, fieldType, features);
-            return;
+            map = mapField.get(object);
         } catch (Exception ignored) {
-
+            out.writeNull();
+            return;
         }
-        out.writeNull();
+        mapSerializer.write(serializer, map, fieldName, fieldType, features);
     }
 
 
