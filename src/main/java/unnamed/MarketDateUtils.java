@@ -648,8 +648,8 @@ public class MarketDateUtils {
         int dD = 0;
 
         for (int i = 0; i < t1; i++) {
+            dD = dD + compareCal.getActualMaximum(Calendar.DAY_OF_YEAR);
             compareCal.set(Calendar.YEAR, compareCal.get(Calendar.YEAR) + 1);
-            dD = dD + compareCal.getMaximum(Calendar.DAY_OF_YEAR);
         }
 
         dD = dD + aDay;
@@ -764,14 +764,14 @@ public class MarketDateUtils {
         Calendar c2 = new GregorianCalendar() ;
         c2.setTime( d2 );
         int d1Y = c1.get( Calendar.DAY_OF_YEAR ) ;
-        int days = Math.abs( c2.get( Calendar.DAY_OF_YEAR ) - d1Y ) ;
+        int days = c2.get( Calendar.DAY_OF_YEAR ) - d1Y ;
         int d1Year = c1.get( Calendar.YEAR ) ;
         int d2Year = c2.get( Calendar.YEAR ) ;
         if( d1Year < d2Year )
         {
             do
             {
-                days += c1.getActualMaximum( Calendar.YEAR ) ;
+                days += c1.getActualMaximum( Calendar.DAY_OF_YEAR ) ;
                 c1.add( Calendar.YEAR , 1 ) ;
             } while( c1.get( Calendar.YEAR ) != d2Year ) ;
         }
@@ -779,11 +779,11 @@ public class MarketDateUtils {
         {
             do
             {
-                days += c2.getActualMaximum( Calendar.YEAR ) ;
+                days -= c2.getActualMaximum( Calendar.DAY_OF_YEAR ) ;
                 c2.add( Calendar.YEAR , 1 ) ;
             } while( c2.get( Calendar.YEAR ) != d1Year ) ;
         }
-        return days ;
+        return Math.abs( days ) ;
     }
 
     /**
@@ -809,6 +809,9 @@ public class MarketDateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat(datePattern);
         ParsePosition pos = new ParsePosition(0);
         java.util.Date strDate = formatter.parse(dateText, pos);
+        if (strDate == null) {
+            return dateText;
+        }
         // Date.toString has the fixed form "EEE MMM dd HH:mm:ss zzz yyyy", so tokens 1, 2 and 5
         // give an English "MMM dd, yyyy" whatever the locale.
         String strTime = strDate.toString();
@@ -851,7 +854,7 @@ public class MarketDateUtils {
 
         long maxL = max.getTime().getTime();
         long minL = min.getTime().getTime();
-        long retDate = (maxL - minL)/(1000 * 60 * 60 * 24);
+        long retDate = Math.round((maxL - minL) / (1000.0 * 60 * 60 * 24));
 
         return (int)retDate;
     }
