@@ -57,7 +57,7 @@ public final class MemoryMonitor {
         int cores = 1;
         try {
             File dir = new File("/sys/devices/system/cpu/");
-            // The pattern allows exactly one digit, so only cpu0 to cpu9 count.
+            // The pattern allows one or more digits, so every cpuN entry counts.
             File[] files = dir.listFiles(file -> isCpuCoreFile(file));
             // The result is 1 if the directory cannot be listed.
             if (files == null) {
@@ -87,7 +87,7 @@ public final class MemoryMonitor {
     }
 
     public static boolean isCpuCoreFile(File file) {
-        return Pattern.matches("cpu[0-9]", file.getName());
+        return Pattern.matches("cpu[0-9]+", file.getName());
     }
 
     /**
