@@ -12,21 +12,21 @@ public class MessageMigrationHelper {
 
     public static volatile SpStore sPreferences;
 
+    private static String sPreferencesUid;
+
     public static String getSpName(String uid) {
         // Example: uid "42" gives "mig_sp_42".
         return "mig_sp_" + uid;
     }
 
     public static SpStore getPreferences(Context context, String uid) {
-        if (sPreferences == null) {
-            synchronized (MessageMigrationHelper.class) {
-                if (sPreferences == null) {
-                    sPreferences = new SpStore(context, getSpName(uid));
-                }
+        synchronized (MessageMigrationHelper.class) {
+            if (sPreferences == null || !TextUtils.equals(sPreferencesUid, uid)) {
+                sPreferences = new SpStore(context, getSpName(uid));
+                sPreferencesUid = uid;
             }
+            return sPreferences;
         }
-
-        return sPreferences;
     }
 
     /**
