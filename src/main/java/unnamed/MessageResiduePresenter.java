@@ -7,6 +7,7 @@ import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.HexinApplication;
 import com.ellevik.stockscreener.R;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -35,6 +36,13 @@ public class MessageResiduePresenter implements MsgResiduePresenterContract {
     private void onMessageFetched(String messageResiduePresenter) {
         // An empty response is dropped and the view keeps its old value.
         if (!TextUtils.isEmpty(messageResiduePresenter)) {
+            try {
+                new JSONObject(messageResiduePresenter);
+            } catch (JSONException e) {
+                // A body that cannot be parsed is dropped too.
+                LogUtil2.printStackTrace(e);
+                return;
+            }
             int message = parseMessageLeft(messageResiduePresenter);
             // The result is posted to the UI thread because the view is updated from it.
             ThreadUtils2.runOnUiThread(() -> MessageResiduePresenter.this.showMessageResidue(message));
