@@ -12,6 +12,7 @@ import com.tencent.wcdb.database.SQLiteDatabase;
 import com.tencent.wcdb.database.SQLiteStatement;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,12 +27,12 @@ public class MessageStore extends BaseDao {
 	/**
 	 * One store per account id, created lazily by getInstance.
 	 */
-	public static final Map<String, MessageStore> instances = new HashMap<>();
+	public static final Map<String, MessageStore> instances = Collections.synchronizedMap(new HashMap<String, MessageStore>());
 
 	/**
 	 * Tables this store has already created; only ensureTable adds to it.
 	 */
-	public List<String> tables = new ArrayList<>();
+	public List<String> tables = Collections.synchronizedList(new ArrayList<String>());
 	/**
 	 * Shared by every store; turns on mirroring into FtsMessageStore for saves, updates and
 	 * deletes.
@@ -147,6 +148,14 @@ public class MessageStore extends BaseDao {
 	 */
 	private static String sqlLiteral(String value) {
 		return DatabaseUtils.sqlEscapeString(String.valueOf(value));
+	}
+
+	private static void bindNullable(SQLiteStatement statement, int index, String value) {
+		if (value == null) {
+			statement.bindNull(index);
+		} else {
+			statement.bindString(index, value);
+		}
 	}
 
 	public boolean existsByMid(Context context, String cindex, String mid) {
@@ -321,18 +330,18 @@ public class MessageStore extends BaseDao {
 
 				Message entity = messages.get(i);
 
-				statement.bindString(1, entity.getUid());
-				statement.bindString(2, entity.getMid());
-				statement.bindString(3, entity.getMtype());
-				statement.bindString(4, entity.getSid());
-				statement.bindString(5, entity.getSname());
+				bindNullable(statement, 1, entity.getUid());
+				bindNullable(statement, 2, entity.getMid());
+				bindNullable(statement, 3, entity.getMtype());
+				bindNullable(statement, 4, entity.getSid());
+				bindNullable(statement, 5, entity.getSname());
 				statement.bindLong(6, entity.getStime());
-				statement.bindString(7, entity.getRid());
-				statement.bindString(8, entity.getRtype());
+				bindNullable(statement, 7, entity.getRid());
+				bindNullable(statement, 8, entity.getRtype());
 				statement.bindLong(9, entity.getRtime());
-				statement.bindString(10, entity.getBody() != null ? entity.getBody().getContent() : "");
-				statement.bindString(11, entity.getBody() != null ? entity.getBody().getExt() : "");
-				statement.bindString(12, entity.getCindex());
+				bindNullable(statement, 10, entity.getBody() != null ? entity.getBody().getContent() : "");
+				bindNullable(statement, 11, entity.getBody() != null ? entity.getBody().getExt() : "");
+				bindNullable(statement, 12, entity.getCindex());
 				statement.bindLong(13, entity.isNeedSync() ? 1 : 0);
 				statement.bindLong(14, entity.isReceived() ? 1 : 0);
 				statement.bindLong(15, entity.getStatus());
@@ -341,7 +350,7 @@ public class MessageStore extends BaseDao {
 				statement.bindString(18, CommonUtils.nullToEmpty(entity.getExtra()));
 				statement.bindString(19, CommonUtils.nullToEmpty(entity.getRefId()));
 				statement.bindLong(20, entity.getPriority());
-				statement.bindString(21, entity.getContentType());
+				bindNullable(statement, 21, entity.getContentType());
 				statement.bindLong(22, entity.getDeliveryState());
 				statement.bindString(23, CommonUtils.nullToEmpty(entity.getTag()));
 
@@ -365,8 +374,8 @@ public class MessageStore extends BaseDao {
 			}
 		}
 
-		// Runs whether or not the batch committed.
-		if (ftsEnabled) {
+		// Runs only when the batch committed.
+		if (ftsEnabled && total == messages.size()) {
 			List<FtsMsg> fsmgList = new ArrayList<>();
 			for (Message msg : messages) {
 				if (FtsMsg.isIndexed(msg)) {
