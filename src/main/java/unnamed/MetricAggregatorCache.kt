@@ -54,9 +54,9 @@ internal class MetricAggregatorCache(
             null
         } ?: createCount(extData)
 
-        aggregator.add(num)
-        aggregators[metric] = aggregator
-        return aggregator
+        val stored = aggregators.putIfAbsent(metric, aggregator) ?: aggregator
+        stored.add(num)
+        return stored
     }
 
     fun flush() {
