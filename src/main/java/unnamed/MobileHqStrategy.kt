@@ -60,8 +60,6 @@ class MobileHqStrategy(private val frameId: Int) : SecuritiesSourceQuery {
                 "requestText:$requestText"
         )
 
-        proxyApi?.sendQuery(frameId, protocolId, requestId, requestText)
-
         // The warning is logged when this call yields null, which includes a missing proxyApi.
         proxyApi?.sendQueryAsync(frameId, protocolId, requestId, requestText)
             ?: run {
