@@ -6,9 +6,7 @@ object ModuleRegistry {
     private val modules = ConcurrentHashMap<String, ModuleWrapper2>()
 
     fun getModule(module: String): ModuleWrapper2 {
-        return modules[module] ?: ModuleWrapper2(module).also {
-            modules[module] = it
-        }
+        return modules.getOrPut(module) { ModuleWrapper2(module) }
     }
 
     /**
