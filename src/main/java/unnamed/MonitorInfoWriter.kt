@@ -38,16 +38,24 @@ abstract class MonitorInfoWriter(protected val appConfig: AppConfig) : InfoCallb
         }
 
         // The name is the type plus the current millisecond, e.g. type 3 gives
-        // "3_1700000000000.exc". Two records of one type in the same millisecond get the same
-        // name.
-        val fileName = "${getMonitorType()}_${System.currentTimeMillis()}.exc"
+        // "3_1700000000000.exc". If that name is already taken, the next free millisecond is
+        // used.
+        var time = System.currentTimeMillis()
+        var fileName = "${getMonitorType()}_$time.exc"
         val data = StringBuilder(buildCommonInfo())
             .append("monitorInfo").append("=").append(info).append("\r\n")
             .toString()
         // The directory is joined to the name as plain text, so getDirPath() must end with a
         // separator.
-        val file = File(directory + fileName)
-        FileIoUtils.writeFileText(file, data)
+        synchronized(MonitorInfoWriter::class.java) {
+            var file = File(directory + fileName)
+            while (file.exists()) {
+                time++
+                fileName = "${getMonitorType()}_$time.exc"
+                file = File(directory + fileName)
+            }
+            FileIoUtils.writeFileText(file, data)
+        }
     }
 
     private fun buildCommonInfo(): String {
