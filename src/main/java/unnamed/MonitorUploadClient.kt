@@ -32,6 +32,7 @@ internal abstract class MonitorUploadClient(private val config: AppInfoProvider2
         val zipAesData = zipAndEncrypt(str, aesKey)
         if (zipAesData == null) {
             requestCallback.onFailure(EncryptErrorException("post->zipAndEncrypt fail"))
+            return
         }
         val bean = createRequestBean(zipAesData!!)
         bean.appId = config.getAppId()
