@@ -34,6 +34,7 @@ class MouthOpenDetector: FaceDetectorBase() {
         }
         if (realState == 0) {
             mouthOpened = true
+            mouthOpenStartTime = -1L
         }
         return 1000
     }
