@@ -305,6 +305,9 @@ public final class NativeWebClient implements BusinessErrorListener {
                             // Skips entries whose remote version is not newer than the installed
                             // one.
                             if (business != null && businessInfo.getVersion() <= business.getVersion()) {
+                                if (pendingCount.decrementAndGet() == 0) {
+                                    finishUpdate();
+                                }
                                 continue;
                             }
                             if (runningBusinesses.contains(businessInfo)) {
@@ -437,6 +440,9 @@ public final class NativeWebClient implements BusinessErrorListener {
         // A rejected download releases its pending count here and may end the round.
         if (!getResult) {
             FundLogger.warn("IFundNativeWebClient", "EQDownloadManager.getInstance().downloadFile error");
+            runningBusinesses.remove(info);
+            busyBusinessNames.remove(businessName);
+            notifyUpdateStop(listener, 4, "downloadFile error:" + businessName);
             if (pendingCount.decrementAndGet() == 0) {
                 finishUpdate();
             }
@@ -1181,7 +1187,7 @@ public final class NativeWebClient implements BusinessErrorListener {
         NwConfigInfo.BizPatchInfo patch = new NwConfigInfo.BizPatchInfo(loadSpot,
                 businessInfo, dir + File.separator + fileName, true);
         NwConfigInfo info = versionManager.getConfigInfo();
-        info.getBizPatchInfoMap().put(businessName, patch);
+        info.getBizPatchInfoMap().put(businessInfo.getBusiness(), patch);
         versionManager.saveConfigInfo(info);
         boolean unzipResult = false;
         // Without needUnzip the patch stays pending.
