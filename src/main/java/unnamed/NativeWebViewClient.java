@@ -18,7 +18,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
      * Returning null from the intercept methods lets WebView load the resource online.
      */
     public static final String TAG = "IFundNativeWebClient";
-    private boolean mIsDowngrade = false;
+    private volatile boolean mIsDowngrade = false;
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -72,7 +72,7 @@ public abstract class NativeWebViewClient extends WebViewClient {
      * Downgrades at most once per instance. mIsDowngrade is set before the call and never cleared,
      * so every later request goes online. The page reloads via post, with or without an engine.
      */
-    private void downgradeIfNeed(InterceptedResource interceptedResource, String url, WebView view) {
+    private synchronized void downgradeIfNeed(InterceptedResource interceptedResource, String url, WebView view) {
         if (interceptedResource == null || interceptedResource.getBusiness() == null) {
             return;
         }
