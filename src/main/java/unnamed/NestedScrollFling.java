@@ -122,6 +122,9 @@ public class NestedScrollFling {
         int velocity = (int) initialVelocity;
         double flingDistance = getSplineFlingDistance(velocity);
         int totalDuration = getSplineFlingDuration(velocity);
+        if (totalDuration <= 0) {
+            return 0;
+        }
         // For example, 150ms elapsed of a 600ms fling gives index 25. The slope between entries 25
         // and 26 is scaled to px/s.
         int index = (int) ((float) elapsedTime / totalDuration * 100.0f);
