@@ -165,6 +165,7 @@ public class NetworkDelayManager {
      */
     public synchronized void stopPing() {
         // The provider is cleared only when an executor existed.
+        pingIntervalMs = -1;
         if (pingExecutor != null) {
             pingExecutor.shutdownNow();
             pingExecutor = null;
