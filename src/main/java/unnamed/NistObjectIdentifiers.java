@@ -31,11 +31,11 @@ public interface NistObjectIdentifiers
     static final ObjectIdentifier AES256_CFB  = new ObjectIdentifier("2.16.840.1.101.3.4.1.44");
     static final ObjectIdentifier AES256_WRAP = new ObjectIdentifier("2.16.840.1.101.3.4.1.45");
 
-    static final ObjectIdentifier SHA3 = new ObjectIdentifier("2.16.840.1.101.3.4.3");
+    static final ObjectIdentifier SHA3 = new ObjectIdentifier("2.16.840.1.101.3.4.2");
 
-    static final ObjectIdentifier SHA3_224 = new ObjectIdentifier(SHA3 + ".1");
-    static final ObjectIdentifier SHA3_256 = new ObjectIdentifier(SHA3 + ".2");
-    static final ObjectIdentifier SHA3_384 = new ObjectIdentifier(SHA3 + ".3");
-    static final ObjectIdentifier SHA3_512 = new ObjectIdentifier(SHA3 + ".4");
+    static final ObjectIdentifier SHA3_224 = new ObjectIdentifier(SHA3 + ".7");
+    static final ObjectIdentifier SHA3_256 = new ObjectIdentifier(SHA3 + ".8");
+    static final ObjectIdentifier SHA3_384 = new ObjectIdentifier(SHA3 + ".9");
+    static final ObjectIdentifier SHA3_512 = new ObjectIdentifier(SHA3 + ".10");
 
 }
