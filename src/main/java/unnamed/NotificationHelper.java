@@ -192,7 +192,8 @@ public class NotificationHelper extends ContextWrapper {
             // From Android 12, a PendingIntent must declare mutability. The notification id is the
             // request code, so different ids get separate PendingIntents.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_MUTABLE);
+                pendingIntent = PendingIntent.getActivity(this, id, intent,
+                        PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 pendingIntent = PendingIntent.getActivity(this, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
