@@ -54,8 +54,9 @@ public class NotificationSettingRoute extends RouteModule {
             String packageName = HexinApplication.getInstance().getApplicationContext().getPackageName();
             int applicationInfo = HexinApplication.getInstance().getApplicationContext().getApplicationInfo().uid;
             localIntent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName);
-            // The channel-id extra carries the application uid, an int.
-            localIntent.putExtra(Settings.EXTRA_CHANNEL_ID, applicationInfo);
+            // Older devices read the package and uid from these legacy extras.
+            localIntent.putExtra("app_package", packageName);
+            localIntent.putExtra("app_uid", applicationInfo);
 
             Activity curActivity = MiddlewareProxy.getCurrentActivity();
             // Without a current activity nothing is started.
