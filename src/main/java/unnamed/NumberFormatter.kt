@@ -124,9 +124,9 @@ public object NumberFormatter {
         return DecimalFormat("#0.00").format(value)
     }
 
-    // Digit-only text yields "--"; when inPercent is set the value is divided by 100 before formatting.
+    // Empty text yields "--"; when inPercent is set the value is divided by 100 before formatting.
     fun formatSignedPercent(text: String, inPercent: Boolean = false): String {
-        if (TextUtils.isDigitsOnly(text)) {
+        if (TextUtils.isEmpty(text)) {
             return "--"
         }
         return try {
@@ -143,7 +143,7 @@ public object NumberFormatter {
     }
 
     fun formatPercent(text: String, inPercent: Boolean): String {
-        if (TextUtils.isDigitsOnly(text)) {
+        if (TextUtils.isEmpty(text)) {
             return "--"
         }
         return try {
