@@ -78,15 +78,15 @@ object NumberFormatter2 {
         roundingMode: RoundingMode = RoundingMode.HALF_UP,
         filledWith0: Boolean = false,
         places: Int = 2,
-        locale: Locale = DeviceLocale.locale): String {
+        locale: Locale = Locale(LanguageUtil.currentLanguage(Utils.getApp()))): String {
         // NaN fails every comparison and would otherwise reach the else band, so it is caught
         // first.
         if (value.isNaN()) {
             return "--"
         }
-        // Chinese units are used only when the current app language is "zh". Every other language
+        // Chinese units are used only when the given locale's language is "zh". Every other language
         // gets K/M/B/T.
-        return if (LanguageUtil.currentLanguage(Utils.getApp()) == "zh") {
+        return if (locale.language == Locale.CHINESE.language) {
             formatChineseUnits(value, roundingMode, filledWith0, places)
         } else {
             formatEnglishUnits(value, roundingMode, filledWith0, places)
