@@ -77,7 +77,7 @@ abstract class OcrApiClient() : IHttpApi {
             }
 
             if (stopProcess) {
-                uploadFileCall?.cancel()
+                ocrCall?.cancel()
             }
         }
     }
