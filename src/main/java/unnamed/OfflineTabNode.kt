@@ -6,8 +6,10 @@ data class OfflineTabNode(var version: String?, var tabList: List<TabNode>?) : C
     override fun compareTo(other: OfflineTabNode): Int {
         return if (StringUtils4.isGreaterThan(version, other.version)) {
             1
-        } else {
+        } else if (StringUtils4.isGreaterThan(other.version, version)) {
             -1
+        } else {
+            0
         }
     }
 
