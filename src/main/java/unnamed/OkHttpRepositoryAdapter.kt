@@ -48,7 +48,14 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
                     val dataInstance = createInstance<T>(primaryKey!!)
                     // The body can be read only once. Any status but 200, including other 2xx
                     // codes, is treated as a failure with the body as its message.
-                    val responseString = response.body?.string()
+                    val responseString = try {
+                        response.body?.string()
+                    } catch (e: IOException) {
+                        val errorCode = if (e is SocketTimeoutException) -1 else -2
+                        dataInstance.fail(errorCode, ErrorCode.getErrorCodeDesc(errorCode))
+                        callback?.invoke(dataInstance)
+                        return
+                    }
 
                     if (response.code == HttpURLConnection.HTTP_OK) {
                         dataInstance.succeed(response.headers.toString(), responseString ?: "")
@@ -64,7 +71,7 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
     // Points the request at the configured base URL when it is not the default one
     fun applyBaseUrl(httpUrl: HttpUrl): HttpUrl {
         val baseUrl = ApiEndpointConfig.baseUrl
-        if (baseUrl !== "https://fundamental.data.example/") {
+        if (baseUrl != "https://fundamental.data.example/") {
             // An unparsable base URL leaves the request unchanged. Otherwise only scheme, host and
             // port are swapped, and the path and query stay.
             val parsed = baseUrl.toHttpUrlOrNull()
