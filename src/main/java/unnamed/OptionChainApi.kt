@@ -6,6 +6,8 @@ import com.zenvivo.android.dslcard.option.service.provider.BusinessException
 import com.zenvivo.android.dslcard.option.service.provider.HttpException
 import com.zenvivo.android.dslcard.option.service.provider.IllegalDataException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -43,7 +45,7 @@ fun fillMissingContracts(
 
 fun buildOptionChain(optionChainResponse: OptionChainResponse, security: SecurityOption): OptionChain {
     // 行权价最多保留两位小数
-    val decimalFormat = DecimalFormat("0.##")
+    val decimalFormat = DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ROOT))
     val contracts = optionChainResponse.data
     val allContracts: MutableList<OptionContract> = mutableListOf()
     val callContracts: MutableList<OptionContract> = mutableListOf()
