@@ -269,7 +269,7 @@ class OptionTableAdapter(
         // Takes the first visible row whose contract equals the new one. mergeFrom reports whether
         // anything changed, so unchanged rows are not redrawn.
         val index = (startRow..endRow).firstOrNull {
-            oldData[it].optionContract == newSnapshot.optionContract
+            it < oldData.size && oldData[it].optionContract == newSnapshot.optionContract
         } ?: -1
         if (index != -1) {
             //更新当前合约的数据data
