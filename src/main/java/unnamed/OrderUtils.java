@@ -36,9 +36,9 @@ public final class OrderUtils {
         }
         for (int i = 0; i < size; ++i) {
             // Intranet builds keep every row. Other builds drop rows whose pending quantity equals
-            // BigDecimal.ZERO. BigDecimal.equals also compares scale, so "0" is dropped but "0.00"
-            // is kept, and a non-numeric value throws NumberFormatException.
-            if (BuildChannel.isIntranet() || !BigDecimal.ZERO.equals(new BigDecimal(tradeFieldTable.getPendingQuantity(i)))) {
+            // BigDecimal.ZERO. The comparison ignores scale, so "0" and "0.00" are both dropped,
+            // and a non-numeric value throws NumberFormatException.
+            if (BuildChannel.isIntranet() || BigDecimal.ZERO.compareTo(new BigDecimal(tradeFieldTable.getPendingQuantity(i))) != 0) {
                 DrcjRecord record;
                 if (BuildChannel.isIntranet()) {
                     // Intranet rows use order quantity and limit price, other rows pending
