@@ -70,6 +70,7 @@ public class OrientationManager {
     }
 
     public static void release() {
+        stop();
         if (listener != null) {
             listener.setListener(null);
         }
