@@ -53,7 +53,7 @@ class OriginSortModel(
                     val targetMap = sortOrder.value[fieldKey] as HashMap<Any?, Any?>?
                     if (targetMap == null) {
                         // Stores the append map object itself under the 65541 value.
-                        sortOrder.value[fieldKey!!] = valuesMap as HashMap<String, Any>
+                        fieldKey?.let { sortOrder.value[it] = valuesMap as HashMap<String, Any> }
                     } else {
                         targetMap.putAll(valuesMap)
                     }
