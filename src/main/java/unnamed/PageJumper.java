@@ -531,9 +531,9 @@ public class PageJumper {
                             ? MiddlewareProxy.getmRuntimeDataManager().getLastRecord() : null;
                     hasStock = false;
                 }
-                // tabId must be numeric here; unlike the parse above, failures are not caught.
+                // Uses the tabId parsed above, which is -1 when the model's value was invalid.
                 if (StringUtils4.hasText(mDataModel.tabId)) {
-                    frameAction.setParam(new EQParam(40, Integer.valueOf(mDataModel.tabId)));
+                    frameAction.setParam(new EQParam(40, Integer.valueOf(tabId)));
                 }
                 // An empty or invalid techType becomes -1.
                 EQBasicStockInfo createTechStockInfo = HexinUtils.createTechStockInfo(stockContext, parseIntOrDefault(techType));
