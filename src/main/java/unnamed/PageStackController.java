@@ -671,7 +671,9 @@ public class PageStackController implements PageChangeListener2, ProgressListene
     destroyController(controller);
     controller = MiddlewareProxy.createController(currentPageId, -1);
     bindController(controller);
-    controllers.add(controller);
+    if (controller != null) {
+      controllers.add(controller);
+    }
     if (controller instanceof MultiPageController) {
       ((MultiPageController) controller).attachController(this);
     }
@@ -805,8 +807,10 @@ public class PageStackController implements PageChangeListener2, ProgressListene
         PageController controller = controllers.get(i);
         if (controller == null || controller.getNodeType() != 1998) {
           controllers.remove(i);
-          controller.onPaused();
-          controller.onRemoved();
+          if (controller != null) {
+            controller.onPaused();
+            controller.onRemoved();
+          }
           break;
         }
       }
