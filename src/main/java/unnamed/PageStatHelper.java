@@ -423,7 +423,7 @@ public class PageStatHelper {
                 string2 = previousEntry.getCbasObj();
             }
         }
-        sb.append(frameId);
+        sb.append(frameId == null ? "" : frameId);
         sb.append("|");
         sb.append(string2 == null ? "" : string2);
         sb.append("|");
