@@ -48,7 +48,7 @@ class PaneWidget(
     fun draw(canvas: Canvas, renderContext: DisplaySize) {
         drawSeriesViews(canvas, renderContext, true)
         drawCustomLayer(canvas, renderContext)
-        drawViews(canvas, renderContext, chartModel.crosshairModel, true)
+        if (viewModel != null) drawViews(canvas, renderContext, chartModel.crosshairModel, true)
 
         val model = viewModel
         val priceScale = model?.leftPriceScale
