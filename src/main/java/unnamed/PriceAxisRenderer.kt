@@ -49,8 +49,7 @@ class PriceAxisRenderer {
             val baselineMin = priceScale.priceToCoordinate(e) - fontMetrics.ascent
             Logger.d("PriceAxisWidget", "baselineMin $baselineMin baseline $baselineMax")
             var x = 0f
-            // On the right scale, x is set from the max label's width, and the min label reuses
-            // that same x.
+            // On the right scale, x is set from each label's own width.
             if (priceScale.id == DefaultPriceScaleId.RIGHT.id) {
                 x = renderContext.width - paint.measureText(label)
             }
@@ -63,6 +62,9 @@ class PriceAxisRenderer {
                 renderContext.context,
                 upAndDownColor
             )
+            if (priceScale.id == DefaultPriceScaleId.RIGHT.id) {
+                x = renderContext.width - paint.measureText(labelMin)
+            }
             canvas.drawText(labelMin, x, baselineMin, paint)
         }
     }
