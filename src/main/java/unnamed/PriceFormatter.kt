@@ -27,7 +27,7 @@ object PriceFormatter {
         // These are the fraction digits of the converted value, e.g. 0.00012345 gives "00012345".
         val decimalPart = BigDecimal.valueOf(converted).remainder(BigDecimal.ONE).abs()
             .toPlainString().removePrefix("0.")
-        if (decimalPart.startsWith("0") && value < 1) {
+        if (decimalPart.startsWith("0") && converted < 1) {
             val i = decimalPart.indexOfFirst { it != '0' }
             // Keeps the leading zeros plus up to four more digits, cut rather than rounded:
             // "00012345" gives 0.0001234.
