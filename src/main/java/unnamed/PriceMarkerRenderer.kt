@@ -35,6 +35,8 @@ class PriceMarkerRenderer(
     private val sellRect: RectF = RectF()
 
     override fun draw(canvas: Canvas, renderContext: DisplaySize) {
+        buyRect.setEmpty()
+        sellRect.setEmpty()
         if (!data.visible) return
         val align = data.align
         // Taken from renderContext.height and used only as the lower bound when clamping y.
@@ -134,6 +136,10 @@ class PriceMarkerRenderer(
     override fun update(data: PriceAxisViewRendererData, commonData: CommonChartData) {
         this.data = data
         this.commonData = commonData
+        if (!data.visible || !data.isDrawBuyAndSell) {
+            buyRect.setEmpty()
+            sellRect.setEmpty()
+        }
     }
 
     /**
@@ -193,7 +199,7 @@ class PriceMarkerRenderer(
             } else {
                 // Pinned to the right edge of the render area.
                 buyLabelRect.right = renderContext.width.toFloat()
-                buyLabelRect.left = buyLabelRect.right - textPadding * 2 - paint.measureText(buyStr)
+                buyLabelRect.left = buyLabelRect.right - textPadding * 2 - paint.measureText(buyStr) - arrowSize
                 drawStartX = buyLabelRect.left + textPadding
             }
             paint.color = ChartColorUtils.resolveColorResource(
