@@ -87,7 +87,7 @@ class PriceScaleCalculator {
             labels.second.map {
                 PriceMark(
                     coordinate = it.coordinate,
-                    label = formatPercent(it.value, decimal)
+                    label = formatPercent(it.value, it.decimal)
                 )
             }
         }
@@ -99,6 +99,7 @@ class PriceScaleCalculator {
     fun calculateNiceStep(reference: Double): Double {
         // Rounds to 1, 2 or 5 times a power of ten. For example, 0.034 becomes 3.4 after two
         // shifts and gives 0.02, and 740 becomes 7.4 and gives 500.
+        if (reference == 0.0) return 0.0
         var count = 0
         var step = reference
         if (reference < 10) {
@@ -227,7 +228,7 @@ class PriceScaleCalculator {
 
             stepValue in 10000.0..<10000000.0 -> {
                 if (absValue < 1000000) Triple(value / 1000, "K", 2) else Triple(
-                    value / 1000000 * 10,
+                    value / 1000000,
                     "M",
                     2
                 )
@@ -235,7 +236,7 @@ class PriceScaleCalculator {
 
             stepValue in 10000000.0..<1410065408.0 -> {
                 if (absValue < 1000000000) Triple(value / 1000000, "M", 2) else Triple(
-                    value / 100000000,
+                    value / 1000000000,
                     "B", 2
                 )
             }
