@@ -6,6 +6,6 @@ import com.evtanix.android.finance.chart.model.DefaultPriceScaleId
  * Checks the id against the left and right default price scale ids.
  */
 fun isDefaultPriceScale(priceScaleId: String): Boolean {
-    return priceScaleId === DefaultPriceScaleId.LEFT.id ||
-            priceScaleId === DefaultPriceScaleId.RIGHT.id
+    return priceScaleId == DefaultPriceScaleId.LEFT.id ||
+            priceScaleId == DefaultPriceScaleId.RIGHT.id
 }
