@@ -209,7 +209,7 @@ object PriceTextFormatter {
                 SimpleDateFormat(pattern, loggedInLocale)
             }
             else -> { // 其他周期
-                val pattern = if (isSameYear) "EEE, MMM d HH:mm" else "MMM d HH:mm"
+                val pattern = if (isSameYear) "EEE, MMM d HH:mm" else "MMM d,yyyy HH:mm"
                 SimpleDateFormat(pattern, loggedInLocale)
             }
         }
