@@ -227,7 +227,7 @@ object PriceWarningTips {
                 ?: tipHeight) else -(anchor?.height ?: tipHeight)
         val y = f
 
-        popupWindow.showAtLocation(anchor?.rootView, 0, 0, y)
+        popupWindow.showAtLocation(anchor?.rootView ?: MiddlewareProxy.getCurrentActivity().window.decorView, 0, 0, y)
         return tipWindow!!
     }
 
