@@ -177,8 +177,8 @@ public class PriorityDialogManager
                     if (currentRequest != null) {
                         removePriorityDialog(currentRequest);
                     }
-                    currentRequest = getMaxPriorityDialog();
-                    if (currentRequest != null && canShowDialog()) {
+                    currentRequest = canShowDialog() ? getMaxPriorityDialog() : null;
+                    if (currentRequest != null) {
                         currentDialog = currentRequest.createDialog();
                         // A request that yields no dialog is dropped, and the next one is tried.
                         if (currentDialog == null) {
