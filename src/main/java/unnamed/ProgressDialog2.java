@@ -146,8 +146,9 @@ public class ProgressDialog2 extends Dialog {
      */
     @Override
     public void dismiss() {
-        // If the activity is finishing, the dialog stays as it is. Any exception from the window
-        // is logged, not thrown.
+        // If the activity is finishing, the dialog stays as it is, but its icon stops spinning.
+        // Any exception from the window is logged, not thrown.
+        stopRotation();
         if (isActivityAlive())
             try {
                 super.dismiss();
