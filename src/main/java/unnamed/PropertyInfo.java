@@ -416,7 +416,7 @@ public class PropertyInfo implements Comparable<PropertyInfo> {
             if (fieldTypeResolved != null) {
                 this.rawType = TypeUtils.getRawType(fieldTypeResolved);
                 this.genericType = fieldTypeResolved;
-                this.isEnum = fieldClass.isEnum();
+                this.isEnum = rawType.isEnum();
                 return;
             }
         }
