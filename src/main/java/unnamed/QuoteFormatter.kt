@@ -26,14 +26,14 @@ object QuoteFormatter {
         if (value == null) {
             return "--"
         }
-        // BigDecimal(Double) keeps the exact binary value and throws for NaN or infinity, which
-        // ends as "--". E.g. 1.005 is stored as 1.00499999…, so 2 decimals give "1.00". With -1,
-        // 0.1 prints its full binary expansion.
-        val decimal = runCatching { BigDecimal(value) }.getOrNull() ?: return "--"
+        // BigDecimal.valueOf keeps the shortest decimal form of the Double and throws for NaN or
+        // infinity, which ends as "--". E.g. 1.005 stays 1.005, so 2 decimals give "1.01". With -1,
+        // 0.1 prints "0.1".
+        val decimal = runCatching { BigDecimal.valueOf(value) }.getOrNull() ?: return "--"
         return if (decimalNum != -1) {
             decimal.setScale(decimalNum, BigDecimal.ROUND_HALF_UP).toPlainString()
         } else {
-            decimal.toPlainString()
+            decimal.stripTrailingZeros().toPlainString()
         }
     }
 
