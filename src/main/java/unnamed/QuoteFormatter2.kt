@@ -46,7 +46,7 @@ object QuoteFormatter2 {
     ): String {
         // Divided by 100 because the % pattern multiplies by 100: 1.5 becomes 0.015 and prints
         // "1.50%". A null percent gives EMPTY_VALUE.
-        val decimal: BigDecimal? = percent?.let { BigDecimal(it / 100) }
+        val decimal: BigDecimal? = percent?.takeIf { it.isFinite() }?.let { BigDecimal(it / 100) }
         if (decimal != null) {
             if (decimal.compareTo(BigDecimal.ZERO) == 0) return "0.00%"
         }
