@@ -74,15 +74,17 @@ public final class QuoteServerManager {
     public List<ServerAddress> getSortServerList() {
         final String userId = ((UserSession)ServiceLocator.getService(UserSession.class)).getUserId();
         Logger18.ofDefault().i("ServerManager", "getSortServerList() userId= "+userId+"; isCN "+RegionUtils.isMainlandChina()+"; isVip = "+RegionUtils.isWhitelisted(userId));
-        this.sortedServers.clear();
-        if (RegionUtils.isMainlandChina() && RegionUtils.isWhitelisted(userId)) {
-            this.sortedServers.addAll(this.vipServers);
-        }
-        else if (RegionUtils.isMainlandChina()) {
-            this.sortedServers.addAll(this.chinaServers);
-        }
-        else {
-            this.sortedServers.addAll(this.usaServers);
+        synchronized (this.sortedServers) {
+            this.sortedServers.clear();
+            if (RegionUtils.isMainlandChina() && RegionUtils.isWhitelisted(userId)) {
+                this.sortedServers.addAll(this.vipServers);
+            }
+            else if (RegionUtils.isMainlandChina()) {
+                this.sortedServers.addAll(this.chinaServers);
+            }
+            else {
+                this.sortedServers.addAll(this.usaServers);
+            }
         }
         return this.sortedServers;
     }
