@@ -23,10 +23,10 @@ object RandomIds {
    * @param offset 随机数的偏移量。
    * @return 返回一个从 offset 开始，到 offset + bound - 1 结束的随机整数。
    */
-  // 随机数生成器（以当前时间为种子，不用于安全敏感场景）。
+  // 随机数生成器（不用于安全敏感场景）。
   fun randomIdInt(bound: Int, offset: Int): Int {
-    // Seeded with the current millisecond, so calls within one millisecond return the same number.
-    val random = Random(System.currentTimeMillis())
+    // Default seeding gives each generator a distinct seed, even within one millisecond.
+    val random = Random()
     val trackIdInt: Int = random.nextInt(bound) + offset
     return trackIdInt
   }
