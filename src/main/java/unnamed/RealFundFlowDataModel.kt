@@ -14,11 +14,11 @@ data class RealFundFlowDataModel(
 
     companion object {
         fun fromMap(quoteData: Map<String, Any>?): RealFundFlowDataModel {
-            // Requires a non-null map with String market, code and 65541 entries and a Long 65558
+            // Requires a non-null map with String market, code and 65541 entries and a numeric 65558
             // entry; otherwise the cast throws.
             val market = quoteData?.get("market") as String
             val code = quoteData["code"] as String
-            val tradeDate = quoteData["65558"] as Long
+            val tradeDate = (quoteData["65558"] as Number).toLong()
             val tradeClass = quoteData["65541"] as String
 
             return RealFundFlowDataModel(market, code, tradeDate, tradeClass).also {
