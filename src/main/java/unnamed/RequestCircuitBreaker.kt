@@ -18,8 +18,10 @@ object RequestCircuitBreaker {
             Logger.logInfo("Circuit open time $circuitOpenTime")
             // errorResponse is shared and only its code is overwritten: -100 marks a rejection by
             // the open breaker, -200 marks no network.
-            errorResponse.code = -100
-            return JsonUtils3.toJson(errorResponse, null) ?: ""
+            return synchronized(this) {
+                errorResponse.code = -100
+                JsonUtils3.toJson(errorResponse, null) ?: ""
+            }
         }
 
         // Check network availability
@@ -27,8 +29,10 @@ object RequestCircuitBreaker {
             // With no application available, the network check is skipped and the request goes
             // ahead.
             if (!ActivityUtils.isNetworkConnected(it)) {
-                errorResponse.code = -200
-                return JsonUtils3.toJson(errorResponse, null) ?: ""
+                return synchronized(this) {
+                    errorResponse.code = -200
+                    JsonUtils3.toJson(errorResponse, null) ?: ""
+                }
             }
         }
 
@@ -57,13 +61,14 @@ object RequestCircuitBreaker {
         } else {
             // Any parsed response with a code other than 70000 resets the count, so only 3
             // failures in a row trip the breaker.
-            failureCount = 0
+            synchronized(this) { failureCount = 0 }
         }
 
         return responseStr
     }
 
     // Function to check if the circuit breaker is open
+    @Synchronized
     fun isCircuitOpen(): Boolean {
         val currentTime = System.currentTimeMillis()
         // A circuitOpenTime of 0 means never tripped. If tripped at t, a call at t+59999 is
@@ -72,6 +77,7 @@ object RequestCircuitBreaker {
     }
 
     // Function to record a failure and potentially open the circuit
+    @Synchronized
     fun recordFailure() {
         failureCount++
         if (failureCount >= FAILURE_THRESHOLD) {
