@@ -15,8 +15,8 @@ public class RequestTimeRecordManager {
     public Timer timer;
     public static RequestTimeRecordManager instance;
     /**
-     * Read only in the constructor, as both the first delay and the period: the first check runs 5
-     * s after creation, then every 5 s. Later changes do not affect a running timer.
+     * Read when the timer is started, as both the first delay and the period: the first check runs 5
+     * s after the start, then every 5 s. Later changes do not affect a running timer.
      */
     public static int requestTimeoutMs = 5000;
 
@@ -47,8 +47,7 @@ public class RequestTimeRecordManager {
         if (periods != null) {
             periods.clear();
         }
-        // The timer is never recreated. This instance stays the singleton, so counters added later
-        // are never marked exhausted.
+        // The timer is recreated by the next startRequest, so counters added later are still checked.
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -129,5 +128,10 @@ public class RequestTimeRecordManager {
         }
         TimeWindowCounter nodeCounter = new TimeWindowCounter(frameId, netReqCounts);
         periods.put(packageId, nodeCounter);
+        if (timer == null) {
+            timer = new Timer("timer_RequestTimeRecordManager");
+            task = new TimeoutCheckTask();
+            timer.schedule(task, requestTimeoutMs, requestTimeoutMs);
+        }
     }
 }
