@@ -30,11 +30,11 @@ class RoundedTagDrawable(private var upColor: Int,
             arc[right - (bottom - top), top, right] = bottom
             path.addArc(arc, 270f, 180f)
         } else {
-            path.moveTo(radius, bottom)
+            path.moveTo(left + radius, bottom)
             path.lineTo(right, bottom)
             path.lineTo(right, top)
-            path.lineTo(radius, top)
-            arc[left, top, (bottom - top)] = bottom
+            path.lineTo(left + radius, top)
+            arc[left, top, left + (bottom - top)] = bottom
             path.addArc(arc, 90f, 180f)
         }
         // Color follows day or night mode, not price direction.
