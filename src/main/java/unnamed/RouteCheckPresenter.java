@@ -114,18 +114,22 @@ public class RouteCheckPresenter extends AbsDoKitView implements FragmentLifecyc
     public void selectPrevious() {
         // Wraps forward. Example: 3 views, index 2 becomes 3, then 0. With no views the index is
         // unchanged in effect and findCurrentView returns null.
-        checkRunnable.index++;
-        if (checkRunnable.index >= checkRunnable.views.size()) {
-            checkRunnable.index -= checkRunnable.views.size();
+        synchronized (checkRunnable) {
+            checkRunnable.index++;
+            if (checkRunnable.index >= checkRunnable.views.size()) {
+                checkRunnable.index -= checkRunnable.views.size();
+            }
         }
         checkRunnable.scheduleCollect();
     }
 
     public void selectNext() {
         // Wraps backward. Example: 3 views, index 0 becomes -1, then 2.
-        checkRunnable.index--;
-        if (checkRunnable.index < 0) {
-            checkRunnable.index += checkRunnable.views.size();
+        synchronized (checkRunnable) {
+            checkRunnable.index--;
+            if (checkRunnable.index < 0) {
+                checkRunnable.index += checkRunnable.views.size();
+            }
         }
         checkRunnable.scheduleCollect();
     }
@@ -205,7 +209,9 @@ public class RouteCheckPresenter extends AbsDoKitView implements FragmentLifecyc
 
         public final View findCurrentView() {
             // With an empty list, listeners get a null focused view.
-            return views.size() == 0 ? null : views.get(index);
+            synchronized (this) {
+                return views.size() == 0 ? null : views.get(index);
+            }
         }
 
         public final void scheduleCollect() {
@@ -230,8 +236,10 @@ public class RouteCheckPresenter extends AbsDoKitView implements FragmentLifecyc
                 }
             }
             // Each new scan resets the selection to the first, innermost hit.
-            index = 0;
-            views = newViews;
+            synchronized (this) {
+                index = 0;
+                views = newViews;
+            }
             scheduleCollect();
         }
     }
