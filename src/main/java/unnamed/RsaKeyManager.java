@@ -99,7 +99,7 @@ public class RsaKeyManager implements RsaKeyService {
         String publicKeyStr = getPublicRSAKey();
         RsaCipher rsaCipher = null;
         // Returns null when no key is loaded. encrypt and decrypt then log the resulting exception
-        // and return null.
+        // and return an empty array.
         if (!TextUtils.isEmpty(publicKeyStr)) {
             rsaCipher = new RsaCipher();
             rsaCipher.loadPublicKey(publicKeyStr);
@@ -109,7 +109,7 @@ public class RsaKeyManager implements RsaKeyService {
 
     @NotNull
     public byte[] decrypt(@NotNull byte[] realData) {
-        byte[] byteData = null;
+        byte[] byteData = new byte[0];
         try {
             // A new cipher is built on every call, so a key refreshed by receive takes effect at
             // once.
@@ -125,7 +125,7 @@ public class RsaKeyManager implements RsaKeyService {
 
     @NotNull
     public byte[] encrypt(@NotNull byte[] realData) {
-        byte[] byteData = null;
+        byte[] byteData = new byte[0];
         try {
             RsaCipher rsaStore = createRSAWithPem();
             byte[] byteWrapper = rsaStore.encrypt(rsaStore.getDefaultKeyArg(), realData);
