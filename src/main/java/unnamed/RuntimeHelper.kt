@@ -31,8 +31,8 @@ object RuntimeHelper {
      * @return
      */
     fun getUserControlOn(key: String, defaultValue: Boolean): Boolean {
-        // When no runtime service is found this returns false, whatever defaultValue is.
-        return runtimeService?.getUserControlOn(key, defaultValue) ?: false
+        // When no runtime service is found this returns defaultValue.
+        return runtimeService?.getUserControlOn(key, defaultValue) ?: defaultValue
     }
     
     /**
