@@ -132,13 +132,13 @@ class ScanGuideDialog : ScanDialogController() {
         alertDialog = createGuideDialog(context, dayTheme)
         alertDialog?.show()
         // 自定义弹框的大小
-        val param = WindowManager.LayoutParams()
+        val param = alertDialog?.window?.attributes ?: WindowManager.LayoutParams()
         // Fixed width of 280dp converted to pixels; height wraps content. These attributes are set
         // after show() so they apply to the shown window.
         val width = DisplayUtils.dpToPx(context, 280f)
         param.width = width
         param.height = WindowManager.LayoutParams.WRAP_CONTENT
-        // A fresh LayoutParams replaces all window attributes, not only width and height.
+        // The window's own attributes are kept; only width and height are changed.
         alertDialog?.window?.attributes = param
         alertDialog?.window?.setGravity(Gravity.CENTER)
         // Reported on every call, whether or not a dialog was created.
