@@ -43,11 +43,14 @@ public class ScheduledRefresher<T extends AuthSession2> {
     }
 
     public void refreshAll() {
-        for (T session : store.getSessionMap().values()) {
-            updater.accept(session);
+        try {
+            for (T session : store.getSessionMap().values()) {
+                updater.accept(session);
+            }
+        } finally {
+            // Stamped with the finish time, so the six-hour window counts from the end of a refresh.
+            throttle.finishRefresh(clock.getCurrentTime());
         }
-        // Stamped with the finish time, so the six-hour window counts from the end of a refresh.
-        throttle.finishRefresh(clock.getCurrentTime());
     }
 
     public ScheduledRefresher(SessionStore<T> store, TimeSource clock, ExecutorService executor, Throttle throttle, Consumer2<T> updater) {
