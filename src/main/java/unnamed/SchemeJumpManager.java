@@ -321,6 +321,9 @@ public class SchemeJumpManager {
         Action3 action4 = new GotoFrameAction(1, Integer.valueOf(pageId));
         if (TextUtils.equals(pageId, String.valueOf(2804))) {
             String url = jump.getParam("url");
+            if (!isHttpUrl(url)) {
+                return;
+            }
             BrowserConfig browserConfig = CommonBrowserLayout.createCommonBrowserEnity(jump.getParam("title"), url, "no");
             EQParam param = new EQGotoParam(19, null);
             param.setValue(browserConfig);
@@ -483,7 +486,7 @@ public class SchemeJumpManager {
 
         boolean isFirst = MmkvManager.getInstance().getDefaultMmkv().getBoolean("sp_is_first_enter", true);
         long minutes = MarketDateUtils.minutesElapsed(NumberParseUtils.parseLongOrDefault(ts, 0) * 1000);
-        if (isFreshLink(share_info, ts) && isFirst && minutes <= 15) {
+        if (isFreshLink(share_app, ts) && isFirst && minutes <= 15) {
             MmkvManager.getInstance().getDefaultMmkv().putBoolean("sp_is_first_enter", false);
             params.put("share_id", share_id);
             params.put("share_source", share_source);
