@@ -79,9 +79,9 @@ public final class ScreenUtils {
 				contentHeight -= getStatusBarHeight2(activity, activity);
 			}
 		}
-		// The fallback is taken only when the result is exactly 0, for example before the first
-		// measure with nothing subtracted.
-		if (contentHeight == 0) { //无法获取高度，返回屏幕高度
+		// The fallback is taken when the result is not positive, for example before the first
+		// measure.
+		if (contentHeight <= 0) { //无法获取高度，返回屏幕高度
 			DisplayMetrics metrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			contentHeight = metrics.heightPixels;
