@@ -32,9 +32,9 @@ public class ScrollableViewUtils {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();
             PointF childOffset = new PointF();
-            // Children are checked from first to last; the first hit decides.
-            for (int i = 0; i < childCount; i++) {
-                View childAt = viewGroup.getChildAt(i);
+            // Checked from last to first, so the topmost drawn child under the point wins.
+            for (int i = childCount; i > 0; i--) {
+                View childAt = viewGroup.getChildAt(i - 1);
                 if (isTouchInChild(viewGroup, childAt, pointF.x, pointF.y, childOffset)) {
                     // The point is moved into child coordinates and restored afterwards, so the
                     // caller's point is unchanged.
