@@ -77,10 +77,11 @@ object SelectRangeRender {
             // Centre point between the start tag's right edge and the end tag's left edge.
             val middleCx = (startCx + startWidth / 2 + endCx - endWidth / 2) / 2
 
-            paint.textSize = textSizeSmall
-            // Both heights are measured at the small text size. Every box is 2 * padding plus two
-            // such line heights tall.
+            paint.textSize = textSizeLarge
+            // The first line height is measured at the large text size and the second at the small.
+            // Every box is 2 * padding plus these two line heights tall.
             val xHeight = paint.descent() - paint.ascent()
+            paint.textSize = textSizeSmall
             val yHeight = paint.descent() - paint.ascent()
             paint.color = edgeBack
             tempRect.set(startCx - startWidth / 2, 0f, startCx + startWidth / 2, 2 * padding + xHeight + yHeight)
@@ -92,7 +93,7 @@ object SelectRangeRender {
             drawText(canvas, start.priceText, startCx, padding)
             paint.textSize = textSizeSmall
             paint.color = textColor.bottomTextColor
-            drawText(canvas, start.timeText, startCx, padding + yHeight)
+            drawText(canvas, start.timeText, startCx, padding + xHeight)
             //end
             paint.color = edgeBack
             tempRect.set(endCx - endWidth / 2, 0f, endCx + endWidth / 2, 2 * padding + xHeight + yHeight)
@@ -102,7 +103,7 @@ object SelectRangeRender {
             drawText(canvas, end.priceText, endCx, padding)
             paint.textSize = textSizeSmall
             paint.color = textColor.bottomTextColor
-            drawText(canvas, end.timeText, endCx, padding + yHeight)
+            drawText(canvas, end.timeText, endCx, padding + xHeight)
             //middle
             paint.color = rangeData.backColor
             paint.textSize = textSizeSmall
@@ -113,7 +114,7 @@ object SelectRangeRender {
             paint.textSize = textSizeLarge
             drawText(canvas, rangeData.priceChangeText, middleCx, padding)
             paint.textSize = textSizeSmall
-            drawText(canvas, rangeData.changePercentText, middleCx, padding + yHeight)
+            drawText(canvas, rangeData.changePercentText, middleCx, padding + xHeight)
 
             paint.color = textColor.topTextColor
             // The dashed lines begin below the boxes. pathEffect is cleared afterwards because the
