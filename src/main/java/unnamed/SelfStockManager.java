@@ -216,6 +216,7 @@ public class SelfStockManager {
 			marketRequests.toArray(reqMarkets);
 			runnable.setCodesAndMarkets(reqCodes, reqMarkets);
 			runnable.setRequestTime(syncTime);
+			runnable.stocks = result;
 			ExecutorUtils.getScheduledExecutor().execute(runnable);
 		}
 		return buffer.toString();
@@ -232,14 +233,16 @@ public class SelfStockManager {
 
 	public String[][] toCodeAndMarketArray() {
 		String[][] cms = null;
-		int size = selfStocks.size();
-		// An empty list returns null rather than empty arrays. Row 0 holds codes and row 1 the
-		// matching market IDs.
-		if (size > 0) {
-			cms = new String[2][size];
-			for (int i=0;i<size;i++) {
-				cms[0][i] = selfStocks.get(i).getCode();
-				cms[1][i] = selfStocks.get(i).getMarketId();
+		synchronized (selfStocks) {
+			int size = selfStocks.size();
+			// An empty list returns null rather than empty arrays. Row 0 holds codes and row 1 the
+			// matching market IDs.
+			if (size > 0) {
+				cms = new String[2][size];
+				for (int i=0;i<size;i++) {
+					cms[0][i] = selfStocks.get(i).getCode();
+					cms[1][i] = selfStocks.get(i).getMarketId();
+				}
 			}
 		}
 		return cms;
@@ -313,6 +316,9 @@ public class SelfStockManager {
 		if (count > 0) {
 			String[] info;
 			for (int i = 0; i < count; i++) {
+				if (TextUtils.isEmpty(codes[i])) {
+					continue;
+				}
 				info = codes[i].split(",");
 				if (info != null ) {
 					if (info.length > 1) {
@@ -469,6 +475,7 @@ public class SelfStockManager {
 		public String[] codes;
 		public String[] markets;
 		public long requestTime;
+		public Vector<SelfStockInfo> stocks;
 
 		public void setCodesAndMarkets(String[] codes, String[] markets) {
 			this.codes = codes;
@@ -490,14 +497,14 @@ public class SelfStockManager {
 					return;
 				}
 				synchronized (selfStocks) {
-					if (selfStocks.isEmpty()) {
+					if (stocks == null || stocks.isEmpty()) {
 						return;
 					}
 					SelfStockInfo info;
 					String name;
-					int size = selfStocks.size();
+					int size = stocks.size();
 					for (int i = 0; i < size; i++) {
-						info = selfStocks.get(i);
+						info = stocks.get(i);
 						// 只为有市场ID且尚无名称的自选股补充名称
 						if (info == null || TextUtils.isEmpty(info.getMarketId()) || !TextUtils.isEmpty(info.getName())) {
 							continue;
