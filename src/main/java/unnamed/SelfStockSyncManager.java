@@ -37,7 +37,7 @@ public class SelfStockSyncManager {
      * Created on first call; the constructor reads the stored list at once, so the first
      * getInstance call does a preferences read.
      */
-    public static SelfStockSyncManager getInstance() {
+    public static synchronized SelfStockSyncManager getInstance() {
         if (instance == null) {
             instance = new SelfStockSyncManager();
         }
