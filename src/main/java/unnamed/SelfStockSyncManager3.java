@@ -434,8 +434,9 @@ public class SelfStockSyncManager3 {
         } catch (Exception e) {
             LogUtil2.error("AM_SELFCODE", "MTUserSyncStockManager_showSyncStockDialog(): badtoken exception.");
             LogUtil2.printStackTrace(e);
+            return false;
         }
-        // Returns true even when show() threw.
+        // Returns true only when show() did not throw.
         return true;
     }
 
