@@ -45,12 +45,14 @@ public class SendModule extends RequestModule {
             if (response != null) {
                 owner.addBean(url, response.data, response.error);
             }
-            return callback.call(args);
+            return callback != null ? callback.call(args) : null;
         }
 
         @Override
         public void release() {
-            callback.release();
+            if (callback != null) {
+                callback.release();
+            }
         }
     }
 }
