@@ -157,15 +157,15 @@ class SeriesDataStore {
      */
     private fun updateTimePoints(updatedPoints: List<TimePoint>): Int {
         // Old timestamps [1,2,3] with new [1,2,4] give 2. New [1,2,3,4] gives 3. New [1,2] gives
-        // 3. Identical lists give -1 and the axis is kept.
+        // 2. Identical lists give -1 and the axis is kept.
         val lastPointIndex = timePoints.size - 1
         val deltaStartAt = run {
             if (lastPointIndex >= 0) {
                 for (i in 0..lastPointIndex) {
                     // 新数据点数少于旧数据
                     if (i >= updatedPoints.size) {
-                        // The new list is a shorter matching prefix, so the old size is returned.
-                        return@run timePoints.size
+                        // The new list is a shorter matching prefix, so the new size is returned.
+                        return@run updatedPoints.size
                     }
                     val current = timePoints[i]
                     val newData = updatedPoints[i]
