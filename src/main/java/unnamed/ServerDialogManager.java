@@ -559,7 +559,7 @@ public class ServerDialogManager implements View.OnClickListener {
     }
 
     /**
-     * Entries can be null, because createDialog pushes its result even when no dialog was built.
+     * createDialog pushes its result only when a dialog was built.
      * dismissTopDialog only removes a non-null top entry.
      */
     public List<AdjustableDialog> dialogStack;
@@ -736,9 +736,7 @@ public class ServerDialogManager implements View.OnClickListener {
         String pageStatId = "";
         if (ServerDialogManager.ACTION_CLOSE.equals(button.operation)) {
             pageStatId = String.format(serverDialogId, DialogInfo.getId2(currentInfo), ACTION_CLOSE);
-            // onClick has already dismissed the top entry, so this call pops the next entry down
-            // as well.
-            dismissTopDialog();
+            // onClick has already dismissed the top entry.
         } else if (ServerDialogManager.ACTION_LOGOUT_TRADE.equals(button.operation)) {
             pageStatId = String.format(serverDialogId, DialogInfo.getId2(currentInfo), ACTION_LOGOUT_TRADE);
         } else if (ServerDialogManager.ACTION_OPEN_URL.equals(button.operation)) {
@@ -804,7 +802,7 @@ public class ServerDialogManager implements View.OnClickListener {
     /**
      * Sets currentInfo even when nothing is shown. The dialog needs non-empty text, a valid
      * activity and a showable period. Id "11" shows the slide-verify dialog instead and leaves the
-     * result null, and null is still pushed onto the stack.
+     * result null. Only a built dialog is pushed onto the stack.
      */
     public final Dialog createDialog(final DialogInfo info) {
 
@@ -852,7 +850,9 @@ public class ServerDialogManager implements View.OnClickListener {
                 showSafetyVerifyDialog(ctx);
             }
         }
-        pushDialog(dialog);
+        if (dialog != null) {
+            pushDialog(dialog);
+        }
         return dialog;
     }
 
