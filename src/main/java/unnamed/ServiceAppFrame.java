@@ -23,6 +23,8 @@ public class ServiceAppFrame extends BaseController {
 
     public boolean initialized;
 
+    private Context boundContext;
+
     public ServiceConnection communicationConnection = new ServiceConnection() {
 
         @Override
@@ -118,6 +120,7 @@ public class ServiceAppFrame extends BaseController {
                 ServiceStarter.start(context, service);
             }
             context.bindService(service, communicationConnection, Context.BIND_AUTO_CREATE);
+            boundContext = context;
         } catch (Exception e) {
             LogUtil2.printStackTrace(e);
         }
@@ -214,8 +217,10 @@ public class ServiceAppFrame extends BaseController {
         frameSource = null;
         state = null;
         gesture = null;
-        callback.getActivity().unbindService(communicationConnection);
-        communicationConnection = null;
+        if (boundContext != null) {
+            boundContext.unbindService(communicationConnection);
+            boundContext = null;
+        }
         if (connectionService != null) {
             connectionService.sendRequestPacket(MiddlewareProxy.getAMConnectionManager());
             connectionService.suspendNetwork();
