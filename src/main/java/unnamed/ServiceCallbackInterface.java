@@ -276,6 +276,7 @@ public interface ServiceCallbackInterface extends IInterface {
                         _arg1 = null;
                     }
                     this.setNotification(_arg0, _arg1);
+                    reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_setServiceForeground: {
