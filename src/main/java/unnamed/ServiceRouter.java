@@ -57,7 +57,9 @@ public class ServiceRouter<I> {
             // A null class gets the shared empty router, which is never stored in INSTANCES.
             router = EmptyServiceRouter.EMPTY;
         } else {
-            router = INSTANCES.get(clz);
+            synchronized (INSTANCES) {
+                router = INSTANCES.get(clz);
+            }
             if (router == null) {
                 synchronized (INSTANCES) {
                     // Rechecks under the lock so two threads cannot each put a new router for the
