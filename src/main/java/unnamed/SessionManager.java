@@ -82,8 +82,9 @@ public class SessionManager<T extends AuthSession2> implements SessionStore<T> {
         T current = currentSession.get();
         if (current == null || current.getUserId() == userId || setCurrent) {
             synchronized (this) {
-                currentSession.compareAndSet(current, session);
-                currentStore.save(session);
+                if (currentSession.compareAndSet(current, session)) {
+                    currentStore.save(session);
+                }
             }
         }
     }
