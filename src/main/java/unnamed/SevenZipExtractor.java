@@ -45,6 +45,10 @@ public class SevenZipExtractor {
             return;
         }
         // An existing file at this path is truncated and overwritten.
+        File parent = outFile.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            throw new ZipFailException("Failed to create dir:"+parent);
+        }
         try (FileOutputStream fos = new FileOutputStream(outFile)) {
             byte[] buffer = new byte[8192];
             int len;
