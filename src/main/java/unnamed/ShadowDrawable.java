@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
  */
 public class ShadowDrawable extends Drawable {
     public Paint paint;//最后合成的阴影Drawable画笔
+    private int alpha = 255;
     public EdgeShadow leftEdge;//左边缘阴影
     public EdgeShadow topEdge;//上边缘阴影
     public CornerShadow topLeftCorner;//左上角阴影
@@ -113,6 +114,7 @@ public class ShadowDrawable extends Drawable {
         // Set again on every frame because the background fill below leaves backgroundColor on the
         // paint.
         paint.setColor(startColor);
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         canvas.save();
         drawShadow(canvas);
         canvas.rotate(180, getBounds().centerX(), getBounds().centerY());//以中心旋转180度，绘制对称的另一半阴影
@@ -125,6 +127,7 @@ public class ShadowDrawable extends Drawable {
         // non-empty bounds.
         if (backgroundColor != 0) {
             paint.setColor(backgroundColor);
+            paint.setAlpha(paint.getAlpha() * alpha / 255);
             canvas.drawRoundRect(shadowBounds, shadowRadius, shadowRadius, paint);
         }
     }
@@ -263,6 +266,7 @@ public class ShadowDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
         invalidateSelf();
     }
