@@ -172,7 +172,7 @@ public final class ShapeAttributes extends HexCodeUtils {
         gradientCenterX = a.getFloat(metrics.getCenterXAttr(), 0.5f);
         gradientCenterY = a.getFloat(metrics.getCenterYAttr(), 0.5f);
 
-        strokeWidth = a.getDimensionPixelSize(metrics.getStrokeWidthAttr(), defaultRadius);
+        strokeWidth = a.getDimensionPixelSize(metrics.getStrokeWidthAttr(), 0);
         strokeColorResId = a.getResourceId(metrics.getStrokeColorAttr(), 0);
         if (a.hasValue(metrics.getStrokePressedColorAttr())) {
             pressedStrokeColorResId = a.getResourceId(metrics.getStrokePressedColorAttr(), 0);
