@@ -183,7 +183,10 @@ class ShareDispatcher : AbsShare2() {
         if (!TextUtils.isEmpty(path)) {
             // The bitmap is decoded before the permission check so the permission callback can
             // receive it. decodeFile returns null if the file can't be decoded.
-            val shareBitmap = BitmapFactory.decodeFile(path)
+            val shareBitmap = BitmapFactory.decodeFile(path) ?: run {
+                HexinToast.makeToastWithGravity(context, "保存失败", 2000, 4).show()
+                return
+            }
             if (PermissionChecker.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 val fileName = System.currentTimeMillis().toString()
                 saveBitmapToAlbum(context, fileName, shareBitmap)
