@@ -108,10 +108,6 @@ class ShareQRBitmapHelper private constructor() {
             }
             tempMainBitmap = mainBitmap
         }
-        // Height is the main image plus the logo row plus a 90 px margin. A non-positive result
-        // falls back to 800 in createCanvasBitmap.
-        val bitmap = createCanvasBitmap(tempMainBitmap.height + logoBmp.height + margin, qrData)
-        val canvas = Canvas(bitmap)
         // Vertical offset of the main image. A scaled-down long image (cropY = 98 / 2 = 49) gets
         // margin / 2 = 45. A narrower image is offset by its own side gap, e.g. width 600 gives
         // 100. Width exactly 800 gives 0.
@@ -122,6 +118,12 @@ class ShareQRBitmapHelper private constructor() {
         } else {
             cropY
         }
+        // Height is the main image plus the logo row plus a 90 px margin, grown by however much
+        // the vertical offset exceeds half that margin. A non-positive result falls back to 800
+        // in createCanvasBitmap.
+        val bitmap = createCanvasBitmap(tempMainBitmap.height + logoBmp.height + margin
+            + maxOf(0, change.toInt() - margin / 2), qrData)
+        val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.color = Color.WHITE
         paint.setShadowLayer(16F, 6F, 6F, Color.argb(30, 0, 0, 0))
@@ -397,7 +399,7 @@ class ShareQRBitmapHelper private constructor() {
         // Result code 1 means a bitmap was saved and bmpPath is set. Otherwise the code stays 3
         // with null bitmap and path.
         bitmap?.run {
-            bmpPath = saveBitmap(this, subtitle)
+            bmpPath = saveBitmap(this, null)
             shareResult = 1
         } ?: run {
             Logger.logWarn("AM_SHARE", "ShareQRBitmapHelper_handleBmp(): has bitmap error so do not concat.")
@@ -546,7 +548,7 @@ class ShareQRBitmapHelper private constructor() {
             }
             val cacheDir = File(presentDir)
             if (!cacheDir.exists()) {
-                cacheDir.mkdir()
+                cacheDir.mkdirs()
             }
             return presentDir
         }
