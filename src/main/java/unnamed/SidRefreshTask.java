@@ -46,7 +46,7 @@ public class SidRefreshTask implements MessageReceiver3 {
                     reader.read(sid, 0, sid.length);
 					String strId = new String(sid);
 					newSid = strId;
-                    LogHelper.i("RefreshSidClient", "the refreshed sid is: " + newSid);
+                    LogHelper.i("RefreshSidClient", "the sid is refreshed");
 				}
 
 				// 强制保存刷新到的sid
