@@ -53,9 +53,9 @@ public class SkinResourceHelper {
         Drawable drawable = null;
         TypedValue value = array.peekValue(index);
         // Skips empty entries and values that are still unresolved theme attributes. The entry's
-        // resource id is then resolved as an attribute.
+        // resource id is then loaded as a drawable.
         if (value != null && value.type != TypedValue.TYPE_ATTRIBUTE && value.resourceId != 0) {
-            drawable = getAttrDrawable(context, value.resourceId);
+            drawable = getSkinDrawable(context, value.resourceId);
         }
         return drawable;
     }
