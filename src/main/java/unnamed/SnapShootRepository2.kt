@@ -92,8 +92,7 @@ internal class SnapShootRepository2(
 
     /**
      * Returns null when the field is missing or empty. Unparsable text falls back to the given
-     * default. BigDecimal(Double) keeps the exact binary value, so 0.1 becomes
-     * 0.1000000000000000055511151231257827...
+     * default. The double is converted through its shortest decimal form, so 0.1 stays 0.1.
      */
     fun parseDecimal(struct: StuffTableStruct, fieldId: Int): BigDecimal? {
         val priceText = struct.getData(fieldId)
@@ -101,7 +100,7 @@ internal class SnapShootRepository2(
             return null
         } else {
             val priceF = NumberParseUtils.parseDoubleOrDefault(priceText[0], -2147483647.0)
-            return BigDecimal(priceF)
+            return BigDecimal.valueOf(priceF)
         }
     }
 
