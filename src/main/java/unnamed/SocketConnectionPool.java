@@ -762,6 +762,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     public void destroy() {
         Logger10.c("AM_NET", "SocketConnectionPool_destroyConnectRes(): service destroy we close session.");
 
+        stopAuthTimeoutTask();
         disconnect(true);
         closeCbasSession();
 
