@@ -72,10 +72,10 @@ public class StackTraceUtils3 {
       List<String> list;
       String line;
       int at;
-      // The update clause adds the line, and continue still runs it, so the first line is kept
-      // even when it is not a frame. After that, the first non-frame line ends the scan, which
+      // Non-frame lines before the first frame (the header and any further message lines) are
+      // skipped. After that, the first non-frame line ends the scan, which
       // keeps printStackTrace's own "Caused by" sections out.
-      for(list = new ArrayList<>(); st.hasMoreTokens(); list.add(line)) {
+      for(list = new ArrayList<>(); st.hasMoreTokens(); ) {
          line = st.nextToken();
          at = line.indexOf("at");
 
@@ -94,6 +94,8 @@ public class StackTraceUtils3 {
             }
             break;
          }
+
+         list.add(line);
       }
 
       return list;
