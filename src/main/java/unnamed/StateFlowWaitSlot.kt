@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.StateFlowImpl
 
+private val NONE = Any()
+private val PENDING = Any()
+
 /**
  * State null means free or closed, NONE idle, PENDING an unconsumed wake-up, anything else the
  * parked continuation.
