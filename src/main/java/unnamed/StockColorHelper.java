@@ -318,10 +318,10 @@ public class StockColorHelper {
             strChange = strChange.substring(0, strChange.length() - 1);
         }
 
+        int color = getColorForPercent(strChange);
         if (isAppendComma) {
             strChange = StringUtils4.addThousandsSeparator(strChange);
         }
-        int color = getColorForPercent(strChange);
         sign = (isShowPlus && !isMinus) ? sign : "";
         tv.setTextColor(color);
         tv.setText(sign + strChange + (isAppendPercent ? "%" : hasPercent ? "%" : ""));
