@@ -51,6 +51,7 @@ object StockDataCache {
     fun putResponse(stockKey: String, response: StockEventResponse) {
         if (response.isSuccess) {
             responses[stockKey] = response
+            klineCache.remove(stockKey)
         }
     }
 
