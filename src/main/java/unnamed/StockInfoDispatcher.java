@@ -46,7 +46,7 @@ public class StockInfoDispatcher implements StockInfoHttpClient.StockInfoCallbac
                 Object tempObj = di.getValue();
                 // Market, name and pinyin are copied into the held stock object in place; its
                 // other fields are kept.
-                if(tempObj instanceof EQBasicStockInfo) {
+                if(tempObj instanceof EQBasicStockInfo && null != stockInfo) {
                     EQBasicStockInfo temp = (EQBasicStockInfo)di.getValue();
                     temp.mMarket = stockInfo.mMarket;
                     temp.mStockName = stockInfo.mStockName;
