@@ -210,12 +210,14 @@ public class StockInfoHttpClient {
                     StockStatusManager.getInstance().addStockStatusData(stockInfo);
 
                     // If parsing fails, the stored copy is used instead. When the database has no
-                    // copy either, null is sent.
+                    // copy either, srcInfo is sent.
                     if (stockInfo == null) {
                         // 无法正常解析stockinto，需要尝试从db获取
                         EQBasicStockInfo info = MiddlewareProxy.getStockInfoFromDB(srcInfo);
                         if (info != null) {
                             stockInfo = info;
+                        } else {
+                            stockInfo = srcInfo;
                         }
                     } else {
                         //解析成功，需要更新db
