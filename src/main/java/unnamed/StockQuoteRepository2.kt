@@ -29,14 +29,15 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
      */
     private var mInstanceId: Int = -1
     private var pushRate = PushRate.NORMAL
+    private var requestedPageId: Int? = null
 
     // 取消订阅
     fun clearClient() {
         val stringBuffer = StringBuffer()
         liveStockSnapShootMap.entries.forEach { stringBuffer.append(it.key.code).append("|") }
-        // Derived the same way as in request(). It matches only while pushRate and
-        // tradingTimeBucket are unchanged since that request.
-        val pageId = if (isNonTradingTime()) {
+        // Uses the page id of the last request(). Before any request it is derived the
+        // same way request() would derive it.
+        val pageId = requestedPageId ?: if (isNonTradingTime()) {
             PAGE_ID_STUFF_LIST3
         } else {
             PushRatePageMapper.getPageId(pushRate)
@@ -190,7 +191,7 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
                     if (TransformUtils.isInvalidNumber(priceFloat)) {
                         return@forEach
                     }
-                    builder.withPrice(BigDecimal(priceFloat))
+                    builder.withPrice(BigDecimal.valueOf(priceFloat))
                     val changePercent = pctChanges[position]
                     val changeRate = NumberParseUtils.parseDoubleOrDefault(changePercent.replace("%", ""),
                         -Int.MAX_VALUE.toDouble()
@@ -224,6 +225,7 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
         } else {
             PushRatePageMapper.getPageId(pushRate)
         }
+        requestedPageId = pageId
         LoggerHolder.logger.i(
             "StockQuoteRepository",
             "request dataSource=$tradingTimeBucket; instanceId:$mInstanceId; frameId:$frameId;  pageId= $pageId" +
