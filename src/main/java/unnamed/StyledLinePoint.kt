@@ -8,7 +8,7 @@ package unnamed
 class StyledLinePoint(
     timeMills: Long,
     value: Double,
-    lineColor: String = "",
-    topColor: String = "",
-    bottomColor: String = ""
+    val lineColor: String = "",
+    val topColor: String = "",
+    val bottomColor: String = ""
 ) : TimedValue2(timeMills, value)
