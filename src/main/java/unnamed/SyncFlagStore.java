@@ -16,12 +16,12 @@ public class SyncFlagStore {
         switch (option) {
             case 1:
                 // add the given flags
-                cachedFlags = cachedFlags | flags;
+                cachedFlags = getSyncFlags() | flags;
                 break;
             case 2:
                 // clear the given flags
                 int inverted = ~flags & 0x7FFFFFFF;
-                cachedFlags = inverted & cachedFlags;
+                cachedFlags = inverted & getSyncFlags();
                 break;
             case 3:
                 // replace all flags
