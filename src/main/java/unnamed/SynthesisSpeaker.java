@@ -221,6 +221,10 @@ public class SynthesisSpeaker {
         queryTimer = new Timer();
         queryTask = new TimerTask() {
             public void run() {
+                synchronized (SynthesisSpeaker.this) {
+                if (mediaPlayer == null) {
+                    return;
+                }
                 if (audioFile.exists()) {
                     // The file arrived in time, so the pending timeout is dropped.
                     cancelTimeoutTasks();
@@ -264,7 +268,7 @@ public class SynthesisSpeaker {
                             e.printStackTrace();
                         }
                         AppLogger.debug("播放 -> " + (audioFile.getAbsolutePath()), "播放 非流式播放器");
-                        if (isPaused()) {
+                        if (isPaused() && mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
                             AppLogger.verboseTagged("realQueryTask mediaPlayer.pause(); -> " + isPaused(), "播放 进度变化");
                         }
@@ -280,6 +284,7 @@ public class SynthesisSpeaker {
                     cancelQueryTasks();
                 } else {
                     AppLogger.error("不断查询，判断音频数据是否返回,如果沒有，不會停止超时计时");
+                }
                 }
             }
         };
@@ -419,6 +424,10 @@ public class SynthesisSpeaker {
                     audioOrder = 1;
                     isSpeaking = false;
                     isPaused = false;
+                    currentSegment = null;
+                    totalDuration = 0;
+                    lastMs = 0;
+                    textOffset = 0;
                     mediaPlayer.release();
                     mediaPlayer = null;
                     AudioFileManager.getInstance().clearAudioFiles();
@@ -784,7 +793,10 @@ public class SynthesisSpeaker {
                     PlaybackParams playbackParams = SynthesizeConfig.getInstance().getPlaybackParams();
                     mediaPlayer.setPlaybackParams(playbackParams);
                 } catch (IllegalArgumentException e) {
-                    sendError(RESPONSE_ERROR_CODE_2000, "部分手机倍速设置错误异常");
+                    TaggedValue dataBean = new TaggedValue();
+                    dataBean.setValue(RESPONSE_ERROR_CODE_2000);
+                    dataBean.setLabel("部分手机倍速设置错误异常");
+                    handler.obtainMessage(MSG_SPEAK_ERROR, dataBean).sendToTarget();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
