@@ -76,7 +76,7 @@ public class SynthesizeConfig {
     }
 
     public int getVolume() {
-        return speed;
+        return volume;
     }
 
     public String getLastText() {
