@@ -190,6 +190,7 @@ public class TabStackController extends PageController implements SelectionListe
                         entry.addController(controller);
                         newIndex = entry.getControllerCount() - 1;
                     }
+                    break;
                 }
             }
         }
