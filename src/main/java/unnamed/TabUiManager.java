@@ -544,7 +544,8 @@ public class TabUiManager extends BaseMenuPresenter implements NavigationHost {
             this.pendingState.pending = true;
             SupportPageLoader resolver = MiddlewareProxy.getNodeManager();
             if (resolver != null) {
-                LayoutItem pageNode = (LayoutItem) resolver.getPage(action.getGotoFrameId());
+                BaseItem pageItem = resolver.getPage(action.getGotoFrameId());
+                LayoutItem pageNode = pageItem instanceof LayoutItem ? (LayoutItem) pageItem : null;
                 if (pageNode != null) {
                     if (pageNode.getExtraValue() == 0) {
                         this.pendingState.savedTabId = pageNode.getNodeId();
