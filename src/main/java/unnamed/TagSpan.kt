@@ -226,7 +226,7 @@ class TagSpan : ReplacementSpan() {
     }
 
     fun setDefaultSpacing(value: Int) {
-        if (this.defaultSpacing >= 0) {
+        if (value >= 0) {
             this.defaultSpacing = value
         }
     }
