@@ -63,7 +63,7 @@ open class TechDetail {
 
     class TimePoint(val time: Long, val serialNo: Long) : Comparable<TimePoint> {
         override fun compareTo(other: TimePoint): Int {
-            return (time - other.time).toInt()
+            return time.compareTo(other.time)
         }
 
         /**
