@@ -100,6 +100,7 @@ class TechIndicatorAdapter(
         indicators = indicators.toMutableList().apply {
             removeAt(position)
         }.toList().also { techDragChangeListener.onIndicatorsUpdated(it) }
+        notifyDataSetChanged()
     }
 
     override fun drop(from: Int, to: Int) {
