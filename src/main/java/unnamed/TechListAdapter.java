@@ -106,6 +106,7 @@ public class TechListAdapter extends BaseAdapter {
             textView.setVisibility(0);
         } else if (techId == 1001) {
             textView.setText("财富先锋");
+            label.setPadding(0, 0, this.indent / 4, 0);
             textView.setVisibility(0);
         } else if (IndicatorConfig.wrIds.contains(techId)) {
             textView.setText("AI指标");
