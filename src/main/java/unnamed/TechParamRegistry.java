@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.LinkedList;
+import java.util.Map;
 
 /**
  * Central table of indicator parameters, their defaults and their ranges. It is used to clamp
@@ -281,7 +282,14 @@ public class TechParamRegistry {
         } else if (7108 == techId) {
             return readPeriodParams(items);
         } else if (7149 == techId) {
-            return readPeriodParams(items);
+            HashMap<String, String> emaParams = readPeriodParams(items);
+            int emaMax = paramTable.get(7149).get(0).maxValue;
+            for (Map.Entry<String, String> entry : emaParams.entrySet()) {
+                if (Integer.parseInt(entry.getValue()) > emaMax) {
+                    entry.setValue(String.valueOf(emaMax));
+                }
+            }
+            return emaParams;
         }
 
         HashMap<String, String> paramsMap = new HashMap<String, String>();
@@ -485,8 +493,17 @@ public class TechParamRegistry {
                     return null;
                 }
             } else if (7149 == techId) {// EMA
-                // Unlike 7101, 7102 and 7108, this branch has no "NONE" check before the size
+                // Like 7101, 7102 and 7108, this branch checks for "NONE" before the size
                 // test.
+                if (techParams.get("NONE") != null) {
+                    ParsedOptions options = new ParsedOptions();
+                    options.tags = null;
+                    options.items = null;
+                    options.enabled = true;
+                    options.required = true;
+                    options.name = baseUIManager.getActivity().getResources().getString(com.alrivia.business.R.string.global_pro_quote_setting_indicatorsetting_ema);
+                    return options;
+                }
                 if (size > 0) {
                     ParsedOptions options = new ParsedOptions();
                     options.tags = null;
@@ -674,10 +691,10 @@ public class TechParamRegistry {
                     IndexParamModel model0 = new IndexParamModel();
                     model0.index = 0;
                     model0.value = techParams.get("PERIOD0");
-                    model0.range = "2~100日";
+                    model0.range = "1~100日";
                     model0.unit = context.getResources().getString(R.string.day_text);
 
-                    model0.title = context.getResources().getString(R.string.kline_WR);
+                    model0.title = "DC";
 
                     list.add(model0);
                     options.items = list;
@@ -1359,8 +1376,8 @@ public class TechParamRegistry {
                 String defaultTips = context.getResources().getString(R.string.index_setting_other_declear);
                 String indexTips = defaultTips;
                 Hashtable<String, String> map = HexinApplication.getInstance().getParamTable();
-                if (map != null && map.get(techId) != null) {
-                    indexTips = map.get(techId);
+                if (map != null && map.get(String.valueOf(techId)) != null) {
+                    indexTips = map.get(String.valueOf(techId));
                 }
 
                 ParsedOptions options = new ParsedOptions();
