@@ -76,7 +76,7 @@ public class TechSelectorImpl implements TechSelector {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        techListView.showUninstallTip(false);
                     }
 
                     @Override
