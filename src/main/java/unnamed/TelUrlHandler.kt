@@ -13,7 +13,7 @@ class TelUrlHandler : SchemeHandler {
                 context.startActivity(
                     Intent(
                         Intent.ACTION_DIAL,
-                        Uri.parse(url.replace(telScheme, "tel:"))
+                        Uri.parse(url.replace(telScheme, "tel:", true))
                     )
                 )
             } catch (e: Exception) {
