@@ -362,9 +362,9 @@ public class SiteFileDownloader extends Thread {
             connection.connect();
 
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                // getContentLength gives -1 when the length is unknown, which prepareDownload
-                // treats as failure.
-                size = connection.getContentLength();
+                // A missing length gives -1, which prepareDownload treats as failure.
+                String lengthField = connection.getHeaderField("Content-Length");
+                size = lengthField != null ? Long.parseLong(lengthField.trim()) : -1;
             }
         } catch (Exception e) {
             notifyStopped();
