@@ -176,6 +176,9 @@ public class SiteFileFetch2 implements Runnable {
                 needCheck = false;
             } else {
                 deleteFiles();
+                downloaded = 0;
+                total = 0;
+                lastModified = 0;
             }
         }
 
@@ -301,7 +304,7 @@ public class SiteFileFetch2 implements Runnable {
                 if (msg != null) {
                     msg = msg.toLowerCase();
                 }
-                if (msg.contains("etimedout") || msg.contains("connecttion timed out") || msg.contains("econnreset")) {
+                if (msg.contains("etimedout") || msg.contains("connection timed out") || msg.contains("econnreset")) {
                     notifyError(5);
                     HttpErrorReporter.getInstance().reportError(-2, siteInfo.getUrl(), http);
                 } else {
