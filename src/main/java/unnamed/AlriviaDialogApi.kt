@@ -99,16 +99,15 @@ class AlriviaDialogApi : ScanDialogController() {
         // The view must be set before show so the dialog displays it.
         alertDialog.setView(view)
         alertDialog.show()
-        // Applied after show(); the fresh LayoutParams replaces every window attribute, not only
-        // width and height.
-        WindowManager.LayoutParams().apply {
+        // Applied after show(); the window's own attributes are kept, only width and height
+        // change.
+        (alertDialog.window?.attributes ?: WindowManager.LayoutParams()).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }.let { p ->
             alertDialog.window?.attributes = p
         }
-        // Gravity is set after the attributes are replaced, otherwise the new LayoutParams would
-        // reset it.
+        // Gravity is set after the attributes are applied.
         alertDialog.window?.setGravity(Gravity.BOTTOM)
     }
 
@@ -211,7 +210,7 @@ class AlriviaDialogApi : ScanDialogController() {
         alertDialog = createGuideDialog(context, isDayTheme)
         alertDialog?.show()
         // Same order as showMoreDialog: attributes after show, gravity after attributes.
-        WindowManager.LayoutParams().apply {
+        (alertDialog?.window?.attributes ?: WindowManager.LayoutParams()).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }.let { p ->
