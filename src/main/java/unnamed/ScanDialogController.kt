@@ -118,9 +118,9 @@ abstract class ScanDialogController : IDialogApi {
             // it.
             chooseDialog?.setOnCancelListener(ChooseDialogCancelListener(listener))
             chooseDialog?.show()
-            // Assigning fresh LayoutParams replaces all window attributes, not only the width and
-            // height. This runs after show() so that it acts on the shown window.
-            val lp = WindowManager.LayoutParams()
+            // The window's own attributes are kept; only the width and height are changed. This
+            // runs after show() so that it acts on the shown window.
+            val lp = chooseDialog?.window?.attributes ?: WindowManager.LayoutParams()
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             chooseDialog?.window?.attributes = lp
