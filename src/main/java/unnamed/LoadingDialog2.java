@@ -64,9 +64,9 @@ public class LoadingDialog2 extends Dialog {
     @Override
     public void dismiss() {
         // The constructor never sets an owner activity, so callers must call setOwnerActivity, or
-        // show and dismiss do nothing.
+        // show does nothing and dismiss only stops the rotation.
+        stopRotation();
         if (getOwnerActivity() != null && !getOwnerActivity().isFinishing()) {
-            stopRotation();
             if(!isShowing()){
                 return;
             }
