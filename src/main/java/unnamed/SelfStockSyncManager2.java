@@ -24,7 +24,7 @@ public final class SelfStockSyncManager2 implements MessageReceiver3, Requestabl
     /**
      * Created on first call; later calls return the same object.
      */
-    public static SelfStockSyncManager2 getInstance() {
+    public static synchronized SelfStockSyncManager2 getInstance() {
         if (instance == null) {
             instance = new SelfStockSyncManager2();
         }
