@@ -33,7 +33,7 @@ public class RequestTimeRecordManager {
      *
      * @return
      */
-    public static RequestTimeRecordManager getInstance() {
+    public static synchronized RequestTimeRecordManager getInstance() {
         if (instance == null) {
             instance = new RequestTimeRecordManager();
         }
