@@ -63,8 +63,7 @@ class EventMonitor(val moduleName: String) : Callback<Int> {
             builder.bucket,
             this
         )
-        monitorCache[builder.name] = newEvent
-        return newEvent
+        return monitorCache.putIfAbsent(builder.name, newEvent) ?: newEvent
     }
 
     fun getEvent(name: String): StatBuilder {
