@@ -184,7 +184,7 @@ object TransformUtils {
             //构造 Quote 对象存入 MAP
             val quote = Quote.builder()
                 .withRate(nPriceChangeRate)
-                .withPrice(BigDecimal(prevPrice))
+                .withPrice(BigDecimal.valueOf(prevPrice))
                 .withDateTime(dateTime)
                 .build()
             // Duplicate times overwrite each other; the last value wins, but the key keeps its
