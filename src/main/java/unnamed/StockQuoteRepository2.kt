@@ -201,7 +201,7 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
                     }
                     // Converts a percentage to a fraction at 4 decimal places, rounding half up.
                     // "1.23%" gives 0.0123.
-                    builder.withRate(BigDecimal(changeRate).divide(BigDecimal(100), 4, BigDecimal.ROUND_HALF_UP))
+                    builder.withRate(BigDecimal.valueOf(changeRate).divide(BigDecimal(100), 4, BigDecimal.ROUND_HALF_UP))
                     val map = buildColumnMap(snapShootMap, position)
                     // postValue lets this run off the main thread.
                     liveStockSnapShootMap[entry.key]?.postValue(StockSnapShoot.create(entry.key, builder.build(), map))
