@@ -103,7 +103,12 @@ public class LogFileManager {
     // Clears the whole logcat buffer, not just one tag.
     Runtime runtime = Runtime.getRuntime(); // 建立与其他进程进行交互
     try {
-      runtime.exec("logcat -c");
+      Process process = runtime.exec("logcat -c");
+      try {
+        process.waitFor();
+      } finally {
+        process.destroy();
+      }
     } catch (Exception e) {
       LogUtil2.printStackTrace(e);
     }
