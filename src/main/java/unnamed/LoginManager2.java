@@ -46,7 +46,7 @@ public class LoginManager2 {
     public void onSidChange(String oldSid, String newSid) {
         // Nothing happens when the old sid is empty or null, or when the sid is unchanged.
         if (!TextUtils.isEmpty(oldSid) && !TextUtils.equals(oldSid, newSid)) {
-            LogUtil2.info("AM_LOGIN", "onSidChange +oldSid+" + oldSid + " newSid:" + newSid);
+            LogUtil2.info("AM_LOGIN", "onSidChange +oldSid+*** newSid:" + (TextUtils.isEmpty(newSid) ? newSid : "***"));
             scheduleRelogin();
         }
     }
