@@ -249,7 +249,10 @@ public class SynthesisSpeaker {
                             PlaybackParams playbackParams = SynthesizeConfig.getInstance().getPlaybackParams();
                             mediaPlayer.setPlaybackParams(playbackParams);
                         } catch (IllegalArgumentException e) {
-                            sendError(RESPONSE_ERROR_CODE_2000, "部分手机倍速设置错误异常");
+                            TaggedValue dataBean = new TaggedValue();
+                            dataBean.setValue(RESPONSE_ERROR_CODE_2000);
+                            dataBean.setLabel("部分手机倍速设置错误异常");
+                            handler.obtainMessage(MSG_SPEAK_ERROR, dataBean).sendToTarget();
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -367,7 +370,10 @@ public class SynthesisSpeaker {
                                 PlaybackParams playbackParams = SynthesizeConfig.getInstance().getPlaybackParams();
                                 mediaPlayer.setPlaybackParams(playbackParams);
                             } catch (IllegalArgumentException e) {
-                                sendError(RESPONSE_ERROR_CODE_2000, "部分手机倍速设置错误异常");
+                                TaggedValue dataBean = new TaggedValue();
+                                dataBean.setValue(RESPONSE_ERROR_CODE_2000);
+                                dataBean.setLabel("部分手机倍速设置错误异常");
+                                handler.obtainMessage(MSG_SPEAK_ERROR, dataBean).sendToTarget();
 
                             } catch (Exception e) {
                                 e.printStackTrace();
