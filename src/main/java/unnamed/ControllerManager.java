@@ -91,7 +91,8 @@ public class ControllerManager {
         // With no node manager or no page, 0 is returned, which matches no controller id.
         LayoutItem dt = null;
         if (nodeManager != null) {
-            dt = (LayoutItem) nodeManager.getPage(pageId);
+            BaseItem pageItem = nodeManager.getPage(pageId);
+            dt = pageItem instanceof LayoutItem ? (LayoutItem) pageItem : null;
         }
         if (dt != null) {
             return dt.getExtraValue();
