@@ -87,11 +87,11 @@ public class SiteFileFetch2 implements Runnable {
 
     /**
      * A Content-Range total overrides Content-Length, e.g. "bytes 100-199/5000" gives 5000. A null
-     * connection gives 0. A total that does not fit in an int fails to parse and reports error 8,
-     * and the Content-Length value is returned.
+     * connection gives 0. A total that fails to parse reports error 8, and the Content-Length
+     * value is returned.
      */
     public long parseTotalLength(HttpURLConnection http) {
-        int tot = 0;
+        long tot = 0;
         if (http == null) {
             return tot;
         }
@@ -100,7 +100,8 @@ public class SiteFileFetch2 implements Runnable {
             // Header index 0 is the status line with no key, so the scan starts at 1 and stops at
             // the first null key.
             int i = 1;
-            tot = http.getContentLength();
+            String lengthField = http.getHeaderField("Content-Length");
+            tot = lengthField != null ? Long.parseLong(lengthField.trim()) : -1;
 
             while (true) {
                 String key = http.getHeaderFieldKey(i);
@@ -114,7 +115,7 @@ public class SiteFileFetch2 implements Runnable {
                     if (field.startsWith("bytes ")) {
                         String[] ranges = field.split("/");
                         if (ranges.length >= 2) {
-                            tot = Integer.parseInt(ranges[1].trim());
+                            tot = Long.parseLong(ranges[1].trim());
                         }
                     }
                     break;
