@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import unnamed.NumberFormatter;
 import unnamed.WatchlistGroup3;
 
 /**
@@ -120,6 +121,14 @@ public class WatchlistGroupsTest {
         // a tap on the title opens the watchlist's detail (11997) under the group's name
         click(movers.findViewById(R.id.mywatchlist_module_title));
         shown(R.id.tv_title, "Movers");
+    }
+
+    /** A whole-number change in the rows' change column (WatchListAdapter) and the group title's (StockTitleFragment): up 5%, or none. */
+    @Test
+    public void aWholeNumberChangeShowsAsAPercent() {
+        assertEquals("+5.00%", NumberFormatter.INSTANCE.formatSignedPercent("5", true));
+        assertEquals("0.00%", NumberFormatter.INSTANCE.formatSignedPercent("0", true));
+        assertEquals("0.00%", NumberFormatter.INSTANCE.formatPercent("0", true));
     }
 
     /** AAPL put in the group from the add-to-group sheet, as a stock page's favorite opens it when the user has groups of their own (AddOrRemoveStockUtils). */

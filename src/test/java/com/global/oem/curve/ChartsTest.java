@@ -31,7 +31,10 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+import kotlin.Triple;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,8 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.EventData;
 import unnamed.ExpressNews;
 import unnamed.GotoFrameAction;
+import unnamed.PriceScaleCalculator;
+import unnamed.QuoteFormatter;
 import unnamed.WebRouteManager;
 
 /**
@@ -232,6 +237,24 @@ public class ChartsTest {
             LocalDate day = LocalDate.parse(event.getEventDate());
             assertTrue(event.getEventDate(), !day.isBefore(LocalDate.now().minusDays(1)) && !day.isAfter(LocalDate.now().plusMonths(4)));
         }
+    }
+
+    /** The price axis (PriceScaleCalculator): a flat chart, its top and bottom price alike, gets a step; M and B labels keep their size. */
+    @Test
+    public void thePriceAxisOfAFlatChartGetsAStepAndItsMillionsAndBillionsKeepTheirSize() throws Exception {
+        PriceScaleCalculator axis = new PriceScaleCalculator();
+        // on a thread of its own: a step that never comes fails the case instead of hanging it
+        assertEquals(0.0, CompletableFuture.supplyAsync(() -> axis.calculateNiceStep(0.0)).get(10, TimeUnit.SECONDS), 0);
+        assertEquals(new Triple<>(2.5, "M", 2), axis.formatCompactValue(2_500_000.0, 500_000.0));
+        assertEquals(new Triple<>(2.5, "B", 2), axis.formatCompactValue(2.5e9, 5e7));
+    }
+
+    /** A price's decimals (QuoteFormatter): the portrait title's change rate rounds half up; a crypto pair without its decimal count shows the price as given. */
+    @Test
+    public void aPriceRoundsHalfUpAndWithoutADecimalCountShowsAsGiven() {
+        assertEquals("1.01", QuoteFormatter.INSTANCE.formatWithDecimals(1.005, 2));
+        assertEquals("0.1", QuoteFormatter.INSTANCE.formatWithDecimals(0.1, -1));
+        assertEquals("5", QuoteFormatter.INSTANCE.formatWithDecimals(5.0, -1));
     }
 
     /** The value beside a label in the price head's table (its rows scrolled into view one by one). */
