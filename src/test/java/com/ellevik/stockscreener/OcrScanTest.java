@@ -39,7 +39,7 @@ import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
 
 /**
- * Issue 62: a picture scanned from the search bar's scan page, its text read by the stand-in's OCR service (stubs/standin,
+ * A picture scanned from the search bar's scan page, its text read by the stand-in's OCR service (stubs/standin,
  * OcrService, over tesseract) and matched to market.json: the result page lists the stocks and imports them into the
  * watchlist; the scan's history route lists them again; a picture with no stock in it leaves the scan page with its
  * retry toast.

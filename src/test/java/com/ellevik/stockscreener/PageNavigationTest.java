@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
 
-/** The pages behind issue 33's navigation faults, opened from the start one after another as a user would. */
+/** Pages whose navigation once failed, opened from the start one after another as a user would. */
 @RunWith(StartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PageNavigationTest {

@@ -276,7 +276,7 @@ public class PaperOrdersTest {
         await("MSFT's quote in the title", () -> title("454.08", "0.82", "(+0.18%)"));
     }
 
-    /** The confirmation's word places the order; the form's Settings sheet answers its rows' labels (issue 63). */
+    /** The confirmation's word places the order; the form's Settings sheet answers its rows' labels. */
     @Test
     public void anOrdersConfirmWordPlacesItAndTheSettingsRowsAnswerTheirLabels() {
         openPaperAccount();

@@ -15,7 +15,7 @@ import unnamed.GotoFrameAction;
 import unnamed.WebRouteManager;
 
 /**
- * Rows and buttons answer a tap on what they show (issue 63): each test taps the shown label, word or icon
+ * Rows and buttons answer a tap on what they show: each test taps the shown label, word or icon
  * description, as the start runner's tap:TEXT does, through the pages as the app builds them. The linked account comes
  * from BrokerTest's sign-up flow; the order confirmation's word and the order form's settings rows are in
  * PaperOrdersTest, after its paper account's flow.

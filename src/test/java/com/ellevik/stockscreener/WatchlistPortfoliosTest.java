@@ -48,11 +48,11 @@ import unnamed.GotoFrameAction;
 import unnamed.UserInfoManager2;
 
 /**
- * Issues 69 and 70, beside the groups' own WatchlistGroupsTest: a new user's Watchlist tab shows the app's own default
+ * Beside the groups' own WatchlistGroupsTest: a new user's Watchlist tab shows the app's own default
  * rows with the prices that the stand-in computes from market.json (GOOGL among them); a signed-up user's portfolios
  * (the stand-in's PortfolioService over the session's pass-through, data/portfolios.json) follow the default group in
  * the group menu (More, "edit watchlist") and on its edit page, where one is renamed and one deleted after its
- * confirmation; on the tab (issue 75) each portfolio is a module with its name and count that, expanded, lists its
+ * confirmation; on the tab each portfolio is a module with its name and count that, expanded, lists its
  * securities, and the tab's list comes to the foreground with the tab.
  */
 @RunWith(StartRunner.class)
