@@ -196,8 +196,7 @@ class PopLayerInitializer : Initializer<Any> {
      * 获取用户ID
      */
     fun getUserId2(): String {
-        val userId=Users.getUserId();
-        return userId
+        return Users.getUserId()
     }
 
     companion object
