@@ -52,8 +52,7 @@ class AccountBindInfoPage @JvmOverloads constructor(context: Context, attrs: Att
      * Builds a fresh param on every click, so nothing set in one flow carries into the next.
      */
     private fun buildAccountParam(): AccountLoginParam {
-        val param = AccountLoginParam()
-        return param
+        return AccountLoginParam()
     }
 
     /**
