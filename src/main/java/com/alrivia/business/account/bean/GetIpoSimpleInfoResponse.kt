@@ -33,7 +33,6 @@ data class GetIpoSimpleInfoResponse(
 
     fun getPriceDouble(): Double {
         // Int.MIN_VALUE (-2147483648.0) is the fallback here, not null as in getPrice.
-        val ipoPrice = StringUtils4.format2Double(issuePrice, Int.MIN_VALUE.toDouble())
-        return ipoPrice
+        return StringUtils4.format2Double(issuePrice, Int.MIN_VALUE.toDouble())
     }
 }
