@@ -233,8 +233,7 @@ class TitleBarFragment : BaseAIScreenerModuleFragment() {
 
         @JvmStatic
         fun newInstance(): TitleBarFragment {
-            val fragment = TitleBarFragment()
-            return fragment
+            return TitleBarFragment()
         }
     }
 }
