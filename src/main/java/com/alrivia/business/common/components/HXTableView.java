@@ -200,9 +200,7 @@ public class HXTableView extends SkinLinearLayout {
     }
 
     private View getTitleColumnView(int columnPosition, ViewGroup parent) {
-        View mTitleView =
-                mTableAdapter.onCreateTitleColumnView(parent, columnPosition);
-        return mTitleView;
+        return mTableAdapter.onCreateTitleColumnView(parent, columnPosition);
     }
 
     private void initMoreView() {

@@ -192,11 +192,10 @@ public final class SimpleComponentContainer extends FrameLayout implements PageE
                 case CREATED:
                 case STARTED:
                 case RESUMED:
-                    Fragment hold = fragment;
                     mFragment
                             .getParentFragmentManager()
                             .beginTransaction()
-                            .setMaxLifecycle(hold, state)
+                            .setMaxLifecycle(fragment, state)
                             .commitAllowingStateLoss();
                     break;
                 case DESTROYED:

@@ -485,8 +485,7 @@ public class TodayOrderView extends BaseLinearComponentContainer
         CbasReporter4 cbas = new CbasReporter4();
         cbas.uploadEventWithBuilder(bkey, Action.CLICK,
                 () -> {
-                    HashMap<String, Object> cbasMap = new HashMap<>();
-                    return cbasMap;
+                    return new HashMap<>();
                 }
         );
     }
