@@ -96,8 +96,7 @@ object FenshiDataManager {
 
     fun getPositionData(): UserPositionData {
         val account = AccountManager.getInstance().currentAccount
-        val userPositionData = TradeAccountCache.getAccount(account.accountKey)
-        return userPositionData
+        return TradeAccountCache.getAccount(account.accountKey)
     }
 
 

@@ -200,8 +200,7 @@ object FilledOrderHelper {
                 sell += it.dealMoney()
             }
         }
-        val result = (sell - buy)
-        return result
+        return sell - buy
     }
 
     /**
