@@ -105,8 +105,7 @@ public class CommonQuoteClient extends AbstractH5TcpClientI {
     private void parseTextStruct(EventStruct textStruct) {
         try {
             JSONObject value = createJSONObject();
-            JSONObject valueObj = value;
-            valueObj.put("content", textStruct.getDescription());
+            value.put("content", textStruct.getDescription());
             if (callback != null) {
                 callback.sendQuoteTransferResult(value, requestId);
             } else if (mWebview != null) {

@@ -77,20 +77,18 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
             JSONObject j = new JSONObject();
             int[] types = this.dataType;
             if (types.length > 0) {
-                int[] typeArray = types;
                 int typeCount = types.length;
 
                 for (int typeIndex = 0; typeIndex < typeCount; ++typeIndex) {
-                    int i = typeArray[typeIndex];
+                    int i = types[typeIndex];
                     double[] single = curveStruct.D(i);
 
                     JSONArray valueArray = this.createJSONArray();
                     if (single != null) {
-                        double[] values = single;
                         int valueCount = single.length;
 
                         for (int valueIndex = 0; valueIndex < valueCount; ++valueIndex) {
-                            double v = values[valueIndex];
+                            double v = single[valueIndex];
                             valueArray.put(v);
                         }
 
