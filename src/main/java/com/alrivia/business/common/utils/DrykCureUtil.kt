@@ -28,7 +28,6 @@ object DrykCureUtil {
             return -1
         }
         val min = NumberParseUtils.parseIntOrZero(split[1])
-        val index = hour + min / pointInterval
-        return index
+        return hour + min / pointInterval
     }
 }

@@ -34,13 +34,11 @@ public final class JianqingcangCacheUtil {
      * instead, so the two never share a value. A missing entry gives an empty string.
      */
     public static String getXcsId(BaseUserAccount account){
-        String xcsId = MmkvManager.getInstance().getDefaultMmkv().getString(KEY_XCS_MANUAL_ID + account.getNickName(), "");
-        return xcsId;
+        return MmkvManager.getInstance().getDefaultMmkv().getString(KEY_XCS_MANUAL_ID + account.getNickName(), "");
     }
 
     public static String getXcsId(BrokerAccountModel account){
-        String xcsId = MmkvManager.getInstance().getDefaultMmkv().getString(KEY_XCS_MANUAL_ID + account.getUniqueAccountKey(), "");
-        return xcsId;
+        return MmkvManager.getInstance().getDefaultMmkv().getString(KEY_XCS_MANUAL_ID + account.getUniqueAccountKey(), "");
     }
 
     public static boolean isShowCapital(String keyType) {

@@ -259,8 +259,7 @@ public final class OperationClickManager {
     }
 
     private static void sendOptionCBAS(String blockCode, String pageId, EQBasicStockInfo stockInfo) {
-        String pid = pageId;
-        WebPageInfo webPageInfo = new WebPageInfo(pid, null, null);
+        WebPageInfo webPageInfo = new WebPageInfo(pageId, null, null);
         webPageInfo.setStockCode(stockInfo.mStockCode);
         CbasTracker.trackStockFull(1, blockCode, true, stockInfo, webPageInfo);
     }
