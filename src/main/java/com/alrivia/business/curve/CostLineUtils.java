@@ -50,8 +50,7 @@ public final class CostLineUtils {
             model.position = amount;
             return model;
         }else {
-            CostLineModel result = new CostLineModel(showLine,costStr,amount,false,showChengben,isInKLine);
-            return result;
+            return new CostLineModel(showLine,costStr,amount,false,showChengben,isInKLine);
         }
 
     }
@@ -65,7 +64,6 @@ public final class CostLineUtils {
         if(costPriceStr == null){
             return null;
         }
-        costPriceStr = costPriceStr.trim();
-        return costPriceStr;
+        return costPriceStr.trim();
     }
 }
