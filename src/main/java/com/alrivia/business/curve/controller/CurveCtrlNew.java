@@ -1226,8 +1226,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
         // Both tags must map to non-empty values, otherwise null is returned and the caller does
         // not navigate.
         if (techTag == null || periodTag == null || "".equals(techTag) || "".equals(periodTag)) { return xfxgUrl;}
-        xfxgUrl = String.format(ConfigManager2.getInstance().getConfigString(R.string.cfxf_xuangu_url), techTag, periodTag);
-        return xfxgUrl;
+        return String.format(ConfigManager2.getInstance().getConfigString(R.string.cfxf_xuangu_url), techTag, periodTag);
     }
 
 }
