@@ -589,8 +589,7 @@ public abstract class CurveDataBase {
                 break;
             }
         }
-        result = result / P;
-        return result;
+        return result / P;
     }
 
     /**

@@ -27,8 +27,7 @@ public class CurveHeadTextModel extends CurveDataBaseModel {
     }
 
     public ColorTextItem getItem(int index) {
-        ColorTextItem item = itemMap.get(index);
-        return item;
+        return itemMap.get(index);
     }
 
     public Hashtable<Integer, ColorTextItem> getItemMap() {

@@ -136,8 +136,7 @@ public class CurveMinMaxShareManager {
 
 			double max = Collections.max(list);//返回列表中值最大的那个值
 			double min = Collections.min(list);
-			TagMaxMin tagMaxMin = new TagMaxMin(max, min, (max + min) / 2, tag.isChangePercentage());
-			return tagMaxMin;
+			return new TagMaxMin(max, min, (max + min) / 2, tag.isChangePercentage());
 		}
 	}
 
@@ -170,8 +169,7 @@ public class CurveMinMaxShareManager {
 
 			double max = Collections.max(list);//返回列表中值最大的那个值
 			double min = Collections.min(list);
-			TagMaxMin tagMaxMin = new TagMaxMin(max, min, (max + min) / 2, tag.isChangePercentage());
-			return tagMaxMin;
+			return new TagMaxMin(max, min, (max + min) / 2, tag.isChangePercentage());
 		}
 	}
 

@@ -8956,8 +8956,6 @@ public class CurveObj extends CurveDataBase {
     }
 
     private void fillSQJZData(boolean isDownQuan, double[] data, double[] destinationDData, String[] destinationColor, String[] colorArray_temp, int firstRightRefCount, int start) {
-        // 升降区间根据传参决定
-        boolean isUp = isDownQuan;
         // Walks backward from start. Example: start 9 and a count of 3 fill indexes 9, 8 and 7,
         // and indexes outside destinationDData are skipped. colorArray_temp[0] is used when
         // isDownQuan is true, otherwise colorArray_temp[1].
@@ -8965,7 +8963,7 @@ public class CurveObj extends CurveDataBase {
             int destinationDataIndex = start - index;
             if (destinationDataIndex <= destinationDData.length - 1 && destinationDataIndex >= 0) {
                 destinationDData[destinationDataIndex] = data[destinationDataIndex];
-                destinationColor[destinationDataIndex] = isUp ? colorArray_temp[0] : colorArray_temp[1];
+                destinationColor[destinationDataIndex] = isDownQuan ? colorArray_temp[0] : colorArray_temp[1];
             }
         }
     }
