@@ -1322,8 +1322,7 @@ public class CurveUtilTool {
                     int tempId = iter.next();
                     if (tempId == keyID) {
                         CurveDataUnitModel mModel = modelLists.get(tempId);
-                        lineList = mModel.getLineDescList();
-                        return lineList;
+                        return mModel.getLineDescList();
                     }
 
                 }
@@ -1353,8 +1352,7 @@ public class CurveUtilTool {
                     int tempId = iter.next();
                     if (tempId == id.intValue()) {
                         CurveDataUnitModel mModel = modelLists.get(tempId);
-                        indexName = mModel.getIndexName();
-                        return indexName;
+                        return mModel.getIndexName();
                     }
                 }
             }
