@@ -123,8 +123,7 @@ public class CurveFloater extends CurveView {
 
     public float getXMargin() {
         // This is the width of two blanks at the current text size.
-        float mountNum = mPaint.measureText(" ") * 2;
-        return mountNum;
+        return mPaint.measureText(" ") * 2;
     }
 
     /**

@@ -2328,8 +2328,7 @@ public abstract class CurveGraph extends CurveView {
         if (!(parent instanceof CurveUnit)) {
             throw new NullPointerException("CurveGraph has no Unit Parent");
         }
-        CurveUnit unit = ((CurveUnit) parent);
-        return unit;
+        return (CurveUnit) parent;
     }
 
     /**

@@ -357,8 +357,7 @@ public final class CurveGraphLine {
     private static float dpqybGetYDistance(float bttomLineStartYPos, int y0, int extraLineCount) {
         // (extraLineCount - 6) / 2 is integer division. A count of 9 adds 1, 7 adds 0, and 3 adds
         // -1.
-        float yDis = bttomLineStartYPos + (extraLineCount - 6) / 2 + (y0 * extraLineCount);
-        return yDis;
+        return bttomLineStartYPos + (extraLineCount - 6) / 2 + (y0 * extraLineCount);
     }
 
     /**
@@ -590,8 +589,7 @@ public final class CurveGraphLine {
         int intBaseLine = (int) baseLine;
         canvas.drawText(config, lineStartX, intBaseLine, paint);
         float mIndexTextXJump = CurveConfig.CURVE_ADAPTER[28];
-        lineStartX = paint.measureText(config) + mIndexTextXJump + lineStartX;
-        return lineStartX;
+        return paint.measureText(config) + mIndexTextXJump + lineStartX;
     }
 
     /**
@@ -6411,8 +6409,7 @@ public final class CurveGraphLine {
      */
     private static void handleIpoColor(Paint paint, CurveObj curveObj, double price, int color1, int color2) {
         // The default is set first, so every early return leaves color1.
-        final int mDefaultColor = color1;
-        paint.setColor(mDefaultColor);//设置默认颜色
+        paint.setColor(color1);//设置默认颜色
         final GetIpoSimpleInfoResponse ipoInfo = IpoSimpleInfoManager.INSTANCE.getStockIpoInfo(curveObj.getStockCode(), curveObj.getMarketId(), null);
         if (ipoInfo == null) {
             return;//没认购信息

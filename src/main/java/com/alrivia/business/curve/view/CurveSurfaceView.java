@@ -1291,8 +1291,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
         StockPageState pageState = MiddlewareProxy.getmRuntimeDataManager();
         if (pageState != null && mStockInfo != null) {
             CurveRuntimeDataStruct struct = pageState.getCurveDataStruct();
-            int period = struct.getPeriod(mStockInfo.mMarket);
-            return period;
+            return struct.getPeriod(mStockInfo.mMarket);
         }
         return 5;
     }
@@ -1828,8 +1827,7 @@ public abstract class CurveSurfaceView extends View implements CurveStatusInterf
         if (mLandKPageFlingHelper == null) {
             return false;
         }
-        boolean viewLocked = mLandKPageFlingHelper.isVewLock();
-        return viewLocked;
+        return mLandKPageFlingHelper.isVewLock();
     }
 
     /**
