@@ -230,8 +230,7 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
     private int getCurrentRightOverStep() {
         CurveView curveView = getCurveGraph();
         if (curveView != null) {
-            int step = (int) ((curveView.getParams().rightMargin - curveView.getDefaultRightMargin()) / getWidthWithSpace(getPageZoomIndex()));
-            return step;
+            return (int) ((curveView.getParams().rightMargin - curveView.getDefaultRightMargin()) / getWidthWithSpace(getPageZoomIndex()));
         }
         return 0;
     }

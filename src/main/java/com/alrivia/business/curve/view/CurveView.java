@@ -254,8 +254,7 @@ public abstract class CurveView {
 		Paint.FontMetrics fontMetrics = mPaint.getFontMetrics();
 		// ascent is negative, so this is the full line extent, rounded up. Example: ascent -28.3
 		// and descent 7.4 give 35.7, which becomes 36.
-		float fontHeight = (float) Math.ceil(fontMetrics.descent - fontMetrics.ascent);
-		return fontHeight;
+		return (float) Math.ceil(fontMetrics.descent - fontMetrics.ascent);
 	}
 
 	public int getHeight() {

@@ -58,8 +58,7 @@ public class KlineOutScrollView extends ScrollView {
             mSecondaryTechBarHeight = DimensionHolder.DimenUtil.dimenToRoundedPx(R.dimen.kline_toolbar_detail_item_height);
         }
         int maxDeviceSize = ScreenUtils.getMaxScreenDimension(HexinApplication.getApp());
-        int mHeightSpecSize = maxDeviceSize - stateBarHeight - bottomBarHeight - titleBarHeight - mSecondaryTechBarHeight;
-        return mHeightSpecSize;
+        return maxDeviceSize - stateBarHeight - bottomBarHeight - titleBarHeight - mSecondaryTechBarHeight;
     }
 
     /**

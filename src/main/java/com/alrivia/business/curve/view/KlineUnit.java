@@ -946,8 +946,7 @@ public class KlineUnit extends CurveUnit implements KlineBSPointDataGetCallback 
                 // times old width divided by new width; for example, index 20 at width 10 going to
                 // width 12.5 gives 16. The int cast truncates.
                 int newScreenPos = (int) (currentScreenPos * getWidthWithSpace(zoomIndex - 1) / getWidthWithSpace(zoomIndex));
-                int currentCursorPos = newScreenPos;
-                int calculateWindowPos = calculateWindowPos(getCurveObj(), currentCursorPos);
+                int calculateWindowPos = calculateWindowPos(getCurveObj(), newScreenPos);
                 setCurrentWindow(calculateWindowPos);
             } else if (!isShowHistory()) {
                 moveWindowPosToEnd();
