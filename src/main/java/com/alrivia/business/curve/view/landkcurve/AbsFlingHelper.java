@@ -572,9 +572,8 @@ public abstract class AbsFlingHelper {
 
                 int appearOverXDistance = currX - mScroller.getStartX();
 
-                int nextHorizontalPosition = currX;
                 int overFlingDelta = getOverFlingDelta(
-                        nextHorizontalPosition - mLastFlingX, totalOverXDistance);
+                        currX - mLastFlingX, totalOverXDistance);
 
                 if (checkOverFlingThre(overFlingDelta, appearOverXDistance, totalOverXDistance)) {
                     mTotalOverDistance += overFlingDelta;

@@ -25,7 +25,6 @@ public class OverScrollOffsetCompute extends AbsOffsetCompute {
 		return getAreaFromZeroToEnd(r) - getAreaFromZeroToEnd(l);
 	}
 	private float getAreaFromZeroToEnd(float r){
-		float area = -r * INIT_RATIO;
-		return area;
+		return -r * INIT_RATIO;
 	}
 }
