@@ -30,8 +30,7 @@ class ComponentInfoDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = BottomSheetDialog(requireActivity(), theme)
-        return dialog
+        return BottomSheetDialog(requireActivity(), theme)
     }
 
     override fun onCreateView(
