@@ -52,8 +52,7 @@ class CjmxView @JvmOverloads constructor(
         val cjmxArrowNormalNightBitmap = funDrawableToBitmap(R.drawable.cjmx_arrow_normal_night)
 
         fun funDrawableToBitmap(src: Int) : Bitmap {
-            val bitmap: Bitmap = BitmapFactory.decodeResource(AppContext.getApplicationContext().getResources(), src)
-            return bitmap
+            return BitmapFactory.decodeResource(AppContext.getApplicationContext().getResources(), src)
         }
 
         fun getArrowUpGreen(): Bitmap {
