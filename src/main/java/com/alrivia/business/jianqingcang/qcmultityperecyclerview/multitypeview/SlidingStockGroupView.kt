@@ -185,8 +185,7 @@ class SlidingStockGroupView : LinearLayout, SlidingViewListener, View.OnClickLis
         val dividend = offset / mSlidingColumnWidth
         // Snaps the offset to the nearest column boundary, and an exact half rounds down. Example:
         // with a 100 px column, 260 → 300 and 250 → 200. The column width must be positive.
-        val scroll = if (offset % mSlidingColumnWidth > (mSlidingColumnWidth / 2)) (dividend + 1) * mSlidingColumnWidth else dividend * mSlidingColumnWidth
-        return scroll
+        return if (offset % mSlidingColumnWidth > (mSlidingColumnWidth / 2)) (dividend + 1) * mSlidingColumnWidth else dividend * mSlidingColumnWidth
     }
 
     override fun onSliding(offset: Int) {
