@@ -129,8 +129,7 @@ public final class ViewHolderFactory {
 
 
     private static AbsListView.LayoutParams getFeedbackFooterLayoutParams(Context context) {
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(com.alrivia.business.R.dimen.dp_56));
-        return params;
+        return new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(com.alrivia.business.R.dimen.dp_56));
     }
 
     /**
