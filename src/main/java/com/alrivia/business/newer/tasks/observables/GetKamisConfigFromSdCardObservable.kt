@@ -100,8 +100,7 @@ class GetKamisConfigFromSdCardObservable(
             return null
         }
         //解析文件内容
-        val adConfig = GsonUtil2.fromJson(adConfigFileText, KamisConfigModel::class.java)
-        return adConfig
+        return GsonUtil2.fromJson(adConfigFileText, KamisConfigModel::class.java)
     }
 
     /**
