@@ -76,8 +76,7 @@ class OpenNotificationDialog(): BottomSheetDialogFragment() {
         val context = requireContext()
         // Cloned onto requireContext(), so the layout inflates with the overridden context rather
         // than the host's.
-        val inflater = super.getLayoutInflater(savedInstanceState).cloneInContext(context)
-        return inflater
+        return super.getLayoutInflater(savedInstanceState).cloneInContext(context)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
