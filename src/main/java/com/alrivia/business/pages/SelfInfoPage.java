@@ -83,8 +83,7 @@ public class SelfInfoPage extends BaseLinearComponentContainer implements View.O
 
     @Override
     public TitleStruct getTitleStruct() {
-        TitleStruct titleStruct = TitleBarFactory.create(getResources().getString(com.ellevik.stockscreener.R.string.account_safe));
-        return titleStruct;
+        return TitleBarFactory.create(getResources().getString(com.ellevik.stockscreener.R.string.account_safe));
     }
 
     @Override
