@@ -312,8 +312,7 @@ class LhTransactionOrderConfirmBottomPopup : HxPopupContentView {
     }
 
     private fun getRiskText(orderInfo: JSONObject): String {
-        val riskTip = orderInfo.optString(KEY_RISK_TIP)
-        return riskTip
+        return orderInfo.optString(KEY_RISK_TIP)
     }
 
     /**

@@ -17,8 +17,7 @@ class LhTransactionSettingQuantityAdapter(var mContext: Context, var inflater: L
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only QuantityBindViewHolder is ever created here, so this check just guards the cast.
         if (holder is QuantityBindViewHolder) {
-            val itemBind = holder
-            itemBind.bindView(position, mContext, mData[position])
+            holder.bindView(position, mContext, mData[position])
         }
     }
 
