@@ -272,8 +272,7 @@ final class PermissionsAccession {
             resultMutableLiveData.postValue(Optional.fromThrowable(throwable));
         });
 
-        LiveFuture<Result> future = LiveFuture.fromLiveData(resultMutableLiveData);
-        return future;
+        return LiveFuture.fromLiveData(resultMutableLiveData);
     }
 
 
