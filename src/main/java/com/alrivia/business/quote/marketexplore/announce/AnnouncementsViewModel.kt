@@ -26,8 +26,7 @@ class AnnouncementsViewModel : ViewModel() {
 
         @JvmStatic
         fun of(fragment: AnnouncementsFragment) : AnnouncementsViewModel {
-            val model = ViewModelProvider(fragment).get(AnnouncementsViewModel::class.java)
-            return model
+            return ViewModelProvider(fragment).get(AnnouncementsViewModel::class.java)
         }
     }
 
