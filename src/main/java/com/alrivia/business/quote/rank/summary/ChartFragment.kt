@@ -26,8 +26,7 @@ internal class ChartFragment : BaseFragment(R.layout.rank_summary_fragment_chart
         // A view still held by the soft reference is reused, but it is first detached from its old
         // parent because a view can have only one parent. Otherwise a new view is inflated and
         // cached.
-        val view = viewRef?.get()?.also { it.removeFromParent() } ?: super.onCreateView(inflater, container, savedInstanceState).also { viewRef = SoftReference(it) }
-        return view
+        return viewRef?.get()?.also { it.removeFromParent() } ?: super.onCreateView(inflater, container, savedInstanceState).also { viewRef = SoftReference(it) }
     }
 
     override fun onDestroy() {
