@@ -245,8 +245,7 @@ class FlashOrderLiteView : SkinLinearLayout, View.OnClickListener, AccountRemove
     }
 
     private fun switchUserAccount(isSimulate: Boolean): Boolean {
-        val b = if (isSimulate) switchPaperAccount() else switchRealAccount()
-        return b
+        return if (isSimulate) switchPaperAccount() else switchRealAccount()
     }
 
     /**
