@@ -42,8 +42,7 @@ class LiteOptionQuoteComponentAdapter(
     }
 
     private fun buildArguments(): Bundle {
-        val args = Bundle()
-        return args
+        return Bundle()
     }
 
     /**
