@@ -40,9 +40,7 @@ internal class PopularViewModel(val mPopularType: PopularType) :
                 })
 
             }
-            val viewModel =
-                provider.get(PopularViewModel::class.java)
-            return viewModel
+            return provider.get(PopularViewModel::class.java)
         }
     }
 
