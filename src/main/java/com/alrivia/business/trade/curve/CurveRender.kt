@@ -133,8 +133,7 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
 
     private fun getColor(highlighted: Boolean): Int {
 
-        val color = if (highlighted) colorHighLight else colorNormal
-        return color
+        return if (highlighted) colorHighLight else colorNormal
     }
 
     private val colorHighLight: Int
