@@ -125,8 +125,7 @@ public class OrderRecordEntity implements GroupClickListener {
      * 委托状态
      */
     public String getOrderStatus(int index) {
-        String status = getValue(KEY_ORDER_STOCK_STATUS, index);
-        return status;
+        return getValue(KEY_ORDER_STOCK_STATUS, index);
     }
 
 
@@ -134,8 +133,7 @@ public class OrderRecordEntity implements GroupClickListener {
      * 成交数量
      */
     public String getDealAmount(int index) {
-        String amount = getValue(KEY_ORDER_STOCK_DEAL_AMOUNT, index);
-        return amount;
+        return getValue(KEY_ORDER_STOCK_DEAL_AMOUNT, index);
     }
 
     /**
@@ -186,16 +184,14 @@ public class OrderRecordEntity implements GroupClickListener {
      * 委托方向
      */
     public String getOrderDir(int index) { // 委托方向
-        String dir = getValue(KEY_ORDER_DIR, index);
-        return dir;
+        return getValue(KEY_ORDER_DIR, index);
     }
 
     /**
      * 委托状态类型
      */
     public String getStatusType(int index) {
-        String dir = getValue(KEY_ORDER_STATUS_TYPE, index);
-        return dir;
+        return getValue(KEY_ORDER_STATUS_TYPE, index);
     }
 
     /**
@@ -215,8 +211,7 @@ public class OrderRecordEntity implements GroupClickListener {
 
 
     public String getPreAfterType(int index) {
-        String preAfterType = getValue(KEY_ORDER_PRE_AFTER, index);
-        return preAfterType;
+        return getValue(KEY_ORDER_PRE_AFTER, index);
     }
 
 
@@ -225,14 +220,12 @@ public class OrderRecordEntity implements GroupClickListener {
      * 2：零股
      */
     public String getStockNumberType(int index) {
-        String orderType = getValue(KEY_ORDER_STOCK_NUMBER_TYPE, index);
-        return orderType;
+        return getValue(KEY_ORDER_STOCK_NUMBER_TYPE, index);
     }
 
 
     public String getQuantityType(int index) {
-        String orderType = getValue(KEY_ORDER_QUANTITY_TYPE, index);
-        return orderType;
+        return getValue(KEY_ORDER_QUANTITY_TYPE, index);
     }
 
     public String getShowDealAmount(int index) {
@@ -261,32 +254,27 @@ public class OrderRecordEntity implements GroupClickListener {
      * 委托时间
      */
     public String getOrderTime(int index) { // 委托时间
-        String time = getValue(KEY_ORDER_STOCK_TIME, index);
-        return time;
+        return getValue(KEY_ORDER_STOCK_TIME, index);
     }
 
     public String getOrderTimeDate(int index) { // 委托时间
         // Reads KEY_FILLED_TIME; setDataTable groups rows by its first six characters.
-        String time = getValue(KEY_FILLED_TIME, index);
-        return time;
+        return getValue(KEY_FILLED_TIME, index);
     }
 
     public String getOrderFilledTimeDate(int index) {
-        String time = getValue(KEY_ORDER_TIME, index);
-        return time;
+        return getValue(KEY_ORDER_TIME, index);
     }
 
     public String getOrderFilledTimeDateSecond(int index) {
-        String time = getValue(KEY_ORDER_TIME_SECOND, index);
-        return time;
+        return getValue(KEY_ORDER_TIME_SECOND, index);
     }
 
     /**
      * 批次订单类型
      */
     public String getOrderType(int index) { // 批次类型
-        String orderType = getValue(KEY_ORDER_STOCK_TYPE, index);
-        return orderType;
+        return getValue(KEY_ORDER_STOCK_TYPE, index);
     }
 
     public Integer getOrderTypeInt(int index) {
@@ -308,22 +296,19 @@ public class OrderRecordEntity implements GroupClickListener {
      * 操作代码
      */
     public String getOrderActionCode(int index) {
-        String orderAction = getValue(KEY_ORDER_STOCK_ACTION_CODE, index);
-        return orderAction;
+        return getValue(KEY_ORDER_STOCK_ACTION_CODE, index);
     }
 
 
     public String getRejectedDes(int index) {
-        String rejectedDes = getValue(KEY_ORDER_REJECT_DES, index);
-        return rejectedDes;
+        return getValue(KEY_ORDER_REJECT_DES, index);
     }
 
     /**
      * 操作代码名称
      */
     public String getOrderAction(int index) {
-        String statusName = getValue(KEY_ORDER_DIR, index);
-        return statusName;
+        return getValue(KEY_ORDER_DIR, index);
     }
 
 
@@ -332,16 +317,14 @@ public class OrderRecordEntity implements GroupClickListener {
      * 真实委托价格
      */
     public String getOrderPrice(int index) {
-        String price = getValue(KEY_ORDER_STOCK_COST, index);
-        return price;
+        return getValue(KEY_ORDER_STOCK_COST, index);
     }
 
     /**
      * 止损价格
      */
     public String getOrderStopPrice(int index) {
-        String price = getValue(KEY_STOP_PRICE, index);
-        return price;
+        return getValue(KEY_STOP_PRICE, index);
     }
 
     /**
