@@ -619,9 +619,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
 
         override fun getItemId(position: Int): Long {
             val watchListModuleBean = dataList[position]
-            val hashCode =
-                watchListModuleBean.groupId.hashCode().toLong() + position * 100
-            return hashCode
+            return watchListModuleBean.groupId.hashCode().toLong() + position * 100
 
         }
 

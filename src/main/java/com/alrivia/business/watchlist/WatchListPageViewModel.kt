@@ -166,8 +166,7 @@ class WatchListPageViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) 
     fun getLastPosition(bean: WatchListModuleBean?): Int {
         // State is keyed by bean.toString(). A null bean uses the key "null", and beans with equal
         // strings share one entry. Unknown keys default to position 0.
-        val pos = lastPositionMap[bean.toString()] ?: 0
-        return pos
+        return lastPositionMap[bean.toString()] ?: 0
     }
 
     fun isExpend(bean: WatchListModuleBean?): Boolean = statusMap[bean.toString()] ?: false
