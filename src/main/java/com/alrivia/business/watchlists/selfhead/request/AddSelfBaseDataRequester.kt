@@ -78,9 +78,8 @@ class AddSelfBaseDataRequester<C> : MessageReceiver3 {
                 if(!AddSelfHeadUpClient.isValidDate(date)){
                     continue
                 }
-                val addTime = date
                 val baseData = AddSelfBaseData(id, market)
-                baseData.time = addTime
+                baseData.time = date
                 var floatPrice:Double = Double.NaN
                 var priceStr = ""
                 // fall back to the previous price when the current price is not a number

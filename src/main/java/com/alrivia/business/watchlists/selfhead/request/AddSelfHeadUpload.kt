@@ -41,8 +41,7 @@ class AddSelfHeadUpload : Runnable {
         }
         val dataJson = jsonArray.toString()
         // NO_WRAP keeps line breaks out of the form parameter.
-        val dataText = Base64.encodeToString(dataJson.toByteArray(), Base64.NO_WRAP)
-        return dataText
+        return Base64.encodeToString(dataJson.toByteArray(), Base64.NO_WRAP)
     }
 
     private fun doRequest() {
