@@ -219,8 +219,7 @@ public class StockGroupManager {
     public String getFixedName(String name) throws UnsupportedEncodingException {
         name = name.replaceAll(" ", "+");
         byte[] nameArr = Base64.decode(name, 0);
-        name = new String(nameArr, "gbk");
-        return name;
+        return new String(nameArr, "gbk");
     }
 
     public int getCurrentUserVersion() {
