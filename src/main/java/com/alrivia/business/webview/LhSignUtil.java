@@ -117,8 +117,7 @@ public final class LhSignUtil {
 
             String originalMD5 = MD5Util.md5(resultJson);
             String rightMD5 = originalMD5.substring(MIN_LENGTH, MAX_LENGTH);
-            String result = new StringBuilder(rightMD5).reverse().toString();
-            return result;
+            return new StringBuilder(rightMD5).reverse().toString();
         } catch (JSONException e) {
             LogUtil2.printStackTrace(e);
             LogUtil2.error(TAG, "createSign error3:" + e.getMessage());
