@@ -93,9 +93,7 @@ class LogInterceptor : Interceptor {
             HttpRequestCache.addRecord(record)
 
             val body = responseBodyString
-            val newResponse =
-                response.newBuilder().body(ResponseBody.create(contentType, body.orEmpty())).build()
-            return newResponse
+            return response.newBuilder().body(ResponseBody.create(contentType, body.orEmpty())).build()
         } catch (e: SocketTimeoutException) {
             val rtime = System.currentTimeMillis() - start
             val errorMsg = "Timeout: " + e.toElkString()
