@@ -106,8 +106,7 @@ object TradeRequestManager {
     class AuthCodeParser : IResponseParser<String, JsonElement> {
         override fun onParseResponse(t: JsonElement?): String? {
             val jsonObject: JsonObject? = t?.getAsJsonObject()
-            val authCode: String? = jsonObject?.get("authCode")?.asString
-            return authCode
+            return jsonObject?.get("authCode")?.asString
         }
     }
 
