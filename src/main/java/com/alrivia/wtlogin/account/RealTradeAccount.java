@@ -280,8 +280,7 @@ public final class RealTradeAccount extends BaseUserAccount {
         if (account.length() <= 4) {
             return account;
         }
-        String showAccount = "****" + account.substring(account.length() - 4);
-        return showAccount;
+        return "****" + account.substring(account.length() - 4);
     }
 
     @NonNull
