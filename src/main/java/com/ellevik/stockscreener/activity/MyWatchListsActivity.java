@@ -92,8 +92,7 @@ public class MyWatchListsActivity extends BaseDarkActivity<MyWatchListsPresenter
     }
 
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, MyWatchListsActivity.class);
-        return intent;
+        return new Intent(context, MyWatchListsActivity.class);
     }
 
     @Override

@@ -1332,8 +1332,7 @@ public class StockDetailActivity extends BaseLightActivity<StockDetailPresenter>
         if (index < 0 || index >= infoKeys.size()) {
             return key;
         }
-        key = infoKeys.get(index);
-        return key;
+        return infoKeys.get(index);
     }
 
     /**

@@ -82,9 +82,8 @@ public class WebViewActivity extends BaseLightActivity<WebViewPresenter> impleme
         String sdknum =  "&sdknum=" + Build.VERSION.SDK_INT;
         String appver = "&appver=" + AppVersionUtil.getVersionName(context);
         String feedbackUrl = "https://help.example/eq/download/helpAndFeedback/feedback_gmg.html?for=northamerican&platform=android" + sdknum + appver;
-        String url = feedbackUrl;
         String title = context.getResources().getString(R.string.btn_feedback);
-        WebViewActivity.launch(context, url, title);
+        WebViewActivity.launch(context, feedbackUrl, title);
     }
 
     @Override
