@@ -55,8 +55,7 @@ public class EditorColumnsFragment extends BaseFragment<EditorColumnsPresenter> 
     public ColumnsListener listener;
 
     public static EditorColumnsFragment newInstance() {
-        EditorColumnsFragment fragment = new EditorColumnsFragment();
-        return fragment;
+        return new EditorColumnsFragment();
     }
 
     @Override

@@ -48,8 +48,7 @@ public class EquityFragment extends BaseFragment<EquityPresenter>
     public StockClickListener listener;
 
     public static EquityFragment newInstance() {
-        EquityFragment fragment = new EquityFragment();
-        return fragment;
+        return new EquityFragment();
     }
 
     @Override

@@ -45,7 +45,6 @@ public class RadarTimeFragment extends BaseFragment<RadarPresenter> implements R
      * read back.
      */
     public static String join(List<String> list) {
-        String result;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < list.size(); i++) {
             sb.append(list.get(i));
@@ -54,8 +53,7 @@ public class RadarTimeFragment extends BaseFragment<RadarPresenter> implements R
             }
             sb.append(",");
         }
-        result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     @Override

@@ -174,9 +174,7 @@ public class SignUpFragment extends BaseFragment<SignUpPresenter> implements Sig
     public SignUpFragment() {}
 
     public static SignUpFragment newInstance(final int count) {
-        SignUpFragment signUpFragment = new SignUpFragment(count);
-
-        return signUpFragment;
+        return new SignUpFragment(count);
     }
 
     public SignUpFragment(final int count) {
