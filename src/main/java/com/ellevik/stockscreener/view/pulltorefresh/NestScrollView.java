@@ -167,8 +167,7 @@ public class NestScrollView extends NestedScrollView implements FlingMath.OnFlin
         }
         int view_height = getChildAt(0).getHeight();
         // Padding is ignored here. With no child this always returns false.
-        boolean b = view_height <= getHeight()+getScrollY();
-        return b;
+        return view_height <= getHeight()+getScrollY();
     }
 
     public final void continueFling(){
