@@ -64,8 +64,6 @@ public class ResponseCache<T> {
      */
     public boolean isExpired() {
 
-        boolean result;
-
         // Missing data counts as expired, whatever the times say.
         if (data == null) {
             FundLogger.info("IFundNativeWebClient", "ResponseCache isExpired:data == null");
@@ -82,8 +80,6 @@ public class ResponseCache<T> {
         long currentTime = System.currentTimeMillis();
         // A clock earlier than updateTime also counts as expired. With updateTime 1000 and
         // expireTime 5000, the time 3000 is valid, while 500 or 6000 are expired.
-        result = currentTime > expireTime || currentTime < updateTime;
-
-        return result;
+        return currentTime > expireTime || currentTime < updateTime;
     }
 }
