@@ -34,8 +34,7 @@ object TableDataCacheManager {
         if (!cacheFolder.exists()) {
             cacheFolder.mkdirs()
         }
-        val fl = File(cacheFolder, business)
-        return fl
+        return File(cacheFolder, business)
     }
 
     fun loadDataFromCache() {
