@@ -24,9 +24,7 @@ class DynamicAndCustomMixedGroupProviderMonitor : BaseBusinessMonitor() {
         val traceId = TraceLogger.startTrace()
         TraceLogger.appendTrace(traceId, NodeInfo(20))
         val result = originInvoke()
-        val monitorResult = reportCreateResult(traceId, result)
-
-        return monitorResult
+        return reportCreateResult(traceId, result)
     }
 
     /**
