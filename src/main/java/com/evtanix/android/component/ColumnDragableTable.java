@@ -689,8 +689,7 @@ public abstract class ColumnDragableTable extends LinearLayout implements Adapte
             // Visible row 40 starts at 32. While the visible rows stay inside the loaded window,
             // the current scrollPos is reused.
             firstVisiblePos = firstVisiblePos - (MAX_REQUEST_COUNT / 3);
-            firstVisiblePos = Math.max(firstVisiblePos, 0);
-            return firstVisiblePos;
+            return Math.max(firstVisiblePos, 0);
         }
         return renderOffset;
     }

@@ -489,8 +489,7 @@ public class MyTechSetting extends RelativeLayout implements PageEventListener,
 
     private String getBidCbasStr() {
         // Always empty, so buildStatCode adds nothing after "done.".
-        String cbasStr = "";
-        return cbasStr;
+        return "";
     }
 
     public final boolean isBsPointOn() {
