@@ -787,10 +787,9 @@ public class HangQingTableItem extends View {
 		// character that overflowed. The result is at least 1, even for an empty string.
 		int rowCount = 1;
 		int length = str.length();
-		int step = length;
 		int start = 0, end = 1;
 		// Example: if three characters fit, "ABCDEFG" splits as ABC / DEF / G and returns 3.
-		while (end <= step) {
+		while (end <= length) {
 			String cutStr = str.substring(start, end);
 			float cutLength = paint.measureText(cutStr);
 			if (cutLength > width) {
@@ -817,11 +816,10 @@ public class HangQingTableItem extends View {
 		// it. rowIndex is 1-based; in the example above, row 2 is "DEF".
 		String line = null;
 		int length = str.length();
-		int step = length;
 		int start = 0, end = 1;
 		int currLine = 1;
 		int lineEnd = 0;
-		while (end <= step) {
+		while (end <= length) {
 			String cutStr = str.substring(start, end);
 			float cutLength = paint.measureText(cutStr);
 			if (cutLength > width) {
