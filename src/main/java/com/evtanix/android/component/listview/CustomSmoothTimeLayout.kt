@@ -28,8 +28,7 @@ class CustomSmoothTimeLayout(context: Context, val maxScrollTime: Int) : LinearL
             override fun calculateTimeForScrolling(dx: Int): Int {
                 // Distances above the cap are timed as the cap. With maxScrollTime 500, a 3000 px
                 // scroll takes as long as a 500 px one.
-                val time = super.calculateTimeForScrolling(if (dx > maxScrollTime) maxScrollTime else dx)
-                return time
+                return super.calculateTimeForScrolling(if (dx > maxScrollTime) maxScrollTime else dx)
             }
         }
         scroller.targetPosition = position
