@@ -58,7 +58,6 @@ public class LoginOperation extends PrinterJavaScriptInterface {
     }
 
     public static int getTransLatedLoginType() {
-        int type = -1;
-        return type;
+        return -1;
     }
 }

@@ -118,8 +118,7 @@ public class OpenAlbumJsInterface extends PrinterJavaScriptInterface {
     public void onActionCallBack(Object dataJsonObj) {
         Bitmap bm = null;
         if (dataJsonObj instanceof Intent) {
-            Object object = dataJsonObj;
-            Intent intent = (Intent) object;
+            Intent intent = (Intent) dataJsonObj;
             bm = BitmapUtils3.decodeUriScaled(
                 mActivity.getContentResolver(), intent,
                                PHOTO_MAX_WIDTH, PHOTO_MAX_HEIGHT);
