@@ -170,8 +170,7 @@ class PriceScale(
         // Inverse of coordinateToPrice: minValue lands at bottomMargin, which is then flipped to
         // height-1-bottomMargin.
         val value = this.bottomMarginPixels() + (this.plotHeight() - 1) * (logical - range.minValue) / range.getSpan()
-        val result = invertCoordinate(value.toFloat())
-        return result
+        return invertCoordinate(value.toFloat())
     }
 
     private fun invertCoordinate(coordinate: Float): Float {

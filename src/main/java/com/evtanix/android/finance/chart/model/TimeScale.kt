@@ -403,8 +403,7 @@ class TimeScale(
     fun getFirstIndex() = if (points.isEmpty()) null else 0
 
     fun formatTimeScalePoint(timeScalePoint: TimeHolder): String {
-        val time: String = formatTime(timeScalePoint.time, options.crosshairFormat)
-        return time
+        return formatTime(timeScalePoint.time, options.crosshairFormat)
     }
 
     fun formatTime(
