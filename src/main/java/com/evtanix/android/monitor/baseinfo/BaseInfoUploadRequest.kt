@@ -78,9 +78,7 @@ internal class BaseInfoUploadRequest(private val requestParam: RequestParamBean)
     private fun getAesKey(): String {
         val keyBytes = ByteArray(8)
         SecureRandom().nextBytes(keyBytes)
-        val residK = keyBytes.joinToString("") { "%02x".format(it) }
-
-        return residK
+        return keyBytes.joinToString("") { "%02x".format(it) }
 
     }
 
