@@ -95,8 +95,7 @@ class LoggerCache(
         if (strNames.isEmpty()) {
             return null
         }
-        val userMd5 = strNames[0]
-        return userMd5
+        return strNames[0]
     }
 
     /**
