@@ -112,8 +112,7 @@ public final class FragmentContainerComponent extends FrameLayout implements Pag
                 // synchronous commit, so that the container id can be found. Closing the session
                 // detaches it again.
                 try (FragmentSession fragmentSession = openSession(hostManager)) {
-                    FragmentManager fm = cm;
-                    fragment = fm.getFragmentFactory()
+                    fragment = cm.getFragmentFactory()
                             .instantiate(context.getClassLoader(), className);
                     // onInflate receives the XML attributes before the add, so the fragment can
                     // read its own attributes. No saved state is passed.
