@@ -233,8 +233,7 @@ public class FlashOrderChicang extends SkinLinearLayout
     }
 
     public final String formatPl(double todayPl) {
-        String str = NumberFormatUtils.Companion.formatZichanNumber(todayPl, 3, false);
-        return str;
+        return NumberFormatUtils.Companion.formatZichanNumber(todayPl, 3, false);
     }
 
     public final int resolveColor(int colorRes) {

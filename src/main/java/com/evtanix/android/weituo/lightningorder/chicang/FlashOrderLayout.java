@@ -138,8 +138,7 @@ public class FlashOrderLayout extends SkinLinearLayout implements FlashOrderChic
     private int computeMaxHeight() {
         int height = mMaxExpandHeight;
         if (isLightning) {
-            height = getLigningHeight();
-            return height;
+            return getLigningHeight();
         }
         if (getRootView() != null) {
             View frameLayout = getRootView().findViewById(com.alrivia.business.R.id.frame_layout);
@@ -439,8 +438,7 @@ public class FlashOrderLayout extends SkinLinearLayout implements FlashOrderChic
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             mLastTouchY = ev.getY();
         } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
-            boolean interceptTouchEvent = handleInterceptTouchMoveAction(ev);
-            return interceptTouchEvent;
+            return handleInterceptTouchMoveAction(ev);
         } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             // The tracker is recycled at gesture end. onTouchEvent obtains a new one if it finds
             // none.
