@@ -923,14 +923,12 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
         public final String formatTime(String dateString) {
             // The input is an eight-digit date directly followed by HH:mm:ss. It is shown as
             // month/day and time. Text that fails to parse is returned unchanged.
-            String showTime;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHH:mm:ss");
             SimpleDateFormat showSdf = new SimpleDateFormat("MM/dd HH:mm:ss");
             try {
                 Date date = sdf.parse(dateString);
                 long timestamp = date.getTime();
-                showTime = showSdf.format(new Date(timestamp));
-                return showTime;
+                return showSdf.format(new Date(timestamp));
             } catch (ParseException e) {
                 LogUtil2.printStackTrace(e);
             }
