@@ -156,8 +156,7 @@ internal class TradeAccountServiceImpl: TradePageNavigator {
     }
 
     override fun registerCryptoQuote(crypto: Stock): LiveData<StockSnapShoot> {
-        val livedata = CryptoSnapShootRepository.of(crypto).getLiveStockSnapShoot()
-        return livedata
+        return CryptoSnapShootRepository.of(crypto).getLiveStockSnapShoot()
     }
 
     override fun getGalvoTroId(): String {
