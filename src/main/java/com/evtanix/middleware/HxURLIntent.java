@@ -1111,8 +1111,7 @@ public class HxURLIntent
     private EQSiteInfoBean buildEQSiteInfoBean(String url, String apkName, String showName)
     {
         String cookieString = ActivityUtils.getCookie(url);
-        EQSiteInfoBean siteBean = HexinUtils.buildEQSiteInfoBean(url, cookieString, apkName, showName);
-        return siteBean;
+        return HexinUtils.buildEQSiteInfoBean(url, cookieString, apkName, showName);
     }
 
     private ExpressReplacer mExpressJumpHelper;
@@ -1236,8 +1235,7 @@ public class HxURLIntent
                 String bijiurl = getValueInURL(url, WEBVIEW_ACTION_JUMP_SPLIT, WEBVIEW_ACTION_JUMP_URL);
                 if (bijiurl != null)
                 {
-                    boolean temp = loadCustomerUrl(view, bijiurl);
-                    return temp;
+                    return loadCustomerUrl(view, bijiurl);
                 }
             }
             jumptoPage(activity, url, referer);

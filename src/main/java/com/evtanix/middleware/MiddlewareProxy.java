@@ -1139,8 +1139,7 @@ public class MiddlewareProxy {
             Activity activity = manager.getActivity();
             // Returns null unless the UI manager's activity is a Hexin.
             if (activity != null && activity instanceof Hexin) {
-                Hexin hexin = (Hexin) activity;
-                return hexin;
+                return (Hexin) activity;
             }
         }
         return null;
@@ -1168,8 +1167,7 @@ public class MiddlewareProxy {
         if (!(manager instanceof TabUiManager)) {
             return -1;
         }
-        int currentFrameId = ((TabUiManager) manager).getTabIdAt(tabIndex);
-        return currentFrameId;
+        return ((TabUiManager) manager).getTabIdAt(tabIndex);
     }
 
     /**
@@ -1249,8 +1247,7 @@ public class MiddlewareProxy {
         if (window == null) {
             return null;
         }
-        ViewGroup decorView = (ViewGroup) window.getDecorView();
-        return decorView;
+        return (ViewGroup) window.getDecorView();
     }
 
     /**
@@ -1263,8 +1260,7 @@ public class MiddlewareProxy {
         if (activity == null) {
             return null;
         } else {
-            Window window = activity.getWindow();
-            return window;
+            return activity.getWindow();
         }
     }
 
@@ -2036,8 +2032,7 @@ public class MiddlewareProxy {
 
     public static String getSidFromLocal() {
         UserInfoAccessor instance = UserInfoAccessor.INSTANCE;
-        String sid = instance.getSid();
-        return sid;
+        return instance.getSid();
     }
 
     public static boolean requestStopRealTimeData(LayoutItem node) {
@@ -3216,8 +3211,7 @@ public class MiddlewareProxy {
     public static boolean isUSStock(String stockCode) {
         if (stockCode != null && !"".equals(stockCode)) {
             String market = getStockMarket(stockCode);
-            boolean flg = StockTypeUtil.isUSMarket(market);
-            return flg;
+            return StockTypeUtil.isUSMarket(market);
         }
         return false;
     }
