@@ -239,8 +239,7 @@ public final class TextChainFragment extends Fragment {
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the themed context applies the space theme to the inflated layout.
-        inflater = inflater.cloneInContext(requireContext());
-        return inflater;
+        return inflater.cloneInContext(requireContext());
     }
 
     @Override
