@@ -19,8 +19,7 @@ public class JsonBrowserAction {
   public BrowserAction asBrowserAction() {
     String url = Objects.requireNonNull(mUrl);
     boolean isRegular = mOpenType == 1;
-    BrowserAction browseAction = BrowserAction.of(url, isRegular);
-    return browseAction;
+    return BrowserAction.of(url, isRegular);
   }
 
 

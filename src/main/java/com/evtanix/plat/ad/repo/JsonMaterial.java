@@ -33,8 +33,7 @@ class JsonMaterial {
     // and an empty one throws IndexOutOfBoundsException.
     List<JsonRes> jsonResList = Objects.requireNonNull(mValues);
     JsonRes jsonRes = jsonResList.get(0);
-    Res res = jsonRes.asRes();
-    return res;
+    return jsonRes.asRes();
   }
 
   @NonNull

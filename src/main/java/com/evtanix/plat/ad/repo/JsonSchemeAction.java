@@ -19,8 +19,7 @@ public class JsonSchemeAction {
     SchemeAction.Builder builder = SchemeAction.builder();
     builder.scheme(mScheme);
     builder.packageName(mPackageName);
-    SchemeAction schemeAction = builder.build();
-    return schemeAction;
+    return builder.build();
   }
 
   @Nullable

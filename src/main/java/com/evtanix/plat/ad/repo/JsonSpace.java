@@ -48,8 +48,7 @@ public final class JsonSpace {
     Duration duration = Duration.ofMillis(mDurationMills);
     Duration clampedDuration = SplashSpace.DURATION_RANGE.clamp(duration);
     builder.duration(clampedDuration);
-    SplashSpace splashSpace = builder.build();
-    return splashSpace;
+    return builder.build();
   }
 
   public boolean isEnabled() {
@@ -68,8 +67,7 @@ public final class JsonSpace {
     // An interstitial slot uses only key and cache duration; capacity and rotation are ignored.
     long clampedValidityDurationMillis = InterstitialSpace.VALID_DURATION_RANGE.clamp(mCacheMills).longValue();
     builder.validityDurationMillis(clampedValidityDurationMillis);
-    InterstitialSpace essentialSpace = builder.build();
-    return essentialSpace;
+    return builder.build();
   }
 
   @Nullable
@@ -87,8 +85,7 @@ public final class JsonSpace {
     builder.capacity(clampedCapacity);
     long clampedPeriod = PagerSpace.PERIOD_RANGE.clamp(mDurationMills).longValue();
     builder.periodMills(clampedPeriod);
-    PagerSpace pagerSpace = builder.build();
-    return pagerSpace;
+    return builder.build();
   }
 
   @Nullable
@@ -105,8 +102,7 @@ public final class JsonSpace {
     builder.capacity(clampedCapacity);
     long clampedPeriod = TextChainSpace.PERIOD_RANGE.clamp(mDurationMills).longValue();
     builder.periodMills(clampedPeriod);
-    TextChainSpace textSpace = builder.build();
-    return textSpace;
+    return builder.build();
   }
 
   public long getCacheMills() {
