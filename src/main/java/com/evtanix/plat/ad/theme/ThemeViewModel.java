@@ -61,8 +61,7 @@ public final class ThemeViewModel extends HierarchyViewModel<ThemeViewModel> {
     @NonNull
     public Theme getTheme() {
         // Throws until a theme has been set here or has arrived from the parent.
-        Theme theme = Objects.requireNonNull(mLiveTheme.getValue());
-        return theme;
+        return Objects.requireNonNull(mLiveTheme.getValue());
     }
 
     /**
