@@ -72,8 +72,7 @@ abstract class BaseIndicatorBottomSheetDialogFragment : BottomSheetDialogFragmen
             val dialog = dialogFragment.requireDialog()
             // Call only once the dialog exists and holds its design_bottom_sheet view; otherwise
             // requireDialog or the !! throws.
-            val behavior = BottomSheetBehavior.from(dialog.findViewById<V>(R.id.design_bottom_sheet)!!)
-            return behavior
+            return BottomSheetBehavior.from(dialog.findViewById<V>(R.id.design_bottom_sheet)!!)
         }
 
     }
