@@ -220,8 +220,7 @@ public class AndrewsPitchfork extends BaseDrawLine {
         float distance1 = Math.abs(intercept1 - p1.getY() + slope1 * p1.getX());
         float distance2 = Math.abs(intercept1 - p3.getY() + slope1 * p3.getX());
         float distance3 = Math.abs(intercept1 - p2.getY() + slope1 * p2.getX());
-        float minDistance = Math.min(Math.min(distance1, distance2),distance3);
-        return minDistance;
+        return Math.min(Math.min(distance1, distance2),distance3);
     }
 
     /**

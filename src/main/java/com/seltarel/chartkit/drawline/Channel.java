@@ -197,7 +197,6 @@ public class Channel extends BaseDrawLine {
         float intercept1 = rawy - slope1 * rawx;
         float distance1 = Math.abs(intercept1 - p1.getY() + slope1 * p1.getX());
         float distance2 = Math.abs(intercept1 - p3.getY() + slope1 * p3.getX());
-        float minDistance = Math.min(distance1,distance2);
-        return minDistance;
+        return Math.min(distance1,distance2);
     }
 }
