@@ -114,8 +114,7 @@ public class EQBasicStockInfo implements Cloneable
 	@Override
 	public Object clone() throws CloneNotSupportedException
 	{
-		Object obj = super.clone();
-		return obj;
+		return super.clone();
 	}
 
 }
