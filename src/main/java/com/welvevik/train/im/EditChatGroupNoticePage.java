@@ -309,8 +309,7 @@ public class EditChatGroupNoticePage extends BaseFragment implements View.OnClic
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds5.tg_page_chat_group_notice_edit, container, false);
-        return view;
+        return inflater.inflate(LayoutIds5.tg_page_chat_group_notice_edit, container, false);
     }
 
     @Override

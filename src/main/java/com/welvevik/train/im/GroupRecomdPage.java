@@ -136,8 +136,7 @@ public class GroupRecomdPage extends BaseFragment implements View.OnClickListene
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds5.tg_page_group_recomd, container, false);
-        return view;
+        return inflater.inflate(LayoutIds5.tg_page_group_recomd, container, false);
     }
 
     @Override

@@ -246,8 +246,7 @@ public class IMCommon {
         if (message == null) return null;
         // The flag bit set here must match the one set in recallMessageInDb, so that both paths
         // mark recalls the same way.
-        Message messageClone = IMMessage.enableFlagBit(message, 2);
-        return messageClone;
+        return IMMessage.enableFlagBit(message, 2);
     }
 
     /**
