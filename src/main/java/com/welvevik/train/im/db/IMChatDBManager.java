@@ -169,8 +169,7 @@ public final class IMChatDBManager {
     }
 
     private static String[] str2Where(String arg) {
-        String[] result = {arg};
-        return result;
+        return new String[]{arg};
     }
 
     /**
@@ -335,8 +334,7 @@ public final class IMChatDBManager {
                     String nickname = cursor.getString(cursor.getColumnIndex(UserInfoDBHelp.NICKNAME));
                     String avatar = cursor.getString(cursor.getColumnIndex(UserInfoDBHelp.AVATAR));
                     String remarkMsg = cursor.getString(cursor.getColumnIndex(UserInfoDBHelp.REMARK_MSG));
-                    UserInfoItem info = new UserInfoItem(queriedUserId, nickname, avatar, remarkMsg);
-                    return info;
+                    return new UserInfoItem(queriedUserId, nickname, avatar, remarkMsg);
                 }
             }
         } catch (IllegalStateException | IllegalArgumentException | OperationCanceledException | SQLException e) {
