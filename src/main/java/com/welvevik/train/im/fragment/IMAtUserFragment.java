@@ -232,8 +232,7 @@ public class IMAtUserFragment extends BaseChatFragment implements View.OnClickLi
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds5.tg_fragment_im_at_user, container, false);
-        return view;
+        return inflater.inflate(LayoutIds5.tg_fragment_im_at_user, container, false);
     }
 
     @Override
