@@ -445,11 +445,10 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
         if (imageView != null) {
             // 8 is View.GONE and 0 is View.VISIBLE.
             int i = 8;
-            View view = imageView;
             if (z) {
                 i = 0;
             }
-            view.setVisibility(i);
+            imageView.setVisibility(i);
         }
     }
 
