@@ -174,8 +174,7 @@ public final class STAppUtils {
         if (activity == null) {
             return null;
         }
-        Window window = activity.getWindow();
-        return window;
+        return activity.getWindow();
     }
 
 
@@ -207,8 +206,7 @@ public final class STAppUtils {
             String quoted = JSONObject.quote(title);
             safeTitle = quoted.substring(1, quoted.length() - 1);
         }
-        data = String.format(data, isGroupChat ? "1" : "2", safeTitle, aid, groupId);
-        return data;
+        return String.format(data, isGroupChat ? "1" : "2", safeTitle, aid, groupId);
     }
 
     /**

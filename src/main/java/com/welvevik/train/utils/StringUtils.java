@@ -98,8 +98,7 @@ public class StringUtils {
             strJiaQuDouHou = strJiaQuDouHou.substring(0, strJiaQuDouHou.length() - 1);
         }
         //最终正序的数组
-        String resultStr = new StringBuilder(strJiaQuDouHou).reverse().toString();
-        return resultStr;
+        return new StringBuilder(strJiaQuDouHou).reverse().toString();
     }
 
     /**
