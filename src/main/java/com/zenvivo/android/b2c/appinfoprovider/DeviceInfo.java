@@ -18,8 +18,7 @@ class DeviceInfo {
 
     @SuppressLint("HardwareIds")
     public String getIMEI(@NonNull Context context) {
-        String imei = DEFAULT_VALUE;
-        return imei;
+        return DEFAULT_VALUE;
     }
 
     @SuppressLint("HardwareIds")
