@@ -49,13 +49,9 @@ public class CsUtil {
      * Reads the version stored under the getVersionPath key.
      */
     public static long getLocalFileVersion(HxCloudStoreContext context, String fileName) {
-        long version;
-
         String versionPath = getVersionPath(context, fileName);
         VersionPersistManager persistManager = VersionPersistManager.getInstance();
-        version = persistManager.getVersion(versionPath);
-
-        return version;
+        return persistManager.getVersion(versionPath);
     }
 
     /**
