@@ -35,8 +35,7 @@ public class HxCsResponseProcessor {
         if (hxCloudStoreContext == null || responseData == null) {
             CsLog.CS().e(TAG, "parseDownloadResponseData param is invalid");
             ErrorInfo info = new ErrorInfo(HxCloudStoreDef.CS_ERROR_INVALID_PARAM, "");
-            bean = new CloudStoreBean(new ArrayList<StoreDataBean>(), info);
-            return bean;
+            return new CloudStoreBean(new ArrayList<StoreDataBean>(), info);
         }
 
         try {
@@ -73,19 +72,16 @@ public class HxCsResponseProcessor {
             ErrorInfo info = new ErrorInfo(HxCloudStoreDef.CS_ERROR_RESPONSE_INVALID_PB, e.getMessage());
             CsElkLogUtil.pushDownloadError(hxCloudStoreContext, HxCloudStoreDef.CS_DOWNLOAD_FAIL_BT, info);
             CsLog.CS().d(TAG, "parse download response data error is " + e.getMessage());
-            bean = new CloudStoreBean(new ArrayList<>(), info);
-            return bean;
+            return new CloudStoreBean(new ArrayList<>(), info);
         }
     }
 
     @NonNull
     public static CloudStoreBean parseUploadResponseData(HxCloudStoreContext hxCloudStoreContext, byte[] responseData) {
         CsLog.CS().d(TAG, "parseUploadResponseData");
-        CloudStoreBean bean;
         if (hxCloudStoreContext == null || responseData == null) {
             CsLog.CS().e(TAG, "parseUploadResponseData param is invalid");
-            bean = new CloudStoreBean(null, new ErrorInfo(HxCloudStoreDef.CS_ERROR_INVALID_PARAM, ""));
-            return bean;
+            return new CloudStoreBean(null, new ErrorInfo(HxCloudStoreDef.CS_ERROR_INVALID_PARAM, ""));
         }
 
         try {
@@ -94,12 +90,10 @@ public class HxCsResponseProcessor {
             // callers must check ErrorInfo.
             boolean isSucc = response.getCode() == 200;
             CsLog.CS().d(TAG, "version is " + response.getVersion() + " success is " + isSucc + " code is " + response.getCode());
-            bean = new CloudStoreBean(null, response.getVersion(), new ErrorInfo(response.getCode(), ""));
-            return bean;
+            return new CloudStoreBean(null, response.getVersion(), new ErrorInfo(response.getCode(), ""));
         } catch (InvalidProtocolBufferException e) {
             CsLog.CS().e(TAG, "parse upload response data error is " + e.getMessage());
-            bean = new CloudStoreBean(null, new ErrorInfo(HxCloudStoreDef.CS_ERROR_RESPONSE_INVALID_PB, e.getMessage()));
-            return bean;
+            return new CloudStoreBean(null, new ErrorInfo(HxCloudStoreDef.CS_ERROR_RESPONSE_INVALID_PB, e.getMessage()));
         }
     }
 }
