@@ -38,12 +38,10 @@ public class DslGsonHelper {
             // A non-array value, such as an object or a string, yields null instead of a parse
             // error.
             if (json.isJsonArray()) {
-                List<Event> eventList;
                 // Uses a plain Gson without the adapter, because deserializing typeOfT through
                 // context would re-enter this adapter.
                 Gson gson = new Gson();
-                eventList = gson.fromJson(json, typeOfT);
-                return eventList;
+                return gson.fromJson(json, typeOfT);
             } else {
                 return null;
             }
