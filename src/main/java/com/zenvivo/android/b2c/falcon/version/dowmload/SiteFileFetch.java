@@ -100,8 +100,7 @@ public class SiteFileFetch extends Thread {
                     && !"https".equalsIgnoreCase(nextUrl.getProtocol())) {
                 return null;
             }
-            redirectUrl = recursiveTracePath(redirectUrl);
-            return redirectUrl;
+            return recursiveTracePath(redirectUrl);
         } catch (Exception e) {
             LocalFalconLogger.printStackTrace(e);
             return null;
