@@ -14,9 +14,7 @@ data class MenuConfig(var items: List<MenuItemCustom>?, var show: List<String>?,
         fun fromJson(json: String): MenuConfig? {
             // Malformed JSON or any other parse failure yields null instead of throwing.
             return try {
-                val menuConf: MenuConfig? =
-                    JsonUtils.fromJson(json, object : TypeToken<MenuConfig?>() {}.type)
-                return menuConf
+                return JsonUtils.fromJson(json, object : TypeToken<MenuConfig?>() {}.type)
             } catch (e: Throwable) {
                 null
             }
