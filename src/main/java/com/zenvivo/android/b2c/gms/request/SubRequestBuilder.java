@@ -24,7 +24,6 @@ public class SubRequestBuilder extends RequestBuilder {
         // super.execute does not send.
         SubscribeRequestMapping.doMapping(contextId, subObjList);
         SubscribeRequestMapping.dump(contextId);
-        SubscribeDispose subscribeDispose = new SubscribeDispose(getSessionIdentifier(), contextId, subObjList);
-        return subscribeDispose;
+        return new SubscribeDispose(getSessionIdentifier(), contextId, subObjList);
     }
 }
