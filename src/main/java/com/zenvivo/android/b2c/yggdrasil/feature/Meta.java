@@ -43,15 +43,12 @@ final class Meta extends Variant {
             return v;
         }
 
-        v = new Meta(meta);
-
-        return v;
+        return new Meta(meta);
     }
 
     @Override
     public boolean asBoolean() {
-        boolean isEnable = !NEGATIVE_META_MAP.containsKey(mMeta);
-        return isEnable;
+        return !NEGATIVE_META_MAP.containsKey(mMeta);
     }
 
     @NonNull
