@@ -1056,8 +1056,7 @@ object FileUtils {
             val fileBuffer = ByteArray(length)
             dataInputStream.read(fileBuffer)
             val charset = Charset.forName("UTF-8")
-            val data = String(fileBuffer, charset)
-            return data
+            return String(fileBuffer, charset)
         } catch (e1: IOException) {
             e1.printStackTrace()
         } finally {
