@@ -48,12 +48,11 @@ class DataSyncBarrier {
 
                 else -> fieldIds
             }
-            val indicatorFieldId = addFieldIds
 
             // Passing size ties the fetched arrays to the length of the base time array.
             val data = DataCenter.getDataByFields(
                 request = indicatorRequest,
-                fields = indicatorFieldId?.toIntArray(),
+                fields = addFieldIds?.toIntArray(),
                 maxSize = timeArray.size,
             )
             // An empty result is only logged and returned as it is, with no reuse data merged in.
