@@ -88,8 +88,7 @@ public class AutoTestUtils {
         // float conversion. For example, y=100 and height=45 give 122.0, not 122.5.
         float yPosition = y + height / 2;
         float xPosition = x + width / 2;
-        String position = String.format("x=%s,y=%s", xPosition, yPosition);
-        return position;
+        return String.format("x=%s,y=%s", xPosition, yPosition);
     }
 
     /**

@@ -49,9 +49,7 @@ public class BitmapUtils {
             if (countNumMax < countNum)
                 countNumMax = countNum;
         }
-        percent = countNumMax * 100.0 / width / height;
-
-        return percent;
+        return countNumMax * 100.0 / width / height;
     }
 
     /**

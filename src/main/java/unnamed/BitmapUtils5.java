@@ -114,8 +114,7 @@ public class BitmapUtils5 {
         options.inSampleSize = calculateInSampleSize(options, rqsWidth, rqsHeight);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
-        bitmap = scaleBitmap(bitmap, rqsWidth, rqsHeight);
-        return bitmap;
+        return scaleBitmap(bitmap, rqsWidth, rqsHeight);
     }
 
     /**

@@ -35,10 +35,7 @@ public class BuryPointLogger {
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
         long time = System.currentTimeMillis();
-        String dateStr = simpleDateFormat.format(new Date(time));
-
-
-        return dateStr;
+        return simpleDateFormat.format(new Date(time));
     }
 
     public static Boolean getEnabled() {
