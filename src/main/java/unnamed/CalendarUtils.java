@@ -129,8 +129,7 @@ public class CalendarUtils {
         try {
             if (cur.getCount() > 0) {
                 cur.moveToFirst();
-                int ret = cur.getInt(cur.getColumnIndex("_id"));
-                return ret;
+                return cur.getInt(cur.getColumnIndex("_id"));
             } else {
                 return -1;
             }

@@ -18,8 +18,7 @@ class ChartDataRequest(req: StockRequest) : BaseRequest(req) {
 
     override fun createSubscribeBuilder(): HXRequestBuilderBase.BaseRequestBuilder<*> {
         // A fresh builder is made for each request. The limit falls back to 3 when none is given.
-        val builder = SingleKlineRequest.Builder()
-        return builder
+        return SingleKlineRequest.Builder()
             .withMarketCode(req.toSecurity())
             .setKlinePeriod(req.toKlinePeriod())
             .withTradeClass(req.toTradeClass())

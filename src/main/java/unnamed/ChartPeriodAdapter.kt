@@ -43,8 +43,7 @@ class ChartPeriodAdapter(
         }
         // attachToRoot is false, so the parent only supplies layout params and ChartPeriodLayout
         // adds the view itself.
-        val itemView = LayoutInflater.from(context).inflate(layoutId, parent, false)
-        return itemView
+        return LayoutInflater.from(context).inflate(layoutId, parent, false)
     }
 
     override fun bindItemView(position: Int, parent: ChartPeriodLayout, itemView: View) {

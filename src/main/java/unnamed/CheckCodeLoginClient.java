@@ -694,8 +694,7 @@ public class CheckCodeLoginClient extends AbstractCheckCodeClient {
      */
     public final String encryptAndEncode(String key) throws UnsupportedEncodingException {
         String value = LoginUtils.INSTANCE.encryptAndFormatBase64(key);
-        value = URLEncoder.encode(value, "UTF-8");
-        return value;
+        return URLEncoder.encode(value, "UTF-8");
     }
 
     public void setUserName(String userName) {
