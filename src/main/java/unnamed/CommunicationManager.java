@@ -391,8 +391,7 @@ public class CommunicationManager {
             ServiceRegistry3.getInstance().bind(requestInfo.getFrameId(), packageId, requestInfo.pushType);
         }
         header.setPageId(requestInfo.getInstanceId());
-        int type = option;
-        header.setType(header.getType() | type);
+        header.setType(header.getType() | option);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         DataOutputWriter writer = new DataOutputWriter(baos);
         header.writeWithPageInfo(writer, packageId);

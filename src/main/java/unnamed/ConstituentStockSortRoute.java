@@ -51,7 +51,6 @@ public class ConstituentStockSortRoute extends RouteModule {
         }
         LhStockThemeEntity themeEntity = new LhStockThemeEntity(blockId,blockName);
 
-        EQGotoParam param = new EQGotoParam(1004, themeEntity);
-        return param;
+        return new EQGotoParam(1004, themeEntity);
     }
 }

@@ -13,10 +13,9 @@ object ContentEncoder {
         if (TextUtils.isEmpty(content)) return null
         // Random shift value k.
         val kvalue = RandomUtil.nextRandomInt(9, 1)
-        val str = content
         var encryptString = ""
 
-        for (i in 0 until str.length) {
+        for (i in 0 until content.length) {
             // Get the character as numeric value.
             val ascii_value = content[i].code
             // Shift it by k and add it to the encrypted string.

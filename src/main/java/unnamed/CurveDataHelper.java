@@ -285,8 +285,7 @@ public class CurveDataHelper {
         try {
             float floatValue = Float.valueOf(rawValue);
             DecimalFormat floatPercentFormat = new DecimalFormat("#0.0");
-            String formattedValue = floatPercentFormat.format(floatValue * 100) + "%";
-            return formattedValue;
+            return floatPercentFormat.format(floatValue * 100) + "%";
         } catch (NumberFormatException exception) {
             LogUtil2.printStackTrace(exception);
             return "--";
@@ -304,8 +303,7 @@ public class CurveDataHelper {
         try {
             float floatValue = Float.valueOf(rawValue);
             DecimalFormat floatPercentFormat = new DecimalFormat("#0.00");
-            String formattedValue = floatPercentFormat.format(floatValue * 100) + "%";
-            return formattedValue;
+            return floatPercentFormat.format(floatValue * 100) + "%";
         } catch (NumberFormatException exception) {
             LogUtil2.printStackTrace(exception);
             return "--";
