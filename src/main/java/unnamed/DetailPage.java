@@ -349,8 +349,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
                 cbasString.append("^").append("null");
             }
             cbasString.append("^").append("null");
-            s = cbasString.toString();
-            return s;
+            return cbasString.toString();
         }
         return null;
     }
@@ -537,8 +536,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
                         CurveView view = curveViews.get(1);
                         if (view != null) {
                             if (view instanceof TechUnit) {
-                                TechUnit techUnit = (TechUnit) view;
-                                return techUnit;
+                                return (TechUnit) view;
                             }
                         }
                     }
@@ -839,8 +837,7 @@ public class DetailPage extends PageController implements LifecycleCallbacks {
             return id;
         }
         id = getComponentCbasId(cbasId);
-        id = adjustCbasId(id);
-        return id;
+        return adjustCbasId(id);
     }
 
     @Override

@@ -416,8 +416,7 @@ public class DeviceInfo implements DeviceInfoSource {
             return timeZoneName;
         }
         // Short, non-daylight display name of the default zone, such as "GMT+08:00".
-        timeZoneName = timeZone.getDisplayName(false, TimeZone.SHORT);
-        return timeZoneName;
+        return timeZone.getDisplayName(false, TimeZone.SHORT);
     }
 
     @Override
@@ -455,8 +454,7 @@ public class DeviceInfo implements DeviceInfoSource {
         }
         // Joins language and country with "_", e.g. "zh_CN". An empty country yields a trailing
         // "_".
-        locale = deviceLocale.getLanguage() + "_" + deviceLocale.getCountry();
-        return locale;
+        return deviceLocale.getLanguage() + "_" + deviceLocale.getCountry();
     }
 
 
@@ -473,9 +471,7 @@ public class DeviceInfo implements DeviceInfoSource {
             installedPackages.append(packageInfo.packageName).append("|");
         }
         installedPackages.deleteCharAt(installedPackages.length() - 1);
-        installedPackages2 = installedPackages.toString();
-
-        return installedPackages2;
+        return installedPackages.toString();
     }
 
     @SuppressLint("InlinedApi")

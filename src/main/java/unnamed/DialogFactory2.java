@@ -436,8 +436,7 @@ public class DialogFactory2 {
      */
     public static AdjustableDialog createDefaultDialog() {
         // This dialog uses the application context, so it can be built without any caller context.
-        AdjustableDialog dialog = new AdjustableDialog(AppContext.getContext(), R.style.JiaoYiDialog);
-        return dialog;
+        return new AdjustableDialog(AppContext.getContext(), R.style.JiaoYiDialog);
     }
 
     public static DialogBuilder newDialogBuilder(Context context, View contentView) {
@@ -753,9 +752,7 @@ public class DialogFactory2 {
             DebugLog.error("landevex", "DialogFactory", "getStandardOneBtnDialogByView -> params have null value");
             return null;
         }
-        AdjustableDialog dialog;
-        dialog = createThreeButtonDialogByView(context, title, contentView, okText, null, null, okStyle);
-        return dialog;
+        return createThreeButtonDialogByView(context, title, contentView, okText, null, null, okStyle);
     }
 
     /**
@@ -767,10 +764,8 @@ public class DialogFactory2 {
             DebugLog.error("landevex", "DialogFactory", "getStandardTwoBtnDialogByView -> params have null value");
             return null;
         }
-        AdjustableDialog dialog;
         // okStyle 2 makes the ok button non-bold.
-        dialog = createThreeButtonDialogByView(context, title, contentView, cancelText, null, okText, 2);
-        return dialog;
+        return createThreeButtonDialogByView(context, title, contentView, cancelText, null, okText, 2);
     }
 
     /**

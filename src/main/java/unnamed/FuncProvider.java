@@ -386,8 +386,7 @@ public class FuncProvider {
         }
         GsonHelper builder = new GsonHelper(filePath);
         builder.getGsonBuilder().excludeFieldsWithoutExposeAnnotation();
-        FenshiKlineEntrance entrance = GsonUtil2.parseWithBuilder(builder, json, FenshiKlineEntrance.class);
-        return entrance;
+        return GsonUtil2.parseWithBuilder(builder, json, FenshiKlineEntrance.class);
     }
 
     /**
