@@ -77,8 +77,7 @@ public class HummerJsPathUtil {
     @Nullable
     public static String getResourceFilePath(@NonNull String bundleId, @Nullable BusinessWebClient webClient, @Nullable String fileName) {
         String businessResourcePath = getBusinessResourcePath(bundleId, webClient);
-        String bundleJsFileName = fileName;
-        String jsFilePath = businessResourcePath + File.separator +bundleJsFileName;
+        String jsFilePath = businessResourcePath + File.separator +fileName;
         return FileUriUtil.toUriString(jsFilePath);
     }
 

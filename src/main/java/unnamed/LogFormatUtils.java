@@ -140,8 +140,7 @@ public class LogFormatUtils {
         netInfo.append("s_ser").append(ser_t ? "1" : "0").append("^");
         netInfo.append('\t').append(25);
         netInfo.append('\t').append(getSeparatorChar());
-        dip = netInfo.toString();
-        return dip;
+        return netInfo.toString();
     }
 
     /**

@@ -126,8 +126,7 @@ public class MarketDateUtils {
             dateFormat = "yyyy-MM-dd";
         }
         SimpleDateFormat format = new SimpleDateFormat(dateFormat, Locale.getDefault());
-        String date = format.format(new Date());
-        return date;
+        return format.format(new Date());
     }
 
     /**
@@ -150,7 +149,6 @@ public class MarketDateUtils {
      * current device date is returned instead.
      */
     public static int parseWeekdayIndex(String date, String format) {
-        int weekday;
         Date today = new Date();
         SimpleDateFormat yFormat = new SimpleDateFormat(format);
         try {
@@ -160,8 +158,7 @@ public class MarketDateUtils {
         }
         Calendar now = Calendar.getInstance();
         now.setTime(today);
-        weekday = now.get(Calendar.DAY_OF_WEEK) - 1;
-        return weekday;
+        return now.get(Calendar.DAY_OF_WEEK) - 1;
     }
 
     /**
@@ -253,7 +250,6 @@ public class MarketDateUtils {
             return false;
         }
 
-        boolean b;
         // Day bounds are computed in GMT+8 whatever the device zone is; the Calendar is given the
         // zone directly, so the process-wide default zone is left untouched.
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
@@ -267,9 +263,7 @@ public class MarketDateUtils {
         cal.set(year, month, day, 24, 0); // 日期置为今天结束的时刻
         long endTime = cal.getTimeInMillis(); // 今天的结束时间
 
-        b = timeInMillis >= startTime && timeInMillis < endTime;
-
-        return b;
+        return timeInMillis >= startTime && timeInMillis < endTime;
     }
 
     /**
@@ -302,8 +296,7 @@ public class MarketDateUtils {
      */
     public static long currentMillis() {
         // Device clock. serverTimeMillis gives the server-adjusted time.
-        long time = System.currentTimeMillis();
-        return time;
+        return System.currentTimeMillis();
     }
 
     /**
@@ -495,8 +488,7 @@ public class MarketDateUtils {
         }
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(pattern);
-            String date = formatter.format(new Date(millis));
-            return date;
+            return formatter.format(new Date(millis));
         } catch (Exception ex) {
             LogUtil2.printStackTrace(ex);
         }
@@ -652,8 +644,7 @@ public class MarketDateUtils {
             compareCal.set(Calendar.YEAR, compareCal.get(Calendar.YEAR) + 1);
         }
 
-        dD = dD + aDay;
-        return dD;
+        return dD + aDay;
 
     }
 
@@ -704,8 +695,7 @@ public class MarketDateUtils {
         String dateTime = "";
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat(inputFormat, Locale.getDefault());
-            dateTime = dateFormat.format(new Date(currentMillis));
-            return dateTime;
+            return dateFormat.format(new Date(currentMillis));
         } catch (Exception e) {
         }
         return dateTime;
@@ -724,8 +714,7 @@ public class MarketDateUtils {
         try {
             SimpleDateFormat dateFormat = new SimpleDateFormat(inputFormat, Locale.getDefault());
             dateFormat.setTimeZone(TimeZone.getTimeZone("America/New_York"));
-            dateTime = dateFormat.format(new Date(currentMillis));
-            return dateTime;
+            return dateFormat.format(new Date(currentMillis));
         } catch (Exception e) {
         }
         return dateTime;
@@ -746,8 +735,7 @@ public class MarketDateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.getDefault());
         try {
             Date date = sdf.parse(dateTime);
-            currentMillis = date.getTime();
-            return currentMillis;
+            return date.getTime();
         } catch (ParseException ignore) {
             LogUtil2.printStackTrace(ignore);
         }
@@ -866,8 +854,7 @@ public class MarketDateUtils {
         // fields keep the current time.
         calendar.set(year, month, day);
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
-        String date = sdf.format(calendar.getTime());
-        return date;
+        return sdf.format(calendar.getTime());
     }
 
     /**

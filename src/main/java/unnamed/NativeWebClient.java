@@ -412,8 +412,7 @@ public final class NativeWebClient implements BusinessErrorListener {
         if (configInfo == null) {
             return null;
         }
-        String allBizVerInfo = configInfo.getAllBizVersionInfo();
-        return allBizVerInfo;
+        return configInfo.getAllBizVersionInfo();
     }
 
     /**
