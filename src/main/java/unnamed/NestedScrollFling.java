@@ -155,7 +155,6 @@ public class NestedScrollFling {
             return 0;
         }
         // This is negative when the content is shorter than the view.
-        int scrollHeight = view.getChildAt(0).getHeight() - view.getHeight();
-        return scrollHeight;
+        return view.getChildAt(0).getHeight() - view.getHeight();
     }
 }

@@ -63,8 +63,7 @@ public class NetworkDelayManager {
     }
 
     public static Thread newPingThread(final Runnable runnable) {
-        final Thread thread = new Thread(runnable, "NDM-Thread");
-        return thread;
+        return new Thread(runnable, "NDM-Thread");
     }
 
     public final void registerPingCallback() {

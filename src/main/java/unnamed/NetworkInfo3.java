@@ -106,8 +106,7 @@ public class NetworkInfo3 {
     public final String getResourceString(int resId) {
         Context context = HexinApplication.getApp();
         if (context != null) {
-            String string = context.getResources().getString(resId);
-            return string;
+            return context.getResources().getString(resId);
         }
         // A single space is returned when no application context exists.
         return " ";

@@ -194,8 +194,6 @@ public class NumberFormatUtil {
         if (indexS < srcChs.length) {
             sb.append(srcChs, indexS, index - indexS);
         }
-        str = sb.toString();
-
-        return str;
+        return sb.toString();
     }
 }
