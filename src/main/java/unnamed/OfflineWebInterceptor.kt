@@ -86,18 +86,15 @@ open class OfflineWebInterceptor : NativeWebViewClient() {
             val r = url.replace(KEY_STATIC.toRegex(), "")
             val firstPath = r.substring(0, r.indexOf("/") + 1)
             val r2 = r.replace(firstPath.toRegex(), "")
-            val secondPath = r2.substring(0, r2.indexOf("/") + 1)
-            return secondPath
+            return r2.substring(0, r2.indexOf("/") + 1)
         } else if (url.contains(KEY_FRONT_PAGE)) {
             val r = url.replace(KEY_FRONT_PAGE.toRegex(), "")
             val firstPath = r.substring(0, r.indexOf("/") + 1)
             val r2 = r.replace(firstPath.toRegex(), "")
-            val secondPath = r2.substring(0, r2.indexOf("/") + 1)
-            return secondPath
+            return r2.substring(0, r2.indexOf("/") + 1)
         } else if (url.contains(KEY_HXAPP)) {
             val r = url.replace(KEY_HXAPP.toRegex(), "")
-            val firstPath = r.substring(0, r.indexOf("/") + 1)
-            return firstPath
+            return r.substring(0, r.indexOf("/") + 1)
         }
 
         return ""

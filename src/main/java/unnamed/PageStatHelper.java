@@ -470,9 +470,7 @@ public class PageStatHelper {
      * neither exists.
      */
     public static String getShareModule(@Nullable ShareHXDataModel dataModel) {
-        String str;
-        str = dataModel!=null && !TextUtils.isEmpty(dataModel.getExtraText()) ? dataModel.getExtraText() : getCurrentPageTag();
-        return str;
+        return dataModel!=null && !TextUtils.isEmpty(dataModel.getExtraText()) ? dataModel.getExtraText() : getCurrentPageTag();
     }
 
     public static String getStockCode(EQBasicStockInfo stockInfo) {

@@ -32,8 +32,7 @@ public class PerfMonitorConfig extends PerformanceMonitorContext {
 
     @Override
     public String provideCurrentPageId() {
-        String pageId = String.valueOf(MiddlewareProxy.getCurrentPageId());
-        return pageId;
+        return String.valueOf(MiddlewareProxy.getCurrentPageId());
     }
 
     @Override

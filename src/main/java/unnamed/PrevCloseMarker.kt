@@ -26,8 +26,7 @@ class PrevCloseMarker(private val isUp: Boolean, private val valueStr: String) :
 
         private fun decodeBitmap(drawableId: Int): Bitmap {
             val resources = Utils.getApp().applicationContext.resources
-            val bitmap = BitmapFactory.decodeResource(resources, drawableId)
-            return bitmap
+            return BitmapFactory.decodeResource(resources, drawableId)
         }
 
         /**
