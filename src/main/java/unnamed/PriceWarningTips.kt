@@ -223,9 +223,8 @@ object PriceWarningTips {
         val tipHeight = context.resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_36)
         // Downward puts the tip above the anchor, otherwise below it: top 500, tip 108, anchor 60
         // gives 332 or 560.
-        val f = location[1] - if (showDownward) tipHeight + (anchor?.height
+        val y = location[1] - if (showDownward) tipHeight + (anchor?.height
                 ?: tipHeight) else -(anchor?.height ?: tipHeight)
-        val y = f
 
         popupWindow.showAtLocation(anchor?.rootView ?: MiddlewareProxy.getCurrentActivity().window.decorView, 0, 0, y)
         return tipWindow!!

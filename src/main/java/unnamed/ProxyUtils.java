@@ -78,14 +78,11 @@ public class ProxyUtils {
      */
     public static Method resolveMethod(Method methodParam, ClassLoader newClassLoader)
             throws ClassNotFoundException, NoSuchMethodException {
-        Method result = null;
         // 从caller类中查找方法
         Class callerCls = Class.forName(methodParam.getDeclaringClass().getName(),
                 true, newClassLoader);
         Class[] parameterTypes = methodParam.getParameterTypes();
-        Method callerMethod = callerCls.getDeclaredMethod(methodParam.getName(), parameterTypes);
-        result = callerMethod;
-        return result;
+        return callerCls.getDeclaredMethod(methodParam.getName(), parameterTypes);
     }
 
     /**

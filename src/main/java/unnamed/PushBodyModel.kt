@@ -12,8 +12,7 @@ class PushBodyModel : PushInfo() {
         // Setting the raw list also reparses each item's data into parsedModels. A parse
         // failure is logged and leaves parsedModels null, and so does a null list.
         super.setPushDataList(pushDataList)
-        val value = pushDataList
-        val json1 = value?.map { it.data }?.toJsonString()
+        val json1 = pushDataList?.map { it.data }?.toJsonString()
         val type = object : TypeToken<List<TradeHoursSubscribeData>>() {}.type
         val result: List<TradeHoursSubscribeData>? = try {
             ApiRequestBuilder.getGson().fromJson<List<TradeHoursSubscribeData>>(json1, type)

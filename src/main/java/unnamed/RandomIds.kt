@@ -12,8 +12,7 @@ object RandomIds {
    */
   fun RandomId(): String {
     // Bound 8999 plus offset 1000 gives 1000 to 9998 inclusive.
-    val trackIdInt = randomIdInt(8999, 1000).toString()
-    return trackIdInt
+    return randomIdInt(8999, 1000).toString()
   }
 
   /**
@@ -27,7 +26,6 @@ object RandomIds {
   fun randomIdInt(bound: Int, offset: Int): Int {
     // Default seeding gives each generator a distinct seed, even within one millisecond.
     val random = Random()
-    val trackIdInt: Int = random.nextInt(bound) + offset
-    return trackIdInt
+    return random.nextInt(bound) + offset
   }
 }
