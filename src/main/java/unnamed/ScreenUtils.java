@@ -337,8 +337,7 @@ public final class ScreenUtils {
 	 * 获取titlebar高度
 	 */
 	public static int getTitleBarHeight(Context mContext) {
-		int titlebar_height = DimensionHolder.DimenUtil.dimenToRoundedPx(DimenRes3.titlebar_height);
-		return titlebar_height;
+		return DimensionHolder.DimenUtil.dimenToRoundedPx(DimenRes3.titlebar_height);
 	}
 
 	/**
@@ -382,8 +381,7 @@ public final class ScreenUtils {
 				return null;
 			}
 
-			WindowInsets res = root.getRootWindowInsets();
-			return res;
+			return root.getRootWindowInsets();
 
 		}
 		return null;

@@ -130,8 +130,7 @@ public class SelfStockSyncManager3 {
             }
         }
 
-        String result = codeStr.append(",").append(typeStr.toString()).toString();
-        return result;
+        return codeStr.append(",").append(typeStr.toString()).toString();
     }
 
 

@@ -97,8 +97,7 @@ public final class ServerManager2 {
 	 * Returns -1 while serverIndex is 0.
 	 */
 	public int getPreviousIndex() {
-		int previousIndex = serverIndex - 1;
-		return previousIndex;
+		return serverIndex - 1;
 	}
 
 	public synchronized ServerAddress2 getNextServer() {
@@ -193,8 +192,7 @@ public final class ServerManager2 {
 
 	public final ObjectList2 readServerList() {
 		QuoteServerManager manager = QuoteServerManager.getInstance();
-		ObjectList2 servers = ServerListUtils.parseServers(manager.getSortServerList());
-		return servers;
+		return ServerListUtils.parseServers(manager.getSortServerList());
 	}
 
 	public void removeCbasServer() {

@@ -148,8 +148,7 @@ public class ServiceRouter<I> {
         if (entry == null) {
             return null;
         }
-        Class<T> implClz = entry.getImplementation();
-        return implClz;
+        return entry.getImplementation();
     }
 
     public final void addService(String id, Class<?> implClz, boolean singleton) {
