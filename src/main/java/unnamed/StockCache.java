@@ -193,8 +193,7 @@ public final StockRecord queryStockFromDb(String query, String market) {
         cursor = MiddlewareProxy.queryWithSqlInHexin(sql);
         
         if (cursor != null && cursor.moveToNext()) {
-            StockRecord record = cursorToRecord(cursor);
-            return record;
+            return cursorToRecord(cursor);
         }
     } catch (Exception e) {
         // 查询失败时返回 null

@@ -66,8 +66,7 @@ class StockQuoteRepository2(private val frameId: Int) : MessageReceiver3 {
                 }
             }
         }
-        val resultMapFinal = resultMap
-        return resultMapFinal
+        return resultMap
     }
 
     fun buildSnapShootMap(cbfStruct: StuffTableStruct): Map<SnapShootEnum, Array<String?>?> {

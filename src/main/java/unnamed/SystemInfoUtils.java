@@ -34,8 +34,7 @@ public class SystemInfoUtils {
         StatFs statFs = new StatFs(internalFile.getPath());
         // Both factors are held as long, so the product does not overflow int. For example, 4096 ×
         // 1,000,000 blocks is about 4.1e9.
-        long blockSizeLong = statFs.getBlockSize();
-        long blockSize = blockSizeLong;
+        long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
         return android.text.format.Formatter.formatFileSize(context, availableBlocks * blockSize);
     }
@@ -61,8 +60,7 @@ public class SystemInfoUtils {
         File file = Environment.getDataDirectory();
         StatFs statFs = new StatFs(file.getPath());
 
-        long blockSizeLong = statFs.getBlockSize();
-        long blockSize = blockSizeLong;
+        long blockSize = statFs.getBlockSize();
 
         long totalBlocks = statFs.getBlockCount();
         return android.text.format.Formatter.formatFileSize(context, totalBlocks * blockSize);
@@ -74,8 +72,7 @@ public class SystemInfoUtils {
     public static String getExternalAvailableSpace(Context context) {
         File externalFile = Environment.getExternalStorageDirectory();
         StatFs statFs = new StatFs(externalFile.getPath());
-        long blockSizeLong = statFs.getBlockSize();
-        long blockSize = blockSizeLong;
+        long blockSize = statFs.getBlockSize();
         //获取可用储存空间个数
         long availableBlocks = statFs.getAvailableBlocks();
         //获取SD卡的可用空间
@@ -100,8 +97,7 @@ public class SystemInfoUtils {
     public static String getExternalTotalSpace(Context context) {
         File externalFile = Environment.getExternalStorageDirectory();
         StatFs statFs = new StatFs(externalFile.getPath());
-        long blockSizeLong = statFs.getBlockSize();
-        long blockSize = blockSizeLong;
+        long blockSize = statFs.getBlockSize();
 
         //获取SD卡中所有储存空间的个数
 

@@ -62,8 +62,7 @@ public class ThemeConfig2 {
      * Returns null for an unknown name, so callers must not unbox it directly.
      */
     public static Integer getIconRes(String name) {
-        Integer ret = iconResMap.get(name);
-        return ret;
+        return iconResMap.get(name);
     }
 
     public static float getScale() {
@@ -87,8 +86,7 @@ public class ThemeConfig2 {
      */
     public static int parseColorOrDefault(String colorStr) {
         try {
-            int color = Color.parseColor(colorStr);
-            return color;
+            return Color.parseColor(colorStr);
         } catch (Exception e) {
         }
         return Color.BLACK;
