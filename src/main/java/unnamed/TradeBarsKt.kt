@@ -38,8 +38,7 @@ private fun shiftBarsByPeriod(
 private fun shiftBar(source : TimeRange2, period: KlinePeriod) : TimeRange2 {
     // Only beginTime moves, by one period. endTime is kept.
     val offset = period.periodMillis()
-    val co = source.copy(beginTime = source.beginTime + offset)
-    return co
+    return source.copy(beginTime = source.beginTime + offset)
 }
 
 /**

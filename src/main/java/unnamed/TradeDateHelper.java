@@ -212,8 +212,7 @@ public class TradeDateHelper implements AuthEventBus.Listener {
         // GMT+8 is fixed so keys do not move with the device time zone. Field 1 is YEAR.
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         cal.setTimeInMillis(getNowMillis(isStringTime));
-        int year = cal.get(1);
-        return year;
+        return cal.get(1);
     }
 
     public String getDateKey(boolean contanisYear, boolean isStringTime) {

@@ -127,8 +127,7 @@ public class TradeTokenProxy {
             } catch (InterruptedException e) {
                 return Observable.error(e);
             }
-            Observable<?> completion = replayAfterRefresh(methodName);
-            return completion;
+            return replayAfterRefresh(methodName);
         }
     }
 

@@ -73,8 +73,7 @@ public class TradeUtils2 {
             if (concurrentHashMap != null) {
                 String str = concurrentHashMap.get(infoVersion);
                 if (StringUtils4.isInteger(str)) {
-                    boolean result = (Integer.valueOf(infoFlag) & ~0x7) == Integer.valueOf(str);
-                    return result;
+                    return (Integer.valueOf(infoFlag) & ~0x7) == Integer.valueOf(str);
                 }
             }
         }
@@ -178,8 +177,7 @@ public class TradeUtils2 {
                 }
             }
         }
-        TableData2 info = new TableData2(data, flag);
-        return info;
+        return new TableData2(data, flag);
     }
 
     /**
