@@ -308,8 +308,7 @@ public final class UserPositionData implements CleanUserDataInterface {
                 value.append("|").append(getTypeAt(i));
             }
         }
-        types = value.toString();
-        return types;
+        return value.toString();
     }
 
     /**

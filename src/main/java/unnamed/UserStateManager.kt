@@ -229,9 +229,8 @@ class UserStateManager {
             // Payloads that are not Strings are ignored. A String goes to onSidChange together
             // with the current sid.
             if (o is String) {
-                val l = o
                 val sid = UserInfoAccessor.getSid()
-                LoginManager2.getInstance().onSidChange(l, sid)
+                LoginManager2.getInstance().onSidChange(o, sid)
             }
         }
 

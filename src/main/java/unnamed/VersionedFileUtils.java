@@ -122,8 +122,7 @@ public final class VersionedFileUtils {
             return "";
         }
 
-        String latestVersion = Collections.max(versions);
-        return latestVersion;
+        return Collections.max(versions);
     }
 
     // 列出文件名

@@ -331,8 +331,7 @@ public final class XmlDataParser {
         if (nodetype != Node.TEXT_NODE && nodetype != Node.CDATA_SECTION_NODE) {
             return null;
         }
-        String elemText = ((Text) valueNode).getData();
-        return elemText;
+        return ((Text) valueNode).getData();
     }
 
     public static int measureDepth(Element root, int depth, Vector<TagPair> pathTags) {
