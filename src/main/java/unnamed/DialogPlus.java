@@ -82,7 +82,7 @@ public class DialogPlus implements MatchItem {
         // The view is inflated without attaching so it gets the parent's layout params; it is
         // added only in show(). The builder's container serves as the params root when parentView
         // is null.
-        containerView = (ViewGroup) inflater.inflate(ya7.base_container, parentView == null ? builder.getContainer() : parentView, false);
+        containerView = (ViewGroup) inflater.inflate(DialogPlusLayouts.base_container, parentView == null ? builder.getContainer() : parentView, false);
         containerView.setLayoutParams(builder.getContentLayoutParams());
 
         // Only with this flag does the background get the overlay colour and become clickable, so
