@@ -88,11 +88,11 @@ public class DialogPlus implements MatchItem {
         // Only with this flag does the background get the overlay colour and become clickable, so
         // touches stop there and do not reach the views beneath.
         if (backgroundEnabled) {
-            View background = containerView.findViewById(n97.real_background);
+            View background = containerView.findViewById(DialogPlusIds.real_background);
             background.setBackgroundResource(builder.getOverlayColorResId());
             background.setClickable(true);
         }
-        contentContainer = (ViewGroup) containerView.findViewById(n97.dialogplus_content_container);
+        contentContainer = (ViewGroup) containerView.findViewById(DialogPlusIds.dialogplus_content_container);
         contentContainer.setLayoutParams(builder.getLayoutParams());
 
         exitAnimation = builder.getOutAnimation();
@@ -359,7 +359,7 @@ public class DialogPlus implements MatchItem {
         }
 
         if (backgroundExitAnimation != null) {
-            containerView.findViewById(n97.real_background).startAnimation(backgroundExitAnimation);
+            containerView.findViewById(DialogPlusIds.real_background).startAnimation(backgroundExitAnimation);
         }
         dismissing = true;
     }
@@ -408,7 +408,7 @@ public class DialogPlus implements MatchItem {
     }
 
     public final void attachTouchListener() {
-        View background = containerView.findViewById(n97.real_background);
+        View background = containerView.findViewById(DialogPlusIds.real_background);
         // The same flag controls both dismiss-on-back and dismiss on a touch outside.
         if (dismissOnBack) {
             background.setOnTouchListener(backgroundTouchListener);
@@ -485,7 +485,7 @@ public class DialogPlus implements MatchItem {
         // show.
         parentView.addView(contentView);
         if (backgroundEnterAnimation != null) {
-            containerView.findViewById(n97.real_background).startAnimation(backgroundEnterAnimation);
+            containerView.findViewById(DialogPlusIds.real_background).startAnimation(backgroundEnterAnimation);
         }
 
         if (enterAnimation != null) {
