@@ -21,7 +21,7 @@ public class HummerManager {
     }
 
 
-    public static uk3 getEngine() {
+    public static PageScriptLoader getEngine() {
         return f.d();
     }
 

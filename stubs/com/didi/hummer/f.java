@@ -8,8 +8,8 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.PageScriptLoader;
 import unnamed.PairCallback;
-import unnamed.uk3;
 
 public final class f {
     public static Context a;
@@ -59,7 +59,7 @@ public final class f {
     }
 
     /** The JS engine: none here. */
-    public static uk3 d() {
+    public static PageScriptLoader d() {
         return null;
     }
 
