@@ -23,7 +23,7 @@ class TechIndicatorAdapter(
     private val context: Context,
     private var showType: Int,
     private val techDragChangeListener: IndicatorListener
-) : BaseAdapter(), DragSortListView.i, DragSortListView.e, DragSortListView.p {
+) : BaseAdapter(), DragSortListView.DragListener, DragSortListView.DropListener, DragSortListView.RemoveListener {
 
     private var indicators: List<Indicator> = emptyList()
 

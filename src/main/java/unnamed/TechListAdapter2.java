@@ -20,7 +20,7 @@ import java.util.List;
  * List adapter that supports drag reordering. The tech list is the caller's own LinkedList, so
  * moves and flags are applied to that list directly.
  */
-public class TechListAdapter2 extends BaseAdapter implements DragSortListView.i, DragSortListView.p, DragSortListView.e {
+public class TechListAdapter2 extends BaseAdapter implements DragSortListView.DragListener, DragSortListView.RemoveListener, DragSortListView.DropListener {
     public Context context;
     public LinkedList<Tech> techs;
     public TechListView listener;

@@ -43,18 +43,6 @@ public class DragSortListView extends ListView {
         void remove(int which);
     }
 
-    /** DragListener under its other name. */
-    public interface i extends DragListener {
-    }
-
-    /** DropListener under its other name. */
-    public interface e extends DropListener {
-    }
-
-    /** RemoveListener under its other name. */
-    public interface p extends RemoveListener {
-    }
-
     /** Makes, moves and releases the view that follows the finger during a drag. */
     public interface FloatViewManager {
         /** The view to drag for the item at the adapter position, or null to refuse the drag. */

@@ -257,9 +257,9 @@ class  BrokerageManagerFragment : BaseFragment() {
     // Create an adapter class to display broker information.
     private inner class BrokerAccountAdapter internal constructor(private val mContext: Context) :
         BaseAdapter(),
-        DragSortListView.e,
-        DragSortListView.p,
-        DragSortListView.i {
+        DragSortListView.DropListener,
+        DragSortListView.RemoveListener,
+        DragSortListView.DragListener {
         private val items: MutableList<BrokerAccountModel> = ArrayList()
         fun setData(data: MutableList<BrokerAccountModel>) {
             items.clear()

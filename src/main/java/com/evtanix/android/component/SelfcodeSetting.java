@@ -212,8 +212,8 @@ public class SelfcodeSetting extends SkinRelativeLayout implements unnamed.Compo
      * callbacks.
      */
     public class SecurityListAdapter extends BaseAdapter implements
-            DragSortListView.i, DragSortListView.e,
-            DragSortListView.p {
+            DragSortListView.DragListener, DragSortListView.DropListener,
+            DragSortListView.RemoveListener {
         public List<Security> securities;
 
         public List<Security> getSecurities() {

@@ -26,7 +26,7 @@ import unnamed.CbasTracker;
  * fixed modules, which have no drag handle.
  */
 public class QuotesConfigAdapter extends BaseAdapter
-        implements DragSortListView.i, DragSortListView.e, DragSortListView.p {
+        implements DragSortListView.DragListener, DragSortListView.DropListener, DragSortListView.RemoveListener {
     @NonNull
     private static final String TAG = "QuotesConfigAdapter";
     private List<QuotesConfigEntity> data;

@@ -16,9 +16,9 @@ import com.privinia.watchlist.bean.following.StrategyEntity
 /**
  * @Description: 策略编辑适配器
  */
-class MyFollowingEditAdapter(val context: Context) : BaseAdapter(), DragSortListView.i,
-    DragSortListView.e,
-    DragSortListView.p {
+class MyFollowingEditAdapter(val context: Context) : BaseAdapter(), DragSortListView.DragListener,
+    DragSortListView.DropListener,
+    DragSortListView.RemoveListener {
     private var data: MutableList<StrategyEntity> = ArrayList()
 
     private var listener: EditListener? = null

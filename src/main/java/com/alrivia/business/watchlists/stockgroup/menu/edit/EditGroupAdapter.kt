@@ -20,8 +20,8 @@ import unnamed.Logger18
 /**
  * 编辑自选股组列表适配器
  */
-class EditGroupAdapter : BaseAdapter(), DragSortListView.i, DragSortListView.e,
-    DragSortListView.p {
+class EditGroupAdapter : BaseAdapter(), DragSortListView.DragListener, DragSortListView.DropListener,
+    DragSortListView.RemoveListener {
 
     private val logger = Logger18.ofDefault()
 
