@@ -200,8 +200,8 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK; every other key passes straight through.
-        if (keyEvent.getKeyCode() == 4) {
+        // Every key but Back passes straight through.
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return handleBack(keyEvent);
         }
         return super.dispatchKeyEvent(keyEvent);
@@ -270,8 +270,8 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
 
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Only ACTION_DOWN (0) is inspected; other actions fall through to the edit text.
-                if (motionEvent.getAction() != 0) {
+                // Only ACTION_DOWN is inspected; other actions fall through to the edit text.
+                if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
                 if (UserInfoProvider.isUserInfoTemp()) {
@@ -435,7 +435,7 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
 
     public void showText() {
         if (!(this.mRlInput == null || this.mBtnVoice == null)) {
-            this.mRlInput.setVisibility(0);
+            this.mRlInput.setVisibility(View.VISIBLE);
             this.mBtnVoice.setVisibility(View.GONE);
         }
     }
@@ -443,10 +443,9 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     public void setTopicButtonVisible(boolean z) {
         ImageView imageView = this.mIvTopic;
         if (imageView != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            int i = 8;
+            int i = View.GONE;
             if (z) {
-                i = 0;
+                i = View.VISIBLE;
             }
             imageView.setVisibility(i);
         }
@@ -455,7 +454,7 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     public void showVoice() {
         if (!(this.mBtnVoice == null || this.mRlInput == null)) {
             this.mRlInput.setVisibility(View.GONE);
-            this.mBtnVoice.setVisibility(0);
+            this.mBtnVoice.setVisibility(View.VISIBLE);
             closeSoftKeyboard();
         }
     }
@@ -658,15 +657,15 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
         if (TextUtils.isEmpty(this.mEtChat.getText())) {
             this.moreActions.setVisibility(View.GONE);
             if (this.mBtnVoiceEnable.booleanValue()) {
-                this.mBtnVoiceOrText.setVisibility(0);
+                this.mBtnVoiceOrText.setVisibility(View.VISIBLE);
             }
             if (this.mBtnFaceEnable.booleanValue()) {
-                this.mBtnFace.setVisibility(0);
+                this.mBtnFace.setVisibility(View.VISIBLE);
             }
-            this.multiSend.setVisibility(0);
+            this.multiSend.setVisibility(View.VISIBLE);
             return;
         }
-        this.moreActions.setVisibility(0);
+        this.moreActions.setVisibility(View.VISIBLE);
         this.mBtnVoiceOrText.setVisibility(View.GONE);
         this.mBtnFace.setVisibility(View.GONE);
         this.multiSend.setVisibility(View.GONE);
@@ -697,7 +696,7 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     }
 
     private void showMoreActions() {
-        this.moreActions.setVisibility(0);
+        this.moreActions.setVisibility(View.VISIBLE);
         this.mBtnVoiceOrText.setVisibility(View.GONE);
         this.mBtnFace.setVisibility(View.GONE);
         this.multiSend.setVisibility(View.GONE);
