@@ -86,48 +86,48 @@ public class TechListAdapter extends BaseAdapter {
 
         int techId = tech.getTechId();
         // The first matching branch wins, so an id in several sets gets the earlier badge.
-        // Visibility 0 shows the badge and 4 hides it but keeps its space. Right padding is a
+        // VISIBLE shows the badge and INVISIBLE hides it but keeps its space. Right padding is a
         // quarter of indent, e.g. indent 80 gives 20.
         if (IndicatorConfig.allIds.contains(techId)) {
             textView.setText("Level2");
             label.setPadding(0, 0, this.indent / 4, 0);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (IndicatorConfig.macdSignalIds.contains(techId)) {
             textView.setText(cell.getContext().getString(R.string.kline_sqdb));
             label.setPadding(0, 0, this.indent / 4, 0);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (IndicatorConfig.kdjIds.contains(techId)) {
             textView.setText("云参数");
             label.setPadding(0, 0, this.indent / 4, 0);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (techId == 7140) {
             textView.setText("短线宝");
             label.setPadding(0, 0, this.indent / 4, 0);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (techId == 1001) {
             textView.setText("财富先锋");
             label.setPadding(0, 0, this.indent / 4, 0);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (IndicatorConfig.wrIds.contains(techId)) {
             textView.setText("AI指标");
             label.setPadding(0, 0, this.indent / 4, 0);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (techId == 7144) {
             textView.setText("主力密码");
             label.setPadding(0, 0, this.indent / 4, 0);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else if (techId == 7145) {
             textView.setText("AI波段雷达");
             label.setPadding(0, 0, this.indent / 4, 0);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
         // The red tip is decided separately from the badge, so a row can show both.
         if (IndicatorConfig.emaIds.contains(techId)) {
-            label.setRedTipVisibility(0);
+            label.setRedTipVisibility(View.VISIBLE);
         } else {
-            label.setRedTipVisibility(4);
+            label.setRedTipVisibility(View.INVISIBLE);
         }
         final ImageView addButton = (ImageView) cell.findViewById(R.id.add_button);
         addButton.setBackgroundResource(ThemeResourceManager.getThemedDrawable(this.context, R.drawable.add_tech));
@@ -144,7 +144,7 @@ public class TechListAdapter extends BaseAdapter {
         final TextView uninstall = (TextView) cell.findViewById(R.id.uninstall);
         if (TechConfig.INSTANCE.isPlatFormTech(techId)) {
             uninstall.setTextColor(ThemeResourceManager.getThemedColor(this.context, com.alrivia.business.R.color.lh_theme_color_blue));
-            uninstall.setVisibility(0);
+            uninstall.setVisibility(View.VISIBLE);
             uninstall.setOnClickListener(new View.OnClickListener() {
 
                 @Override
@@ -153,15 +153,15 @@ public class TechListAdapter extends BaseAdapter {
                 }
             });
         } else {
-            // 8 removes uninstall entirely for non-platform techs, so it takes no space.
-            uninstall.setVisibility(8);
+            // GONE removes uninstall entirely for non-platform techs, so it takes no space.
+            uninstall.setVisibility(View.GONE);
         }
         View divider = cell.findViewById(R.id.divide);
         // The last row gets no divider; every other row gets a themed one.
         if (position == getCount() - 1) {
-            divider.setVisibility(8);
+            divider.setVisibility(View.GONE);
         } else {
-            divider.setVisibility(0);
+            divider.setVisibility(View.VISIBLE);
             divider.setBackgroundColor(ThemeResourceManager.getThemedColor(this.context, com.alrivia.business.R.color.lh_rect_bg_new));
         }
         return cell;
