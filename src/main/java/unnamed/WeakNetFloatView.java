@@ -62,7 +62,7 @@ public class WeakNetFloatView extends AbsDoKitView {
 
     /**
      * netTypeText stays null until g() has bound the views, so an update before that changes
-     * nothing. Visibility 8 is GONE and 0 is VISIBLE. Mode 1 shows only the timeout row and mode 2
+     * nothing. Mode 1 shows only the timeout row and mode 2
      * only the speed row. Any other value, like 0, hides both. Q() runs even after an exception,
      * because the shown rows change the panel size.
      */
@@ -76,26 +76,26 @@ public class WeakNetFloatView extends AbsDoKitView {
             switch (DownloadConfig.getInstance().getRetryLimit()) {
                 case 0:
                     this.netTypeText.setText(DoKitResources.getString(StringResourceIds4.dk_weaknet_type_off));
-                    this.timeoutWrap.setVisibility(8);
-                    this.speedWrap.setVisibility(8);
+                    this.timeoutWrap.setVisibility(View.GONE);
+                    this.speedWrap.setVisibility(View.GONE);
                     break;
                 case 1:
                     this.netTypeText.setText(DoKitResources.getString(StringResourceIds4.dk_weaknet_type_timeout));
                     this.timeText.setText(DownloadConfig.getInstance().getInterval() + " ms");
-                    this.timeoutWrap.setVisibility(0);
-                    this.speedWrap.setVisibility(8);
+                    this.timeoutWrap.setVisibility(View.VISIBLE);
+                    this.speedWrap.setVisibility(View.GONE);
                     break;
                 case 2:
                     this.netTypeText.setText(DoKitResources.getString(StringResourceIds4.dk_weaknet_type_speed));
                     this.requestSpeedText.setText(DownloadConfig.getInstance().getMinInterval() + " KB/S");
                     this.responseSpeedText.setText(DownloadConfig.getInstance().getMaxInterval() + " KB/S");
-                    this.timeoutWrap.setVisibility(8);
-                    this.speedWrap.setVisibility(0);
+                    this.timeoutWrap.setVisibility(View.GONE);
+                    this.speedWrap.setVisibility(View.VISIBLE);
                     break;
                 default:
                     this.netTypeText.setText(DoKitResources.getString(StringResourceIds4.dk_weaknet_type_off));
-                    this.timeoutWrap.setVisibility(8);
-                    this.speedWrap.setVisibility(8);
+                    this.timeoutWrap.setVisibility(View.GONE);
+                    this.speedWrap.setVisibility(View.GONE);
                     break;
 
             }
