@@ -76,7 +76,7 @@ public class HexinBaseLayout
     float f4 = paramView.getScrollY() + f2;
     View localView2 = null;
     Rect localRect = new Rect();
-    if (i == 0) {
+    if (i == MotionEvent.ACTION_DOWN) {
       if ((paramView instanceof ViewGroup)) {
         ViewGroup localViewGroup = (ViewGroup)paramView;
         int j = localViewGroup.getChildCount();
@@ -87,8 +87,8 @@ public class HexinBaseLayout
         // hit.
         for (int k = -1 + j; k >= 0; k--) {
           View localView1 = localViewGroup.getChildAt(k);
-          // 0 is VISIBLE; a view with a running animation is tested even when not visible.
-          if ((localView1.getVisibility() == 0) || (localView1.getAnimation() != null)) {
+          // A view with a running animation is tested even when not visible.
+          if ((localView1.getVisibility() == View.VISIBLE) || (localView1.getAnimation() != null)) {
             localView1.getHitRect(localRect);
             if (localRect.contains((int)f3, (int)f4)) {
               paramMotionEvent.setLocation(f3 - localView1.getLeft(), f4 - localView1.getTop());
@@ -208,8 +208,8 @@ public class HexinBaseLayout
       k = (int)paramMotionEvent.getY();
       switch (i)
       {
-      case 0: 
-        CurveCtrlNew.getInstance().setTouchAction(0);
+      case MotionEvent.ACTION_DOWN: 
+        CurveCtrlNew.getInstance().setTouchAction(MotionEvent.ACTION_DOWN);
         LogUtil2.logSpeed(-1, -1, -1, 0, "ACTION_DOWN");
         // clickPath is only created in onFinishInflate, so this layout must come from XML before
         // touches arrive.
@@ -227,13 +227,13 @@ public class HexinBaseLayout
         findTouchTarget(this, paramMotionEvent);
         break;
       
-      case 2: 
-        CurveCtrlNew.getInstance().setTouchAction(2);
+      case MotionEvent.ACTION_MOVE: 
+        CurveCtrlNew.getInstance().setTouchAction(MotionEvent.ACTION_MOVE);
         
         break;
       
-      case 1: 
-        CurveCtrlNew.getInstance().setTouchAction(1);
+      case MotionEvent.ACTION_UP: 
+        CurveCtrlNew.getInstance().setTouchAction(MotionEvent.ACTION_UP);
         
         LogUtil2.logSpeed(-1, -1, -1, 1, "ACTION_UP");
         upX = j;
