@@ -75,7 +75,7 @@ public class HexinLandBaseLayout
     float f4 = paramView.getScrollY() + f2;
     View localView2 = null;
     Rect localRect = new Rect();
-    if (i == 0) {
+    if (i == MotionEvent.ACTION_DOWN) {
       if ((paramView instanceof ViewGroup)) {
         ViewGroup localViewGroup = (ViewGroup)paramView;
         int j = localViewGroup.getChildCount();
@@ -84,7 +84,7 @@ public class HexinLandBaseLayout
         }
         for (int k = -1 + j; k >= 0; k--) {
           View localView1 = localViewGroup.getChildAt(k);
-          if (((localView1 != null) && (localView1.getVisibility() == 0)) || (localView1.getAnimation() != null)) {
+          if (((localView1 != null) && (localView1.getVisibility() == View.VISIBLE)) || (localView1.getAnimation() != null)) {
             localView1.getHitRect(localRect);
             if (localRect.contains((int)f3, (int)f4)) {
               Object localObject = localView1.getTag();
@@ -190,7 +190,7 @@ public class HexinLandBaseLayout
       int k = (int)paramMotionEvent.getY();
       int m = 0;
       switch (i) {
-        case 0: 
+        case MotionEvent.ACTION_DOWN: 
           // The path state is reset for every new gesture.
           hasTagPath = false;
           hasPagePath = false;
@@ -203,7 +203,7 @@ public class HexinLandBaseLayout
           findTouchTarget(this, paramMotionEvent);
           
           break;
-        case 1: 
+        case MotionEvent.ACTION_UP: 
           upX = j;
           upY = k;
           int n = getSwipeDirection(downX, downY, j, k);
