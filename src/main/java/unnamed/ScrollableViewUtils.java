@@ -25,7 +25,7 @@ public class ScrollableViewUtils {
      * can scroll down yields false. Views that SmartUtil.isScrollableView accepts stop the descent.
      */
     public static boolean canScrollDeep(@NonNull View view, PointF pointF, boolean defaultValue) {
-        if (canScrollDown(view) && view.getVisibility() == 0) {
+        if (canScrollDown(view) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if (view instanceof ViewGroup && pointF != null && !SmartUtil.isScrollableView(view)) {
@@ -50,7 +50,7 @@ public class ScrollableViewUtils {
     }
 
     public static boolean canScrollBackDeep(@NonNull View view, PointF pointF) {
-        if (canScrollUp(view) && view.getVisibility() == 0) {
+        if (canScrollUp(view) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
         if (view instanceof ViewGroup && pointF != null) {
@@ -77,7 +77,7 @@ public class ScrollableViewUtils {
      * gives local x 20, inside when the width exceeds 20. Right and bottom edges are exclusive.
      */
     public static boolean isTouchInChild(@NonNull View view, @NonNull View view2, float f, float f2, PointF pointF) {
-        if (view2.getVisibility() != 0) {
+        if (view2.getVisibility() != View.VISIBLE) {
             return false;
         }
         float[] point = {f, f2};
