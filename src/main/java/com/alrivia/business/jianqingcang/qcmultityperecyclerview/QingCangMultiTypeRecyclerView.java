@@ -400,24 +400,24 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
         int y = (int) e.getY();
         View view = this.mPinnedView;
         // The pinned title is drawn, not a real child, so touches on it are handled here. A DOWN
-        // (0) inside its bounds starts a title gesture. Later events are handled only while that
+        // inside its bounds starts a title gesture. Later events are handled only while that
         // gesture lasts and the title is being drawn.
-        if (view != null && y >= view.getTop() && y <= this.mPinnedView.getBottom() && this.isNeedDrawPinnedView && ((e.getAction() != 0 && this.isDownTitle) || e.getAction() == 0)) {
+        if (view != null && y >= view.getTop() && y <= this.mPinnedView.getBottom() && this.isNeedDrawPinnedView && ((e.getAction() != MotionEvent.ACTION_DOWN && this.isDownTitle) || e.getAction() == MotionEvent.ACTION_DOWN)) {
             switch (e.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     this.downX = x;
                     this.downY = y;
                     this.isDownTitle = true;
                     break;
-                // UP (1) clicks through only if no MOVE (2) left the slop box around the DOWN
+                // UP clicks through only if no MOVE left the slop box around the DOWN
                 // point.
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (!this.isMoveInTitle) {
                         pinnedViewDispatchClick((ViewGroup) this.mPinnedView, x, y);
                         break;
                     }
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     float differX = Math.abs(x - this.downX);
                     float differY = Math.abs(y - this.downY);
                     int touchSlop = this.mTouchSlop;
@@ -432,12 +432,12 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
         // as consumed.
         boolean isTitle = this.isDownTitle;
         switch (e.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Decided once per gesture, on DOWN, from the row under the finger.
                 this.isDownSlidingView = isDownSlidingView(y);
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.isMoveInTitle = false;
                 this.isDownTitle = false;
                 break;
@@ -455,15 +455,14 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
 
     public void init(MultiTypeAdapter adapter, RecyclerView.OnScrollListener onScrollListener) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        // 1 is VERTICAL; setOverScrollMode(2) below is OVER_SCROLL_NEVER.
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         setLayoutManager(linearLayoutManager);
         setAdapter(adapter);
         if (onScrollListener != null) {
             addOnScrollListener(onScrollListener);
         }
         setItemViewCacheSize(10);
-        setOverScrollMode(2);
+        setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Until init runs the slop is 0, so any movement on the title cancels its click.
         this.mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         // Registers this for theme changes; removeThemeListener undoes it.
