@@ -3,6 +3,8 @@ package com.evtanix.android.view;
 import android.content.Context;
 import android.text.Html;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -153,10 +155,10 @@ public class IndexBarMarquee
         String str1 = htmlBuffer.toString();
         if (bool) {
           localTextView = new TextView(getContext());
-          localTextView.setGravity(17);
-          localTextView.setTextSize(1, textSize);
+          localTextView.setGravity(Gravity.CENTER);
+          localTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
           FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(
-            -1, -1);
+            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
           addView(localTextView, localLayoutParams);
           textViews.add(localTextView);
         } else {
