@@ -1,6 +1,7 @@
 package com.alrivia.business.watchlists.dialog.theme
 
 import android.content.Context
+import android.widget.Toast
 import com.alrivia.business.firstpage.stockrankingpage.bean.SimpleStockThemeRequest
 import com.alrivia.business.watchlist.WatchListManager
 import com.alrivia.business.watchlists.stockgroup.StockGroupManager
@@ -56,7 +57,7 @@ class ThemePresenter(
             val b = group.addSecurities(securities)
             // Only 0 counts as success. Any other result shows error 7.
             if (b == 0) {
-                ToastUtils2.makeText(context, R.string.dialog_theme_add_success, 0)
+                ToastUtils2.makeText(context, R.string.dialog_theme_add_success, Toast.LENGTH_SHORT)
                     .show()
                 view.onCreateSuccess()
             } else {

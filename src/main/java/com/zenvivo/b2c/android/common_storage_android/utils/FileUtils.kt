@@ -694,7 +694,7 @@ object FileUtils {
                 Toast.makeText(
                         StorageHelper.context
                         , String.format(StorageHelper.context.resources.getString(R.string.found_no_application, fileSuffix.substring(1)))
-                        , 0)
+                        , Toast.LENGTH_SHORT)
                         .show()
                 // If no activity could open it, the file itself is deleted.
                 file.delete()
@@ -830,7 +830,7 @@ object FileUtils {
                 Toast.makeText(
                         StorageHelper.context
                         , String.format(StorageHelper.context.resources.getString(R.string.file_is_not_pdf))
-                        , 0)
+                        , Toast.LENGTH_SHORT)
                         .show()
             }
 
@@ -849,7 +849,7 @@ object FileUtils {
                     Toast.makeText(
                             StorageHelper.context
                             , String.format(StorageHelper.context.resources.getString(R.string.found_no_application, "pdf"))
-                            , 0)
+                            , Toast.LENGTH_SHORT)
                             .show()
                 }
 
@@ -858,7 +858,7 @@ object FileUtils {
             Toast.makeText(
                     StorageHelper.context
                     , String.format(StorageHelper.context.resources.getString(R.string.file_not_exist))
-                    , 0)
+                    , Toast.LENGTH_SHORT)
                     .show()
         }
     }
@@ -1221,7 +1221,7 @@ object FileUtils {
             try {
                 StorageHelper.context.startActivity(intent)
             } catch (e: Exception) {
-                Toast.makeText(StorageHelper.context, String.format(StorageHelper.context.resources.getString(R.string.found_no_application, suffix)), 0).show()
+                Toast.makeText(StorageHelper.context, String.format(StorageHelper.context.resources.getString(R.string.found_no_application, suffix)), Toast.LENGTH_SHORT).show()
                 // 删除文件
                 if ("file" == uri.scheme) {
                     uri.path?.let {
@@ -1230,7 +1230,7 @@ object FileUtils {
                 }
             }
         } else {
-            Toast.makeText(StorageHelper.context, String.format(StorageHelper.context.resources.getString(R.string.file_not_exist)), 0).show()
+            Toast.makeText(StorageHelper.context, String.format(StorageHelper.context.resources.getString(R.string.file_not_exist)), Toast.LENGTH_SHORT).show()
         }
     }
 }
