@@ -48,7 +48,7 @@ public class HummerFragment extends Fragment {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 // hide the soft keyboard when the page is touched
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     KeyboardUtils2.hideKeyboard(view);
                 }
                 return false;
