@@ -77,10 +77,10 @@ public class CBASFloatInfoView extends RelativeLayout {
         imageView3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
-                // Action 0 is ACTION_DOWN. Returning false lets the press fall through to this
+                // Returning false lets the press fall through to this
                 // view's onTouchEvent, which records the down point; dragging then makes the
                 // following moves resize instead of move.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     CBASFloatInfoView.this.dragging = true;
                 }
                 return false;
@@ -90,17 +90,17 @@ public class CBASFloatInfoView extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Actions 0, 1 and 2 are down, up and move. Moves are offsets from the down point; on up
+        // Moves are offsets from the down point; on up
         // the current position and width become the base for the next gesture.
         int action = motionEvent.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.downRawX = motionEvent.getRawX();
             this.downRawY = motionEvent.getRawY();
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             this.dragging = false;
             setStartPosition(this.windowParams.x, this.windowParams.y);
             this.startWidth = this.windowParams.width;
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             float rawX = motionEvent.getRawX() - this.downRawX;
             float rawY = motionEvent.getRawY() - this.downRawY;
             if (this.dragging) {

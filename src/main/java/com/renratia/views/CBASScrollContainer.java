@@ -20,7 +20,7 @@ public class CBASScrollContainer extends ScrollView {
         // cutoff is x 714; rejecting the down drops the whole gesture.
         int limit = (int) (this.viewWidth * 0.714f);
         // a touch that starts in the right part of the view is not handled here
-        if (motionEvent.getAction() == 0 && x > limit) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && x > limit) {
             return false;
         }
         return super.dispatchTouchEvent(motionEvent);

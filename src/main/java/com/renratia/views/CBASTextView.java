@@ -29,7 +29,7 @@ public class CBASTextView extends SkinTextView implements View.OnLongClickListen
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // The pressed background is shown on down and cleared on any other action, including the
         // first move.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             setBackgroundColor(getContext().getResources().getColor(ColorResourceIds.cbasview_info_item_pressed_bg));
         } else {
             setBackgroundColor(0);
