@@ -154,16 +154,16 @@ public class DragSortTouchHandler extends DragFloatViewFactory implements View.O
 
     public void dispatchSlideTouchEvent(int position, MotionEvent ev) {
         boolean result = false;
-        // The action is masked to its low byte: 0 down, 1 up, 2 move, 3 cancel. Events are
+        // The action is masked to its low byte. Events are
         // forwarded only with slideEnabled and dragMode 2. Down also needs a hit row, move needs
         // both a hit row and sliding, and up and cancel are always forwarded.
-        switch (ev.getAction() & 255) {
-            case 0:
+        switch (ev.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 if (slideEnabled && touchPosition != -1 && dragMode == 2) {
                     result = true;
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (slideEnabled && sliding && dragMode == 2) {
                     result = true;
                 }
@@ -172,12 +172,12 @@ public class DragSortTouchHandler extends DragFloatViewFactory implements View.O
                     result = true;
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (slideEnabled && touchPosition != -1 && sliding && dragMode == 2) {
                     result = true;
                 }
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 if (slideEnabled && sliding && dragMode == 2) {
                     result = true;
                 }
@@ -317,12 +317,12 @@ public class DragSortTouchHandler extends DragFloatViewFactory implements View.O
             }
             // The detectors run before this switch, so the fling listener still sees sliding as
             // true on the up event.
-            switch (motionEvent.getAction() & 255) {
-                case 0:
+            switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+                case MotionEvent.ACTION_DOWN:
                     downX = (int) motionEvent.getX();
                     downY = (int) motionEvent.getY();
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (slideEnabled && sliding && dragMode != 2) {
                         int duration = slideOffset;
                         int diff = duration < 0 ? -duration : duration;
@@ -335,7 +335,7 @@ public class DragSortTouchHandler extends DragFloatViewFactory implements View.O
                     sliding = false;
                     dragStarted = false;
                     break;
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     sliding = false;
                     dragStarted = false;
             }
