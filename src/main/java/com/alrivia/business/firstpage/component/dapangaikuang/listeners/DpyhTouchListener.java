@@ -51,8 +51,8 @@ public class DpyhTouchListener extends BarLineChartTouchListener {
             this.mGestureDetector.onTouchEvent(motionEvent);
         }
 
-        // Masking with 255 drops the pointer-index bits, the same as getActionMasked().
-        int index = motionEvent.getAction() & 255;
+        // Masking with ACTION_MASK drops the pointer-index bits, the same as getActionMasked().
+        int index = motionEvent.getAction() & MotionEvent.ACTION_MASK;
         if (index == MotionEvent.ACTION_DOWN && !this.mChart.valuesToHighlight()) {
             lastDataIndex = -1;
             mLastHighlighted = null;
