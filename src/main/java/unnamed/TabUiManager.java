@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.KeyEvent;
 
 import com.alrivia.business.common.managers.ChartConfigManager;
 import com.alrivia.business.common.utils.LhLogUtils;
@@ -883,8 +884,8 @@ public class TabUiManager extends BaseMenuPresenter implements NavigationHost {
     }
 
     public void onKeyAction(int keyCode) {
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys are ignored.
-        if (keyCode == 4) {
+        // Keys other than Back are ignored.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             PageStatHelper.onPageReturn(2);
             goBackSafely();
         }
