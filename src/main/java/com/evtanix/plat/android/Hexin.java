@@ -860,8 +860,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
     public final boolean launchJumpFromOtherApp() {
         // One-shot return to the calling app: the params are cleared before launching. The launch
-        // happens only when getComponentState returns 2. 270532608 is FLAG_ACTIVITY_NEW_TASK |
-        // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED.
+        // happens only when getComponentState returns 2.
         JumpParam params = JumpFromOtherAppReceiver.launchParams;
         if (params != null && params.isValid()) {
             String packageName = params.getPackageName();
@@ -873,7 +872,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                 launchIntent.setComponent(new ComponentName(packageName, className));
                 launchIntent.setAction("android.intent.action.MAIN");
                 launchIntent.addCategory("android.intent.category.LAUNCHER");
-                launchIntent.setFlags(270532608);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 startActivity(launchIntent);
                 return true;
             }
@@ -2113,13 +2112,13 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
      * 跳转到横屏页面
      */
     public void openLandscapePage(int frameId, EQBasicStockInfo stockInfo, boolean pip, Bundle extras) {
-        // 262144 is FLAG_ACTIVITY_NO_USER_ACTION. The intent is not started directly; it is passed
+        // The intent is not started directly; it is passed
         // as EQParam 62 to a GotoFrameAction for frame 1998. Keys from extras are added last, so
         // they override the stock keys.
         Intent i = new Intent();
         MiddlewareProxy.notifyChangeToLand();
         MiddlewareProxy.changeStatusBackgroud(this, ThemeResourceManager.getThemedColor(this, com.alrivia.business.R.color.white_FFFFFF));
-        i.setFlags(262144);
+        i.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
         Bundle bundle = new Bundle();
         bundle.putInt("landscapeFrameId", frameId);
         bundle.putBoolean("PIP", pip);
@@ -2132,7 +2131,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             bundle.putAll(extras);
         }
         i.putExtras(bundle);
-        i.setFlags(262144);
+        i.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
         Action3 action = new GotoFrameAction(1, 1998);
         action.setParam(new EQParam(62, i));
         MiddlewareProxy.executorAction(action);
@@ -2144,7 +2143,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
     public final void launchPipActivity() {
         // Runs on every resume but returns unless runtime data holds a stock. A page type of 0
         // falls back to 2215. The landscape stock info and page type are reset after starting, so
-        // the launch happens once per stored stock. 268435456 is FLAG_ACTIVITY_NEW_TASK and
+        // the launch happens once per stored stock. FLAG_ACTIVITY_NEW_TASK
         // replaces the flag set earlier.
         if (MiddlewareProxy.getmRuntimeDataManager() == null || MiddlewareProxy.getmRuntimeDataManager().getStockInfo() == null) {
             return;
@@ -2152,7 +2151,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
         EQBasicStockInfo stockInfo = MiddlewareProxy.getmRuntimeDataManager().getStockInfo();
         Intent pipIntent = new Intent();
-        pipIntent.setFlags(262144);
+        pipIntent.setFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION);
         Bundle pipBundle = new Bundle();
 
         int pageType = MiddlewareProxy.getmRuntimeDataManager().getPageType();
@@ -2167,7 +2166,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         pipBundle.putString("stockMarket", stockInfo.mMarket);
 
         pipIntent.putExtras(pipBundle);
-        pipIntent.setFlags(268435456);
+        pipIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         startActivity(pipIntent);
         MiddlewareProxy.getmRuntimeDataManager().setStockInfo(null);
@@ -2390,7 +2389,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         extras.putBoolean("upload", true);
 
         Intent avatarIntent = new Intent(this, AvatarEditActivity.class);
-        avatarIntent.setFlags(268435456);
+        avatarIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         avatarIntent.putExtra("data_bundle", extras);
         startActivity(avatarIntent);
     }
