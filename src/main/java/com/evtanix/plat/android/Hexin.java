@@ -497,7 +497,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             ((LifecycleCallbacks) pageManager.getStateHolder()).onDestroy();
         }
 
-        SoftInputHelper.setSoftInputMode(3);
+        SoftInputHelper.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     @Override
