@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -71,7 +72,7 @@ class InputTypeEditDialogReal constructor(val operateListener: EditCallback) : D
             }
         })
         // keep the soft input hidden when the dialog opens
-        dialog1.window?.setSoftInputMode(3)
+        dialog1.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
         dialog1.findViewById<View>(com.alrivia.business.R.id.cancel_btn).setOnClickListener {
             dialog1.dismiss()
