@@ -79,7 +79,7 @@ public final class FingerprintUtil {
             for (int i = 0; i < result.size(); i++) {
                 Object object = result.get(i);
                 String fingerID;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Field field = ((Field) Class.class.getDeclaredMethod("getDeclaredField", String.class)
                             .invoke(object.getClass().getSuperclass(), "mBiometricId"));
                     if (field != null) {

@@ -19,7 +19,7 @@ public final class MemoryMonitor {
     public static int getAppPssMb() {
         Debug.MemoryInfo info;
         try {
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 info = new Debug.MemoryInfo();
                 Debug.getMemoryInfo(info);
             } else {

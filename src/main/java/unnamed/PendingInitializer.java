@@ -40,7 +40,7 @@ public abstract class PendingInitializer {
                               @NonNull Set<Class<? extends Initializer>> componentClasses) {
         // API 29 and above wait for onActivityPreCreated, which only exists from 29. Older
         // versions post the work to the main thread instead.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return new PreCreatedInitializer(appContext, componentClasses);
         } else {
             return new FallbackInitializer(appContext, componentClasses);

@@ -187,7 +187,7 @@ public final class PermissionManager {
      * Whether the app may draw over other apps (the overlay permission this manager requests).
      */
     public boolean isGranted() {
-        return android.os.Build.VERSION.SDK_INT < 23 || android.provider.Settings.canDrawOverlays(AppContext.get());
+        return android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M || android.provider.Settings.canDrawOverlays(AppContext.get());
     }
 
     /**

@@ -17,7 +17,7 @@ class PreHandlerExceptionHandler : AbstractCoroutineContextElement(ExceptionHand
     override fun handleException(context: CoroutineContext,
                                  exception: Throwable) {
         // Below Android P => delegate to pre-handler
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // The method is static, so it is invoked with a null receiver. If the result is not an
             // UncaughtExceptionHandler, the exception is dropped.
             val preHandler = getPreHandler()

@@ -374,7 +374,7 @@ public final class ScreenUtils {
 	public static WindowInsets getWindowInsets2(Activity context) {
 		// Below API 28 this always returns null. On 28+ the root insets may still be null, for
 		// example when the view is not attached.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			final View root = context.findViewById(android.R.id.content);
 			if (root == null) {
 				DebugLog.info("AM_SCREEN" ,"UIFrameworkConfig" , "getWindowInsets(): root view is null ");
@@ -495,7 +495,7 @@ public final class ScreenUtils {
             return false;
         }
         // Only devices above API 28 are handled. API 28 and below return false.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             return false;
         }
         boolean result = false;

@@ -99,7 +99,7 @@ public class SystemLocator {
         }
 
         // api 28 及以上，采用适用的isLocationEnabled方法
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return locationManager.isLocationEnabled();
         } else {
             // Below API 28, location counts as on when either the network or the GPS provider is

@@ -218,7 +218,7 @@ public class UploadFileChooser {
             return null;
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File file = new File(filePath);
             Uri uri = getMediaUriForFile(activity, file);
             File newFile = copyUriToFile(uri);
@@ -508,7 +508,7 @@ public class UploadFileChooser {
         // match the declared provider.
         Uri uri = getFileUri(imageFile);
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             takePictureIntent.putExtra("orientation", 0);
         }
 

@@ -48,7 +48,7 @@ object BiometricPromptUtil {
      * 系统版本是否为 API 28 及以上
      */
     fun isApi28OrAbove(): Boolean {
-        return Build.VERSION.SDK_INT >= 28
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
     }
 
     /**

@@ -3002,7 +3002,7 @@ public final class HexinUtils {
         if (existedAction == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Below API 30 the action waits for WRITE_EXTERNAL_STORAGE. From API 30 on it runs at
             // once on the calling thread.
             if (PermissionChecker.checkPermission(HexinApplication.getInstance(), "android.permission.WRITE_EXTERNAL_STORAGE")) {

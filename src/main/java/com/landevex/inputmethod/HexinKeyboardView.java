@@ -231,7 +231,7 @@ public class HexinKeyboardView extends KeyboardView {
 
             // Below API 28, text colour and key background are written into private KeyboardView
             // fields; on 28 and later neither is applied here.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 Field field = KeyboardView.class.getDeclaredField("mKeyTextColor");
                 field.setAccessible(true);
                 field.setInt(this, color);

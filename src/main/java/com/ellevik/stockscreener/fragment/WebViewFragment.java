@@ -95,7 +95,7 @@ public class WebViewFragment extends BaseFragment{
         String customizeUserAgent = webSettings.getUserAgentString() + getLanguageSuffix();
         webSettings.setUserAgentString(customizeUserAgent);
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebView.setWebViewClient(new SslWebViewClient(this, mWebView));

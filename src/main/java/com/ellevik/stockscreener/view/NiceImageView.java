@@ -109,7 +109,7 @@ public class NiceImageView extends AppCompatImageView {
         // On API 27 and below, the shape itself is drawn with DST_IN, which keeps only the image
         // inside it. Above that, the view rectangle minus the shape is drawn with DST_OUT, which
         // erases everything outside it.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
         } else {
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_OUT);
@@ -255,7 +255,7 @@ public class NiceImageView extends AppCompatImageView {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setXfermode(xfermode);
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             canvas.drawPath(path, paint);
         } else {
             differencePath.reset();

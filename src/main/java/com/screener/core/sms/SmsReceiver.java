@@ -62,7 +62,7 @@ public class SmsReceiver extends BroadcastReceiver {
             IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
             // Play services sends the broadcast from another app, so from Android 13 the receiver
             // must be registered as exported (the send permission still guards it).
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(this, filter, SmsRetriever.SEND_PERMISSION, null,
                         Context.RECEIVER_EXPORTED);
             } else {

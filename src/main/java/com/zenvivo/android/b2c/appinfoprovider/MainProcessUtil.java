@@ -138,7 +138,7 @@ public class MainProcessUtil {
      * the next fallback.
      */
     private static String getCurrentProcessNameBySystemAPI() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         return null;
