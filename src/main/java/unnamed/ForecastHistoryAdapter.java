@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,15 +69,15 @@ public class ForecastHistoryAdapter extends BaseAdapter {
         // Text and sizes are set on every bind, so recycled rows never keep values from an earlier
         // item.
         viewHolder.descriptionText.setText(item.getLabel());
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension's pixel offset is applied as raw
+        // The dimension's pixel offset is applied as raw
         // pixels.
-        viewHolder.descriptionText.setTextSize(0, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_26));
+        viewHolder.descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_26));
         viewHolder.descriptionContent.setText(CurveDataHelper.formatPercentTwoDecimals(item.getAccuracyRate()));
-        viewHolder.descriptionContent.setTextSize(0, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
+        viewHolder.descriptionContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
         viewHolder.detailText.setText(String.valueOf(item.getCorrectCount()));
-        viewHolder.detailText.setTextSize(0, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
+        viewHolder.detailText.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
         viewHolder.detailContent.setText(String.valueOf(item.getTotalCount()));
-        viewHolder.detailContent.setTextSize(0, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
+        viewHolder.detailContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelOffset(com.alrivia.business.R.dimen.font_28));
         return convertView;
     }
 

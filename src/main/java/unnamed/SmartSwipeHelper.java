@@ -31,8 +31,8 @@ public class SmartSwipeHelper {
     }
 
     public static int dipToPx(int dipValue, Context context) {
-        // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates instead of rounding, so 1.5 px becomes 1.
-        return (int) TypedValue.applyDimension(1, dipValue, context.getResources().getDisplayMetrics());
+        // The cast truncates instead of rounding, so 1.5 px becomes 1.
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, context.getResources().getDisplayMetrics());
     }
 
     public static int clampInt(int value, int min, int max) {

@@ -3,6 +3,7 @@ package com.alrivia.business.jianqingcang.qcmultityperecyclerview.multitypeview;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -109,13 +110,13 @@ public class QingCangKlineTitleView extends LinearLayout
     // which dereference them.
     mStockNameTitle = findViewById(com.ellevik.stockscreener.R.id.tv_stock_name_title);
     mStockNameTitle.setSysDefaultFont();
-    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
-    mStockNameTitle.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.font_28));
+    // The dimension is applied as raw pixels.
+    mStockNameTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_28));
     mStockNameTitle.getLayoutParams().width = mStockNameWidth;
 
     mYkTitle = findViewById(com.ellevik.stockscreener.R.id.tv_yk_title);
     mYkTitle.setSysDefaultFont();
-    mYkTitle.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.font_28));
+    mYkTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_28));
     // Width is fixed to cellWidth and setMaxWidth caps the text at the same value. Each title gets
     // its own params object.
     LayoutParams params = new LayoutParams(cellWidth, height);
@@ -132,7 +133,7 @@ public class QingCangKlineTitleView extends LinearLayout
 
     mYkBlTitle = findViewById(com.ellevik.stockscreener.R.id.tv_yk_ratio_title);
     mYkBlTitle.setSysDefaultFont();
-    mYkBlTitle.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.font_28));
+    mYkBlTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_28));
     params = new LayoutParams(cellWidth, height);
     params.gravity = Gravity.CENTER_VERTICAL;
     mYkBlTitle.setPadding(0, 0, getResources().getDimensionPixelOffset(R.dimen.dp_10), 0);
@@ -145,7 +146,7 @@ public class QingCangKlineTitleView extends LinearLayout
 
     mQcCountTitle = findViewById(com.ellevik.stockscreener.R.id.tv_qingcang_count_title);
     mQcCountTitle.setSysDefaultFont();
-    mQcCountTitle.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.font_28));
+    mQcCountTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_28));
     params = new LayoutParams(cellWidth, height);
     params.gravity = Gravity.CENTER_VERTICAL;
     mQcCountTitle.setPadding(0, 0, getResources().getDimensionPixelOffset(R.dimen.dp_10), 0);

@@ -2,6 +2,7 @@ package com.alrivia.business.jianqingcang.qcmultityperecyclerview.multitypeview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,8 +127,8 @@ public class SlidingChartsTitleView extends RelativeLayout implements IQingCangB
       tv.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
       tv.setTextColor(
           ThemeResourceManager.getThemedColor(getContext(), R.color.gray_999999));
-      // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is raw pixels.
-      tv.setTextSize(0, getResources().getDimensionPixelSize(R.dimen.font_28));
+      // The size is raw pixels.
+      tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.font_28));
       mSlidingViewGroup.addView(tv);
     }
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -715,7 +716,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
                             viewHolder.buySaleImage.setVisibility(View.GONE);
                         }
 
-                        viewHolder.priceText.setTextSize(0, getResources().getDimensionPixelOffset(
+                        viewHolder.priceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelOffset(
                                 R.dimen.weituo_font_size_large));
 
                         Resources res = getContext().getResources();
