@@ -642,9 +642,9 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         if (BundleUtils.getIntExtra(intent, "requestCode", 0) == 1) {
             MiddlewareProxy.changeStatusBackgroud(this, HexinUtils.isUserVIP());
             if (StatusBarHelper.isTranslucentSupported()) {
-                // 3072 is FLAG_FULLSCREEN | FLAG_FORCE_NOT_FULLSCREEN; both are cleared together
+                // Both are cleared together
                 // when a translucent status bar is supported.
-                getWindow().clearFlags(3072);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             }
             addFlag(32);
             HxFrameworkManager.getInstance().attachPageManager(pageManager);
