@@ -118,14 +118,14 @@ public class ViewBackgroundHelper {
         }
         if (match != 0) {
             if (match != 1) {
-                this.view.setLayerType(2, null);
+                this.view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 return;
             } else {
-                this.view.setLayerType(1, null);
+                this.view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 return;
             }
         }
-        this.view.setLayerType(0, null);
+        this.view.setLayerType(View.LAYER_TYPE_NONE, null);
     }
 
     public void setLayerTypeAlpha(int i) {
