@@ -28,7 +28,7 @@ internal class CoverageConditionController(
         private const val MAX_FAILURE_TIMES = 2
     }
 
-    private val prefs: SharedPreferences = context.getSharedPreferences(KEY_SP_FILE, 0)
+    private val prefs: SharedPreferences = context.getSharedPreferences(KEY_SP_FILE, Context.MODE_PRIVATE)
     private val prefsEditor: SharedPreferences.Editor = prefs.edit()
 
     fun getLastAppVersion(): String? = prefs.getString(KEY_APP_VERSION, "")

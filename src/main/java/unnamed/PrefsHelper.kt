@@ -10,15 +10,15 @@ object PrefsHelper {
      */
     fun getInt2(spName: String,key: String, defaultInt:Int):Int{
         HxMonitor.instance?.application?.let {
-            // Mode 0 is Context.MODE_PRIVATE, the same file mode the setters use.
-            return it.getSharedPreferences(spName, 0).getInt(key, defaultInt)
+            // Opened in the same file mode the setters use.
+            return it.getSharedPreferences(spName, Context.MODE_PRIVATE).getInt(key, defaultInt)
         }
         return defaultInt
     }
 
     fun getString2(spName: String,key: String,s:  String?):  String?{
         HxMonitor.instance?.application?.let {
-            return it.getSharedPreferences(spName, 0).getString(key, s)
+            return it.getSharedPreferences(spName, Context.MODE_PRIVATE).getString(key, s)
         }
        return s
     }
