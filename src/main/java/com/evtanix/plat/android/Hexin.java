@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -392,8 +393,8 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         activityFlags = activityFlags & ~8;
 
         handler.removeMessages(29);
-        // Orientation 1 is portrait; it is requested on every resume.
-        setRequestedOrientation(1);
+        // Portrait is requested on every resume.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         PushService.getInstance().bindDialogWindow(this);
 
@@ -600,7 +601,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                     uba.logText(menuData.getPageTag());
                 }
             }
-            if (configuration.orientation == 2) {
+            if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 LogUtil2.verbose("sendlog", "Hexin onConfigurationChanged to landscape");
                 DetailPage detail = pageManager.getMenuData();
                 if (detail.getComponent() != null && detail.getComponent() instanceof ComponentGuard
@@ -634,7 +635,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         super.onNewIntent(intent);
         getLogger().info("Hexin", "set intent = " + intent);
         setIntent(intent);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // requestCode 1 marks a return from the landscape page. Flag 32 keeps onPause from
         // stopping services and real-time data. onAppResume later turns it into flag 64 for 500
         // ms. The navigation target is rebuilt from the "landscape…" and "portraitFrameId" extras
@@ -2182,7 +2183,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
         int screenOrientation = BundleUtils.getInt(extras, "screenOrientation");
         boolean rotateScreen = SharedPrefs.getBoolean(HexinApplication.getApp(), "sp_hexin_rotate_screen", "sp_key_rotate_screen", false);
         if (!rotateScreen && OrientationManager.listening) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             setRequestedOrientation(screenOrientation);
         }
