@@ -18,9 +18,9 @@ import com.evtanix.util.bubblelayout.ArrowDirection;
  */
 public class BubbleDrawable extends Drawable {
     /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the diagonal arrow edges and the corner arcs.
+     * Paint.ANTI_ALIAS_FLAG smooths the diagonal arrow edges and the corner arcs.
      */
-    public Paint fillPaint = new Paint(1);
+    public Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public float arrowHeight;
     public float arrowOffset;
     public float arrowWidth;
@@ -64,7 +64,7 @@ public class BubbleDrawable extends Drawable {
         // Without one, borderPaint and borderPath stay null, which is why draw checks borderWidth
         // before using them.
         if (borderWidth > 0) {
-            borderPaint = new Paint(1);
+            borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             borderPaint.setColor(borderColor);
             borderPath = new Path();
             appendArrowPath(arrowDirection, fillPath, borderWidth);
