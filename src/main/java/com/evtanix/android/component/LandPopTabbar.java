@@ -163,12 +163,11 @@ public class LandPopTabbar extends LinearLayout implements View.OnClickListener{
 
 	public final void resetLayoutParams(){
 		LinearLayout.LayoutParams hangqingLp = (LinearLayout.LayoutParams) hangqingTab.getLayoutParams();
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-		hangqingLp.height = - 1;hangqingLp.width = -2;hangqingLp.leftMargin = 0;
+		hangqingLp.height = LinearLayout.LayoutParams.MATCH_PARENT;hangqingLp.width = LinearLayout.LayoutParams.WRAP_CONTENT;hangqingLp.leftMargin = 0;
 		LinearLayout.LayoutParams bankuaiLp = (LinearLayout.LayoutParams) bankuaiTab.getLayoutParams();
-		bankuaiLp.height = - 1;bankuaiLp.width = -2;bankuaiLp.leftMargin = 0;
+		bankuaiLp.height = LinearLayout.LayoutParams.MATCH_PARENT;bankuaiLp.width = LinearLayout.LayoutParams.WRAP_CONTENT;bankuaiLp.leftMargin = 0;
 		LinearLayout.LayoutParams zijinLp = (LinearLayout.LayoutParams) zijinTab.getLayoutParams();
-		zijinLp.height = - 1;zijinLp.width = -2;zijinLp.leftMargin = 0;
+		zijinLp.height = LinearLayout.LayoutParams.MATCH_PARENT;zijinLp.width = LinearLayout.LayoutParams.WRAP_CONTENT;zijinLp.leftMargin = 0;
 	}
 	
 	public void setmOnTabChangedListener(OnTabChangedListener tabChangedListener) {
