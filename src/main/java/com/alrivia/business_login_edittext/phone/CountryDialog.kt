@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -73,9 +74,9 @@ class CountryDialog(context: Context, listener: CountrySelectListener, val dataL
             // Removing the decor padding lets the sheet reach the screen edges.
             decorView.setPadding(0, 0, 0, 0)
             val lp = attributes
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, height sized to the list.
-            lp.width = -1
-            lp.height = -2
+            // Full width, height sized to the list.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             attributes = lp
         }
     }
