@@ -45,9 +45,9 @@ public class AccountRemoveDialog extends Dialog {
             //设置弹窗居中显示
             wl.gravity = Gravity.CENTER;
             //设置弹窗宽度为屏幕宽度
-            wl.width = -1;
-            // -2 is WRAP_CONTENT, so the height follows the inflated layout.
-            wl.height = -2;
+            wl.width = WindowManager.LayoutParams.MATCH_PARENT;
+            // The height follows the inflated layout.
+            wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
             //去除Dialog边框
             window.getDecorView().setPadding(0, 0, 0, 0);
             // The edited attributes are written back so the window applies them.

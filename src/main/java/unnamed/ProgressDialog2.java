@@ -62,9 +62,8 @@ public class ProgressDialog2 extends Dialog {
         lp.y = (int) (50 * dm.density);
         lp.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         lp.dimAmount = 0.5f;
-        // -2 is WRAP_CONTENT for both width and height.
-        lp.width = -2;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
 
         this.getWindow().setAttributes(lp);
