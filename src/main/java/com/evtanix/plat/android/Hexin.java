@@ -2520,8 +2520,8 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                 cacheView.setImageBitmap(cached);
             }
 
-            animContainer.addView(rightPage, new ViewGroup.LayoutParams(-1, -1));
-            animContainer.addView(cacheView, new ViewGroup.LayoutParams(-1, -1));
+            animContainer.addView(rightPage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            animContainer.addView(cacheView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             if (pageOutAnimation == null) {
                 pageOutAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(this, R.anim.out_to_right);
@@ -2536,7 +2536,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             releaseViews(cacheView, contentContainer);
             animContainer.removeAllViews();
             contentContainer.removeAllViews();
-            contentContainer.addView(rightPage, new ViewGroup.LayoutParams(-1, -1));
+            contentContainer.addView(rightPage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -2556,8 +2556,8 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                 cacheView.setImageBitmap(cached);
             }
 
-            animContainer.addView(cacheView, new ViewGroup.LayoutParams(-1, -1));
-            animContainer.addView(variousPage, new ViewGroup.LayoutParams(-1, -1));
+            animContainer.addView(cacheView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            animContainer.addView(variousPage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             pageInAnimation = (TranslateAnimation) AnimationUtils.loadAnimation(this, animResId);
             contentContainer.removeAllViews();
@@ -2569,7 +2569,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             releaseViews(cacheView, contentContainer);
             animContainer.removeAllViews();
             contentContainer.removeAllViews();
-            contentContainer.addView(variousPage, new ViewGroup.LayoutParams(-1, -1));
+            contentContainer.addView(variousPage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -2622,7 +2622,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
-                    flipContainer.addView(flipPage, new ViewGroup.LayoutParams(-1, -1));
+                    flipContainer.addView(flipPage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     contentContainer.removeAllViews();
                     contentContainer.addView(flipContainer);
                     rotateAnim.start();
@@ -2643,7 +2643,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
             releaseViews(cacheView, contentContainer);
             flipContainer.removeAllViews();
             contentContainer.removeAllViews();
-            contentContainer.addView(flipPage, new ViewGroup.LayoutParams(-1, -1));
+            contentContainer.addView(flipPage, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -2759,7 +2759,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                             flipPage(currentView, page);
                         } else if (currentView.getParent() == null) {
                             contentContainer.removeAllViews();
-                            contentContainer.addView(currentView, new ViewGroup.LayoutParams(-1, -1));
+                            contentContainer.addView(currentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         } else {
                             page.getPageTag();
                             page.getNodeType();
@@ -2878,7 +2878,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                     ViewGroup viewGroup2 = (ViewGroup) SlideAnimationListener.this.page.getFragmentView();
                     if (!(viewGroup2 == null || contentContainer == null)) {
                         contentContainer.removeAllViews();
-                        contentContainer.addView(viewGroup2, new ViewGroup.LayoutParams(-1, -1));
+                        contentContainer.addView(viewGroup2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     }
                     if (SlideAnimationListener.this.transitionType == 1) {
                         rotationAnim = new Rotate3dAnimation(270.0f, 360.0f, centerX, centerY, 0.0f, false);
