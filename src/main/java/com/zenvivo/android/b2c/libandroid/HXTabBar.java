@@ -87,7 +87,7 @@ public class HXTabBar extends HorizontalScrollView {
         mTitleLayout = new TabParentView(getContext());
         // Fills this view on both axes. Together with setFillViewport the strip stretches to at
         // least the bar's width.
-        mTitleLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        mTitleLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         addView(mTitleLayout);
         mPath = new Path();
         mPaint = new Paint();
@@ -264,8 +264,7 @@ public class HXTabBar extends HorizontalScrollView {
             TabItemView itemView = new TabItemView(getContext());
             itemView.setTabItemStyle(mTabItemStyle);
             itemView.setText(title);
-            // -2 and -1 are WRAP_CONTENT and MATCH_PARENT.
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             itemView.setOnClickListener(v -> {
                 // A pre-click listener returning false cancels the change entirely: no click
                 // callback and no pager move.

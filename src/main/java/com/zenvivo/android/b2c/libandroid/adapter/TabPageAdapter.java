@@ -64,12 +64,12 @@ public class TabPageAdapter extends PagerAdapter {
         // A null slot in mViews falls through to the cache or layout id at the same position.
         if (null != mViews && mViews.length > position && null != mViews[position]) {
             view = mViews[position];
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         } else if (null == (view = mViewSparseArray.get(position)) && null != mLayoutIds && mLayoutIds.length > position) {
             // Inflating with a null root drops the XML layout params, so match_parent is set
             // explicitly.
             view = LayoutInflater.from(mContext).inflate(mLayoutIds[position], null);
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             mViewSparseArray.put(position, view);
         }
         // Thrown when neither source covers the position.

@@ -94,7 +94,7 @@ public abstract class HXBaseAdapter<T> extends RecyclerView.Adapter<HXBaseViewHo
         // Inflating with no parent drops the XML layout params, so the view is set to full width
         // and wrap_content height.
         View view = layoutInflater.inflate(footerViewResId, null, false);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addFooterView(view);
         return view;
     }
@@ -111,7 +111,7 @@ public abstract class HXBaseAdapter<T> extends RecyclerView.Adapter<HXBaseViewHo
     @NonNull
     public View addHeaderView(@LayoutRes int footerViewResId) {
         View view = layoutInflater.inflate(footerViewResId, null, false);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addHeaderView(view);
         return view;
     }
