@@ -361,7 +361,7 @@ public class DialogPlusBuilder {
         paddings = new int[4];
         contentMargins = new int[4];
         // Full width, wrapped height, pinned to the bottom; gravity below is kept in step.
-        layoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+        layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         gravity = Gravity.BOTTOM;
         cancelable = true;
         outsideTouchable = false;

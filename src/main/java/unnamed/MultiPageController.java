@@ -118,7 +118,7 @@ public class MultiPageController extends PageController {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        parent.addView(view, new ViewGroup.LayoutParams(-1, -1));
+        parent.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void savePageStates() {

@@ -359,8 +359,7 @@ public class TabStackController extends PageController implements SelectionListe
                 if (!firstCreate) {
                     parent.removeViewAt(parent.getChildCount() - 1);
                 }
-                // -1, -1 is MATCH_PARENT for width and height.
-                parent.addView(curView, new ViewGroup.LayoutParams(-1, -1));
+                parent.addView(curView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
         }
     }
