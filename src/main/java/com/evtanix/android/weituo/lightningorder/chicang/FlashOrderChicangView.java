@@ -79,7 +79,7 @@ public class FlashOrderChicangView extends SkinLinearLayout implements ChicangVi
         // title height are set explicitly below.
         View v = inflater.inflate(R.layout.view_weituo_chicang_title_view, null);
         setChicangHeadItemSize(v);
-        v.setLayoutParams(new ViewGroup.LayoutParams(-1, titleBarHeight));
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, titleBarHeight));
         return v;
     }
 
