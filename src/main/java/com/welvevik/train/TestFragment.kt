@@ -61,8 +61,7 @@ class TestFragment : BaseFragment(), FragmentManager.OnBackStackChangedListener 
         val cacheBitmap = getCacheBitmap(group) ?: return
         val view = View(context)
         view.setBackgroundDrawable(BitmapDrawable(view.resources, cacheBitmap))
-        // -1 is MATCH_PARENT for both width and height.
-        group.addView(view, ViewGroup.LayoutParams(-1, -1))
+        group.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view.animate().alpha(0f).setDuration(200).setListener(
             object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {

@@ -100,7 +100,7 @@ class PopLayerInitializer : Initializer<Any> {
         if (webView != null) {
             return webView!!
         } else {
-            // The view is transparent, full-size (-1 is MATCH_PARENT) and invisible until the pop
+            // The view is transparent, full-size and invisible until the pop
             // layer shows it.
             val popWebView = PopWebView(context)
             popWebView.setLayerType(View.LAYER_TYPE_NONE, null)
@@ -113,7 +113,7 @@ class PopLayerInitializer : Initializer<Any> {
             } else {
                 MiddlewareProxy.getHexin()?.window
             }
-            window?.addContentView(popWebView, ViewGroup.LayoutParams(-1, -1))
+            window?.addContentView(popWebView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             popWebView.setVisibility(View.INVISIBLE)
             webView = popWebView
             return popWebView

@@ -30,8 +30,7 @@ class TradeReminderFragment : TradeAccountItemBaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val reminderView = TradeReminderView(requireContext())
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        reminderView.layoutParams = RecyclerView.LayoutParams(-1, -2)
+        reminderView.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         return reminderView
     }
 

@@ -136,10 +136,10 @@ class EtfHeatMapDetailPage constructor(
 
     private fun getTitleBarRightView(): View {
         val view = LayoutInflater.from(context).inflate(R.layout.share_layout, null)
-        // A height of -1 is LayoutParams.MATCH_PARENT, so the share view fills the title bar
+        // A MATCH_PARENT height makes the share view fill the title bar
         // height.
         val layoutParams: ViewGroup.LayoutParams =
-            LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, -1)
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
         view.layoutParams = layoutParams
         view.setOnClickListener { v ->
             CbasTracker.trackSimple("share")

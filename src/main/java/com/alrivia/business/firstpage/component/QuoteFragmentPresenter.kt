@@ -98,13 +98,13 @@ class QuoteFragmentPresenter(context: Context, layoutId: Int, val parentFragment
 			(this as ViewGroup).removeView(content)
 		}
 		group.removeAllViews()
-		group.addView(content, LinearLayout.LayoutParams(-1, -2))
+		group.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
 	}
 
 	override fun getComponentView(): QuoteComponentBaseView? {
 		if (baseView == null) {
 			baseView=LayoutInflater.from(context).inflate(layoutId,null) as QuoteComponentBaseView
-			baseView!!.layoutParams = LinearLayout.LayoutParams(-1, -2)
+			baseView!!.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 		}
 		try {
 			if (mFragment == null) {

@@ -153,7 +153,7 @@ class GGLiteBottomBar @JvmOverloads constructor(
                 // it never keeps a removed view alive.
                 itemImgs.add(WeakReference(ggLiteMenuView))
                 itemContainer?.addView(ggLiteMenuView as View, ViewGroup.LayoutParams(
-                    -2, -2
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 ))
             }
         }

@@ -57,8 +57,7 @@ class OptionReBindDeviceDialogUtils {
                 currentActivity.getString(R.string.alrivia_option_reg, device)
             }
             mainDesc?.text = mainDescText
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            bindDialog.setContentView(rootView, ViewGroup.LayoutParams(-1, -2))
+            bindDialog.setContentView(rootView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             bindDialog.setCancelable(true)
             bindDialog.show()
             return bindDialog
