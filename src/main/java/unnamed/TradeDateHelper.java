@@ -209,21 +209,21 @@ public class TradeDateHelper implements AuthEventBus.Listener {
     }
 
     public int getYear(boolean isStringTime) {
-        // GMT+8 is fixed so keys do not move with the device time zone. Field 1 is YEAR.
+        // GMT+8 is fixed so keys do not move with the device time zone.
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         cal.setTimeInMillis(getNowMillis(isStringTime));
-        return cal.get(1);
+        return cal.get(Calendar.YEAR);
     }
 
     public String getDateKey(boolean contanisYear, boolean isStringTime) {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         cal.setTimeInMillis(getNowMillis(isStringTime));
-        // Field 2 is MONTH, which is 0-based, hence the +1. Field 5 is DAY_OF_MONTH. Month 3, day
+        // MONTH is 0-based, hence the +1. Month 3, day
         // 5 gives "0305", and the year prefix makes eight digits.
-        int month = cal.get(2) + 1;
-        int day = cal.get(5);
+        int month = cal.get(Calendar.MONTH) + 1;
+        int day = cal.get(Calendar.DAY_OF_MONTH);
         if (contanisYear) {
-            int year = cal.get(1);
+            int year = cal.get(Calendar.YEAR);
             return year + pad2(month) + pad2(day);
         }
         return pad2(month) + pad2(day);
@@ -267,9 +267,8 @@ public class TradeDateHelper implements AuthEventBus.Listener {
     public final boolean isWeekend() {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
         cal.setTimeInMillis(getNowMillis(true));
-        int day = cal.get(7);
-        // DAY_OF_WEEK 7 is Saturday and 1 is Sunday.
-        return day == 7 || day == 1;
+        int day = cal.get(Calendar.DAY_OF_WEEK);
+        return day == Calendar.SATURDAY || day == Calendar.SUNDAY;
     }
 
     public final boolean isSameYear(long time, boolean isStringTime) {
@@ -280,9 +279,9 @@ public class TradeDateHelper implements AuthEventBus.Listener {
         }
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(getNowMillis(isStringTime));
-        int nowYear = cal.get(1);
+        int nowYear = cal.get(Calendar.YEAR);
         cal.setTimeInMillis(time);
-        return nowYear == cal.get(1);
+        return nowYear == cal.get(Calendar.YEAR);
     }
 
     public final boolean isCacheExpired(long time, boolean isStringTime) {
@@ -327,16 +326,15 @@ public class TradeDateHelper implements AuthEventBus.Listener {
         // process-wide default zone is left untouched.
         Calendar calendar = Calendar.getInstance(zone);
         calendar.setTimeInMillis(getNowMillis(true));
-        int len = isLeapYear(calendar.get(1)) ? 366 : 365;
+        int len = isLeapYear(calendar.get(Calendar.YEAR)) ? 366 : 365;
         DateFormat df = new SimpleDateFormat("MMdd", Locale.CHINA);
         df.setTimeZone(zone);
         ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < len; i++) {
-            // Field 6 is DAY_OF_YEAR, running from 1 to 365 or 366. Field 7 is DAY_OF_WEEK, where
-            // 1 and 7 are Sunday and Saturday.
-            calendar.set(6, i + 1);
-            int week = calendar.get(7);
-            if (week != 1 && week != 7) {
+            // DAY_OF_YEAR runs from 1 to 365 or 366.
+            calendar.set(Calendar.DAY_OF_YEAR, i + 1);
+            int week = calendar.get(Calendar.DAY_OF_WEEK);
+            if (week != Calendar.SUNDAY && week != Calendar.SATURDAY) {
                 String dataString = df.format(calendar.getTime());
                 list.add(dataString);
             }
