@@ -238,9 +238,9 @@ public class CustomFastScrollView extends FrameLayout {
 			return;
 		}
 		cancelFadeTimer();
-		// State 0 is idle. Unless the thumb is being dragged, a fade is scheduled for 3 seconds
+		// When idle, unless the thumb is being dragged, a fade is scheduled for 3 seconds
 		// later.
-		if (scrollState == 0) {
+		if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 			if (this.listView.getFirstVisiblePosition() == 0) {
 				invalidate();
 			}
