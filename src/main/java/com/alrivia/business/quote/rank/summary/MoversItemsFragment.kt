@@ -107,9 +107,9 @@ class MoversItemsFragment : BaseFragment(R.layout.rank_summary_fragment_movers_i
             recyclerView.setPadding(0, 36, 0, 0)
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                    // State 0 is SCROLL_STATE_IDLE, so one request is sent each time scrolling
+                    // One request is sent each time scrolling
                     // stops.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         sendAimeRequest()
                     }
                 }
