@@ -86,9 +86,9 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
                 logTag,
                 "onScrollStateChanged newState = $newState"
             )
-            // 0 is RecyclerView.SCROLL_STATE_IDLE, so rows are requested once when scrolling
+            // Rows are requested once when scrolling
             // stops, not on every frame of a drag or fling.
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 requestVisibleRows()
             }
         }
