@@ -533,7 +533,7 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
 
     @Override
     public void onScrollStateChanged(int state) {
-        if (state != 0) {
+        if (state != SCROLL_STATE_IDLE) {
             this.isCanNotify = false;
         } else {
             this.isCanNotify = true;
