@@ -669,13 +669,13 @@ public class CurveColorText extends CurveView implements CurveColorTextModel.onD
                     if (labelMap != null && labelMap.size() != 0 && valueMap != null && valueMap.size() != 0 && labelMap.size() == valueMap.size()) {
 
 
-                        Object obj1 = labelMap.get(8026);
-                        Object obj2 = valueMap.get(8026);
+                        Object labelColors = labelMap.get(8026);
+                        Object valueColors = valueMap.get(8026);
 
-                        if (obj1 instanceof String[] && obj2 instanceof String[]) {
+                        if (labelColors instanceof String[] && valueColors instanceof String[]) {
 
-                            String[] alabelColorKeys = (String[]) obj1;
-                            String[] avalueColorKeys = (String[]) obj2;
+                            String[] alabelColorKeys = (String[]) labelColors;
+                            String[] avalueColorKeys = (String[]) valueColors;
 
                             int labelCurveKeyToColor[] = colorKeyTocolorValue(alabelColorKeys);
                             int valueCurveKeyToColor[] = colorKeyTocolorValue(avalueColorKeys);
