@@ -2712,21 +2712,21 @@ public final class CurveGraphLine {
                                 color = ThemeManager.getCurveColor(colors[3]);
                                 paint.setColor(color);
                                 paint.setStrokeWidth(1);
-                                float d0 = 0.0f;
+                                float nextBandY = 0.0f;
                                 if (y1[tempOrientation + 1] == 1.0)
                                 {
-                                    d0 = dpqybGetYDistance(top, 0, unit);
+                                    nextBandY = dpqybGetYDistance(top, 0, unit);
                                 }
                                 else if (y1[tempOrientation + 1] == 2.0d)
                                 {
-                                    d0 = dpqybGetYDistance(top, 1, unit);
+                                    nextBandY = dpqybGetYDistance(top, 1, unit);
                                 }
                                 else if (y1[tempOrientation + 1] == 3.0d)
                                 {
-                                    d0 = dpqybGetYDistance(top, 2, unit);
+                                    nextBandY = dpqybGetYDistance(top, 2, unit);
                                 }
 
-                                canvas.drawLine(stopX, barY, stopX, d0, paint);
+                                canvas.drawLine(stopX, barY, stopX, nextBandY, paint);
                             }
                         }
                     }
