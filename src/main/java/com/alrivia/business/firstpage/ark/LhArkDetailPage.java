@@ -260,17 +260,17 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
     }
 
     @Override
-    public void refreshTableItems(int i, int i1) {
+    public void refreshTableItems(int start, int end) {
 
     }
 
     @Override
-    public void horizontalScrolledX(int i) {
+    public void horizontalScrolledX(int offset) {
 
     }
 
     @Override
-    public void isTableScrolling(boolean b) {
+    public void isTableScrolling(boolean scrolling) {
 
     }
 
