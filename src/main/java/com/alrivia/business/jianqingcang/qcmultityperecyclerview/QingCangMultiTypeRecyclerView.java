@@ -213,8 +213,8 @@ public class QingCangMultiTypeRecyclerView extends RecyclerView implements Selec
     private void initPinnedViewSlidingListener() {
         this.slidingListeners.add(new DimensionListener() {
             @Override
-            public final void onSizeChanged(int i, int i1) {
-                syncPinnedViewScroll(i, i1);
+            public final void onSizeChanged(int x, int y) {
+                syncPinnedViewScroll(x, y);
             }
         });
     }
