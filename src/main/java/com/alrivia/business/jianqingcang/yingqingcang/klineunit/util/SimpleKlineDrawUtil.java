@@ -248,14 +248,14 @@ public class SimpleKlineDrawUtil {
                     maxIndex = i;
                 }
 
-                int j2 = j + 1;
+                int nextAxisIndex = j + 1;
                 float stopX = -1;
                 int stopY = -1;
                 // stopY stays -1 for the last index and when the next value is out of range. In
                 // either case only a dot is drawn.
-                if (i + 1 < axisPos.length && j2 < axisPos.length && j2 <= axisPos.length - 1) {
+                if (i + 1 < axisPos.length && nextAxisIndex < axisPos.length && nextAxisIndex <= axisPos.length - 1) {
                     stopY = getAxisXInScreen(data[i + 1], maxV, minV, top, height);
-                    stopX = axisPos[j2];
+                    stopX = axisPos[nextAxisIndex];
                 }
                 drawChangeCurveLine(canvas, paint, startX, startY, stopX, stopY);
             }
