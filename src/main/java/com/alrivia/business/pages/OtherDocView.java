@@ -401,20 +401,20 @@ public class OtherDocView extends LinearLayout {
         // name.
         PdfUtils.downloadPdf(PdfUtils.DEFAULT_FILE_DIR, String.valueOf(AuthInfoProvider.INSTANCE.getServiceTimeMillis()), pdfUrl, new DownloadListener2() {
             @Override
-            public void onNotifyDownLoadError(int i, EQSiteInfoBean eqSiteInfoBean) {
+            public void onNotifyDownLoadError(int errorCode, EQSiteInfoBean eqSiteInfoBean) {
                 ToastUtils2.showToast(getContext().getResources().getString(R.string.download_falure));
                 hideLoading();
             }
 
             @Override
-            public void onNotifyProgress(String s, boolean b, long l, long l1) {
-                LogUtil2.debug("ZH_DOC", s);
+            public void onNotifyProgress(String fileName, boolean isFirstReport, long downloaded, long total) {
+                LogUtil2.debug("ZH_DOC", fileName);
             }
 
             @Override
-            public void onNotifyStoped(boolean b) {
+            public void onNotifyStoped(boolean isStop) {
                 // The loading dialog is hidden only when the stop flag is false.
-                if (!b) hideLoading();
+                if (!isStop) hideLoading();
             }
 
             @Override
