@@ -216,17 +216,17 @@ public class UserDocuments extends LinearLayout implements
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        mTab.setCurrentTab(i);
+    public void onPageSelected(int position) {
+        mTab.setCurrentTab(position);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
