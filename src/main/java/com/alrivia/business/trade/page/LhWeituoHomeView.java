@@ -506,19 +506,19 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
         if (!pagerListenersAdded) {
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    mTabLayoutChicang.setCurrentTab(i);
+                public void onPageSelected(int position) {
+                    mTabLayoutChicang.setCurrentTab(position);
                     // This is remembered so a rebuilt adapter reopens the same tab at setCurrentItem
                     // below.
-                    mLastChosenPosition = i;
+                    mLastChosenPosition = position;
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
