@@ -488,7 +488,7 @@ public class LhWebView extends Browser implements NetworkCallback, Communication
         LhWebViewJsBridgeUtils.sendClientEventToWeb(this, "keyboardVisibleChange", jsonObject);
     }
 
-    public void onStatusChange(int i, int i1, int i2) {
+    public void onStatusChange(int sessionType, int status, int errorCode) {
 
     }
 
