@@ -151,8 +151,8 @@ public final class Marshaller {
     /**
      * Newest first.
      */
-    public static int compareByLastModified(File f1, File f2) {
-        return Long.compare(f2.lastModified(), f1.lastModified());
+    public static int compareByLastModified(File first, File second) {
+        return Long.compare(second.lastModified(), first.lastModified());
     }
 
     /**
