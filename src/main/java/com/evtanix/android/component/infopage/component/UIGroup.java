@@ -143,10 +143,10 @@ public class UIGroup extends ViewGroup implements UIComponent, View.OnClickListe
                     break;
                 }
                 case "replaceSub": {
-                    Object obj1 = dataParams.get("view");
-                    Object obj2 = dataParams.get("with");
-                    if (obj1 instanceof View && obj2 instanceof View) {
-                        replaceUiChild((View) obj1, (View) obj2);
+                    Object oldView = dataParams.get("view");
+                    Object newView = dataParams.get("with");
+                    if (oldView instanceof View && newView instanceof View) {
+                        replaceUiChild((View) oldView, (View) newView);
                     }
                     break;
                 }
