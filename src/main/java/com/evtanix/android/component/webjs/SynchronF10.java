@@ -122,17 +122,17 @@ public class SynchronF10 extends PrinterJavaScriptInterface {
     }
 
     @Override
-    public void onEventAction(WebView webview, String s, String s2, String data) {
-        super.onEventAction(webview, s, s2, data);
+    public void onEventAction(WebView webview, String callBackID, String methodName, String data) {
+        super.onEventAction(webview, callBackID, methodName, data);
         sInterface = this;
         LogUtil2.info(TAG, "nonEventAction2 otifyData sjl=" + mSjl + " syl=" + mSyl + " " + sInterface);
         notifyData(data);
     }
 
     @Override
-    public void onEventAction(WebView webview, String nonBusinessId, String nonBusinessId2, String obj2,
+    public void onEventAction(WebView webview, String callBackID, String methodName, String messageData,
                               String data) {
-        super.onEventAction(webview, nonBusinessId, nonBusinessId2, obj2, data);
+        super.onEventAction(webview, callBackID, methodName, messageData, data);
         sInterface = this;
         LogUtil2.info(TAG, "nonEventAction3 otifyData sjl=" + mSjl + " syl=" + mSyl + " " + sInterface);
         notifyData(data);
