@@ -32,15 +32,15 @@ public class IndexBarMarquee
   public boolean locked = false;
   public List<TextView> textViews;
   
-  public IndexBarMarquee(Context paramContext)
+  public IndexBarMarquee(Context context)
   {
-    this(paramContext, null);
+    this(context, null);
   }
 
-  public IndexBarMarquee(Context paramContext, AttributeSet paramAttributeSet)
+  public IndexBarMarquee(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    initBuffer(paramContext);
+    super(context, attrs);
+    initBuffer(context);
   }
   
   /**
@@ -57,10 +57,10 @@ public class IndexBarMarquee
   /**
    * Finds the row whose column 4 equals the code, searching from the last row; -1 if none matches.
    */
-  public final int indexOfStock(String paramString) {
-    if ((model != null) && (paramString != null)) {
+  public final int indexOfStock(String code) {
+    if ((model != null) && (code != null)) {
       for (int i = model.getRowCount() - 1; i >= 0; i--) {
-        if (paramString.equals(model.getValue(i, 4))) {
+        if (code.equals(model.getValue(i, 4))) {
           return i;
         }
       }
@@ -68,76 +68,76 @@ public class IndexBarMarquee
     return -1;
   }
   
-  public final void initBuffer(Context paramContext)
+  public final void initBuffer(Context context)
   {
     htmlBuffer = new StringBuffer();
   }
   
   /**
    * Maps the raw ARGB values white (-1), red (-65536) and green (-16711936) to theme colours; any
-   * other value stays 0. Each input row needs at least paramInt entries. Returns null for empty
+   * other value stays 0. Each input row needs at least columnCount entries. Returns null for empty
    * input or zero columns.
    */
-  public final int[][] mapColors(int[][] paramArrayOfInt, int paramInt)
+  public final int[][] mapColors(int[][] rawColors, int columnCount)
   {
-    if ((paramArrayOfInt == null) || (paramArrayOfInt.length == 0) || (paramInt == 0)) {
+    if ((rawColors == null) || (rawColors.length == 0) || (columnCount == 0)) {
       return null;
     }
-    int i = ThemeManager.getColor(getContext(), R.color.text_dark_color);
-    int j = ThemeManager.getColor(getContext(), R.color.new_red);
-    int k = ThemeManager.getColor(getContext(), R.color.new_green);
-    int[][] arrayOfInt = (int[][])Array.newInstance(Integer.TYPE, new int[] { paramArrayOfInt.length, paramInt });
-    for (int m = 0; m < paramArrayOfInt.length; m++)
-      for (int n = 0; n < paramInt; n++) {
-        int i1 = paramArrayOfInt[m][n];
+    int textColor = ThemeManager.getColor(getContext(), R.color.text_dark_color);
+    int redColor = ThemeManager.getColor(getContext(), R.color.new_red);
+    int greenColor = ThemeManager.getColor(getContext(), R.color.new_green);
+    int[][] themedColors = (int[][])Array.newInstance(Integer.TYPE, new int[] { rawColors.length, columnCount });
+    for (int m = 0; m < rawColors.length; m++)
+      for (int n = 0; n < columnCount; n++) {
+        int rawColor = rawColors[m][n];
         
-        if (i1 == -1) {
-          arrayOfInt[m][n] = i;
-        } else if (i1 == -65536) {
-          arrayOfInt[m][n] = j;
-        } else if (i1 == -16711936) {
-          arrayOfInt[m][n] = k;
+        if (rawColor == -1) {
+          themedColors[m][n] = textColor;
+        } else if (rawColor == -65536) {
+          themedColors[m][n] = redColor;
+        } else if (rawColor == -16711936) {
+          themedColors[m][n] = greenColor;
         }
       }
-    return arrayOfInt;
+    return themedColors;
   }
   
   public final void refreshViews() {
     if (model == null) {
       return;
     }
-    String[][] arrayOfString = model.getValues();
-    int[][] arrayOfInt1 = model.getColors();
-    int[][] arrayOfInt2 = mapColors(arrayOfInt1, model.getFieldIds() == null ? 0 : model.getFieldIds().length);
+    String[][] valueRows = model.getValues();
+    int[][] rawColors = model.getColors();
+    int[][] colorRows = mapColors(rawColors, model.getFieldIds() == null ? 0 : model.getFieldIds().length);
     // Only rows that have both values and colours are shown.
-    int i = Math.min(arrayOfString == null ? 0 : arrayOfString.length, arrayOfInt2 == null ? 0 : arrayOfInt2.length);
-    if (i == 0)
+    int rowCount = Math.min(valueRows == null ? 0 : valueRows.length, colorRows == null ? 0 : colorRows.length);
+    if (rowCount == 0)
       return;
-    boolean bool = false;
-    TextView localTextView;
+    boolean rebuildViews = false;
+    TextView textView;
     // TextViews are rebuilt only when the row count changes; otherwise they are reused by row
     // index.
     if (textViews == null) {
-      bool = true;
-      textViews = new ArrayList(i);
-    } else if (textViews.size() != i) {
-      bool = true;
+      rebuildViews = true;
+      textViews = new ArrayList(rowCount);
+    } else if (textViews.size() != rowCount) {
+      rebuildViews = true;
       textViews.clear();
       removeAllViews();
     }
 
     int[] fieldIds = model.getFieldIds();
 
-    for (int j = 0; j < i; j++) {
+    for (int j = 0; j < rowCount; j++) {
       htmlBuffer.setLength(0);
-      String[] values = arrayOfString[j];
-      int[] colors = arrayOfInt2[j];
+      String[] values = valueRows[j];
+      int[] colors = colorRows[j];
       
 
-      int k = Math.min(values.length, colors.length);
-      if (k != 0) {
-        int m = k - 1;
-        for (int n = 0; n < k; n++) {
+      int fieldCount = Math.min(values.length, colors.length);
+      if (fieldCount != 0) {
+        int lastIndex = fieldCount - 1;
+        for (int n = 0; n < fieldCount; n++) {
           // Field id 4 is the row key used by indexOfStock and is not displayed.
           if ((fieldIds != null) && (fieldIds[n] == 4)) {
             continue;
@@ -148,25 +148,25 @@ public class IndexBarMarquee
           htmlBuffer.append(values[n]);
           htmlBuffer.append("</font>");
           // Two non-breaking spaces follow every field except the one at the last index.
-          if (n != m) {
+          if (n != lastIndex) {
             htmlBuffer.append("&nbsp;").append("&nbsp;");
           }
         }
-        String str1 = htmlBuffer.toString();
-        if (bool) {
-          localTextView = new TextView(getContext());
-          localTextView.setGravity(Gravity.CENTER);
-          localTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
-          FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(
+        String html = htmlBuffer.toString();
+        if (rebuildViews) {
+          textView = new TextView(getContext());
+          textView.setGravity(Gravity.CENTER);
+          textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
+          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-          addView(localTextView, localLayoutParams);
-          textViews.add(localTextView);
+          addView(textView, layoutParams);
+          textViews.add(textView);
         } else {
-          localTextView = (TextView)textViews.get(j);
+          textView = (TextView)textViews.get(j);
         }
-        localTextView.setText(Html.fromHtml(str1));
+        textView.setText(Html.fromHtml(html));
         
-        localTextView.setContentDescription(Html.fromHtml(str1));
+        textView.setContentDescription(Html.fromHtml(html));
 
       }
       
@@ -176,10 +176,10 @@ public class IndexBarMarquee
   
   public String getCurrentDisplayedStock()
   {
-    int i = getDisplayedChild();
+    int displayedIndex = getDisplayedChild();
     
     // The displayed child index is used directly as the model row index.
-    return model == null ? null : model.getValue(i, 4);
+    return model == null ? null : model.getValue(displayedIndex, 4);
   }
   
   public IndexBarHandle.MarqueeModel getEqModel() {
@@ -191,8 +191,8 @@ public class IndexBarMarquee
     updateFlipping();
   }
   
-  public void setLock(boolean paramBoolean) {
-    locked = paramBoolean;
+  public void setLock(boolean lock) {
+    locked = lock;
     updateFlipping();
   }
   
@@ -208,45 +208,45 @@ public class IndexBarMarquee
     }
   }
   
-  public void setMoveInterval(int paramInt)
+  public void setMoveInterval(int interval)
   {
-    setFlipInterval(paramInt);
+    setFlipInterval(interval);
   }
   
   /**
    * 0 pushes left, 2 pushes up, and any other value fades.
    */
-  public void setMoveType(int paramInt)
+  public void setMoveType(int moveType)
   {
-    int i = 0;
-    int j = 0;
-    switch (paramInt)
+    int outAnimation = 0;
+    int inAnimation = 0;
+    switch (moveType)
     {
     case 0: 
-      j = com.ellevik.stockscreener.R.anim.push_left_in;
-      i = com.ellevik.stockscreener.R.anim.push_left_out;
+      inAnimation = com.ellevik.stockscreener.R.anim.push_left_in;
+      outAnimation = com.ellevik.stockscreener.R.anim.push_left_out;
       break;
     
     case 1: 
     default: 
-      j = android.R.anim.fade_in;
-      i = android.R.anim.fade_out;
+      inAnimation = android.R.anim.fade_in;
+      outAnimation = android.R.anim.fade_out;
       break;
     
     case 2: 
-      j = com.ellevik.stockscreener.R.anim.push_up_in;
-      i = com.ellevik.stockscreener.R.anim.push_up_out;
+      inAnimation = com.ellevik.stockscreener.R.anim.push_up_in;
+      outAnimation = com.ellevik.stockscreener.R.anim.push_up_out;
     }
     
-    setInAnimation(AnimationUtils.loadAnimation(getContext(), j));
-    setOutAnimation(AnimationUtils.loadAnimation(getContext(), i));
+    setInAnimation(AnimationUtils.loadAnimation(getContext(), inAnimation));
+    setOutAnimation(AnimationUtils.loadAnimation(getContext(), outAnimation));
   }
   
   @Override
-  public void stockInfoChanged(String paramString)
+  public void stockInfoChanged(String code)
   {
-    if (paramString == null) return;
+    if (code == null) return;
     // An unknown code gives -1, which ViewAnimator treats as the last child.
-    setDisplayedChild(indexOfStock(paramString));
+    setDisplayedChild(indexOfStock(code));
   }
 }
