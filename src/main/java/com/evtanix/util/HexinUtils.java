@@ -1319,32 +1319,32 @@ public final class HexinUtils {
 	/**
 	 * 解密
 	 */
-	public static String getRunDecipheringString(byte[] str, byte[] byKey) {
+	public static String getRunDecipheringString(byte[] data, byte[] byKey) {
 
 		ByteCipher cipher = new ByteCipher(byKey);
-		String str2 = null;
-		if (null != str) {
-			// The returned string is built from the same array that was processed, so str is
+		String decrypted = null;
+		if (null != data) {
+			// The returned string is built from the same array that was processed, so data is
 			// changed by whatever process does to it. Both directions use the platform default
 			// charset.
-			cipher.process(str, 0, str.length, false);
-			str2 = new String(str);
+			cipher.process(data, 0, data.length, false);
+			decrypted = new String(data);
 		}
-		return str2;
+		return decrypted;
 	}
 
 	/**
 	 * 加密
 	 */
-	public static byte[] getRunEncryptString(String str, byte[] byKey) {
+	public static byte[] getRunEncryptString(String text, byte[] byKey) {
 
 		ByteCipher cipher = new ByteCipher(byKey);
-		byte[] str2 = null;
-		if (null != str) {
-			str2 = str.getBytes();
-			cipher.process(str2, 0, str2.length, true);
+		byte[] encrypted = null;
+		if (null != text) {
+			encrypted = text.getBytes();
+			cipher.process(encrypted, 0, encrypted.length, true);
 		}
-		return str2;
+		return encrypted;
 	}
 
 	/**
