@@ -121,7 +121,7 @@ public class MsgReadDBHelp extends SQLiteOpenHelper {
      * Drops only this helper's table. Other read tables in the file are left as they are.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         String sql = "DROP TABLE IF EXISTS " + quoteName(tableName);
         db.execSQL(sql);
         onCreate(db);
