@@ -113,8 +113,8 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     public abstract int getInputBarLayoutRes();
 
     @Override
-    public void onFuncChange(int i) {
-        if (-1 == i) {
+    public void onFuncChange(int key) {
+        if (-1 == key) {
             this.mBtnFace.setImageResource(getKeyBoardIconResId());
             this.mIvFace.setImageResource(getMoreKeyBoardIconResId());
         } else {
@@ -125,7 +125,7 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     }
 
     @Override
-    public void OnFuncPop(int i) {
+    public void OnFuncPop(int height) {
         handleKeyBoardPop();
     }
 
@@ -135,13 +135,13 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     }
 
     @Override
-    public void onSoftKeyboardHeightChanged(int i) {
-        this.mLyKvml.updateHeight(i);
+    public void onSoftKeyboardHeightChanged(int height) {
+        this.mLyKvml.updateHeight(height);
     }
 
     @Override
-    public void OnSoftPop(int i) {
-        super.OnSoftPop(i);
+    public void OnSoftPop(int height) {
+        super.OnSoftPop(height);
         this.mLyKvml.setVisibility(true);
         // Reset the func layout's private current key so no function panel counts as selected
         try {
@@ -261,7 +261,7 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
         this.mLyKvml.addFuncView(-2, view);
     }
 
-    public void setFuncViewHeight(int i) {
+    public void setFuncViewHeight(int height) {
         // No-op by default.
     }
 
@@ -440,14 +440,14 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
         }
     }
 
-    public void setTopicButtonVisible(boolean z) {
+    public void setTopicButtonVisible(boolean visible) {
         ImageView imageView = this.mIvTopic;
         if (imageView != null) {
-            int i = View.GONE;
-            if (z) {
-                i = View.VISIBLE;
+            int visibility = View.GONE;
+            if (visible) {
+                visibility = View.VISIBLE;
             }
-            imageView.setVisibility(i);
+            imageView.setVisibility(visibility);
         }
     }
 
@@ -509,31 +509,31 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
     }
 
     @Override
-    public void playTo(int i, PageSetEntity pageSetEntity) {
-        this.mEmoticonsIndicatorView.playTo(i, pageSetEntity);
+    public void playTo(int position, PageSetEntity pageSetEntity) {
+        this.mEmoticonsIndicatorView.playTo(position, pageSetEntity);
     }
 
     @Override
-    public void playBy(int i, int i2, PageSetEntity pageSetEntity) {
-        this.mEmoticonsIndicatorView.playBy(i, i2, pageSetEntity);
+    public void playBy(int oldPosition, int newPosition, PageSetEntity pageSetEntity) {
+        this.mEmoticonsIndicatorView.playBy(oldPosition, newPosition, pageSetEntity);
     }
 
     @Override
-    public boolean requestFocus(int i, Rect rect) {
+    public boolean requestFocus(int direction, Rect rect) {
         // While the hosting activity is full screen this layout refuses focus and does not pass
         // child focus requests up.
         if (EmoticonsKeyboardUtils.isFullScreen(EmoticonsKeyboardUtils.getActivityFromContext(getContext()))) {
             return false;
         }
-        return super.requestFocus(i, rect);
+        return super.requestFocus(direction, rect);
     }
 
     @Override
-    public void requestChildFocus(View view, View view2) {
+    public void requestChildFocus(View child, View focused) {
         if (EmoticonsKeyboardUtils.isFullScreen(EmoticonsKeyboardUtils.getActivityFromContext(getContext()))) {
             return;
         }
-        super.requestChildFocus(view, view2);
+        super.requestChildFocus(child, focused);
     }
 
     public boolean isFuncPop() {
@@ -623,11 +623,11 @@ public abstract class AbsEmoticonKeyBoardLayout extends AutoHeightLayout impleme
         this.mBtnFaceEnable = false;
     }
 
-    public void toggleFuncView(int i) {
+    public void toggleFuncView(int key) {
         // Switches to text mode first, so opening a panel from voice mode brings the text field
         // back.
         showText();
-        this.mLyKvml.toggleFuncView(i, isSoftKeyboardPop(), this.mEtChat);
+        this.mLyKvml.toggleFuncView(key, isSoftKeyboardPop(), this.mEtChat);
     }
 
     public void checkVoice() {
