@@ -157,11 +157,11 @@ public class FalconNavigation {
                         .setIcon(Icon.createWithBitmap(resource))
                         .setShortLabel(name)
                         .setIntent(intent).build();
-                Intent i1 = new Intent(context, CallBackReceiver.class);
+                Intent callbackIntent = new Intent(context, CallBackReceiver.class);
                 // The launcher fires this broadcast to CallBackReceiver only after the user
                 // accepts the pin. Request code 0 with FLAG_UPDATE_CURRENT reuses one
                 // PendingIntent across calls.
-                PendingIntent pi = PendingIntent.getBroadcast(context, 0, i1, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pi = PendingIntent.getBroadcast(context, 0, callbackIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 scm.requestPinShortcut(build, pi.getIntentSender());
             }
         });
