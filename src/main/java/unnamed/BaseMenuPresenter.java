@@ -146,26 +146,26 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
         int itemId = menuItem.getItemId();
         
         ComponentContainerCallback containerCallback = frameData.getComponent();
-        boolean z = false;
+        boolean goBack = false;
         
         if (itemId == android.R.id.home) {
             // the page's own component gets the first chance to handle the item
             if (containerCallback == null) {
-                z = true;
+                goBack = true;
             } else {
-                z = !containerCallback.onMenuItemSelected(menuItem);
+                goBack = !containerCallback.onMenuItemSelected(menuItem);
             }
             // Back navigation runs only when no component exists or the component did not consume
             // the item. The keyboard is hidden first.
-            if (z) {
+            if (goBack) {
                 hideSoftInput();
                 MiddlewareProxy.executorAction(new BackAction(1));
             }
         } else {
             // For other ids, the page's own node is looked up only when the component did not
             // consume the item. Ids without a node are ignored.
-            boolean z2 = containerCallback == null || !containerCallback.onMenuItemSelected(menuItem);
-            if (z2) {
+            boolean notConsumed = containerCallback == null || !containerCallback.onMenuItemSelected(menuItem);
+            if (notConsumed) {
                 MenuItem3 nodeItem = frameData.getNode(itemId);
                 if (nodeItem != null) {
                     hideSoftInput();
@@ -180,7 +180,7 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
      * and swallowed, so it never reaches the menu callback.
      */
     public final void onMenuItemClick(DetailPage Page, MenuItem3 MenuItem) {
-        boolean z = MenuItem.isCustomAction();
+        boolean isCustomAction = MenuItem.isCustomAction();
         Menu menu = null;
         try {
             Activity activity = this.activity;
@@ -190,7 +190,7 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
             if (menu != null) {
                 menu.close();
             }
-            if (z) {
+            if (isCustomAction) {
                 handleMenuAction(Page, MenuItem);
             } else {
                 sendStockParam(Page, MenuItem);
@@ -442,8 +442,8 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
         while (nodeIter.hasNext()) {
             NamePair nodeItem = nodeIter.next();
             int drawableResId = TabIconResolver.getIconRes(nodeItem.getIconName(), 0);
-            boolean z2 = nodeItem instanceof MenuItem3;
-            if (z2) {
+            boolean isMenuItem = nodeItem instanceof MenuItem3;
+            if (isMenuItem) {
                 MenuItem3 menuItem3 = (MenuItem3) nodeItem;
                 // Items use group 1, and their order follows iteration order.
                 MenuItem item = menu.add(1, menuItem3.getId(), menuIndex, menuItem3.getTitle());
@@ -484,6 +484,6 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
     public abstract List<PageStackController> getItems();
     public abstract void dispatchAction(GotoFrameAction action);
     public abstract void onRelease();
-    public abstract void onPageChange(PageParams2 Page2, boolean z);
+    public abstract void onPageChange(PageParams2 data, boolean isBackNotShowPage);
 
 }
