@@ -179,8 +179,8 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
      * The options menu is closed before the action runs. Any exception from the action is logged
      * and swallowed, so it never reaches the menu callback.
      */
-    public final void onMenuItemClick(DetailPage Page, MenuItem3 MenuItem) {
-        boolean isCustomAction = MenuItem.isCustomAction();
+    public final void onMenuItemClick(DetailPage page, MenuItem3 menuItem) {
+        boolean isCustomAction = menuItem.isCustomAction();
         Menu menu = null;
         try {
             Activity activity = this.activity;
@@ -191,12 +191,12 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
                 menu.close();
             }
             if (isCustomAction) {
-                handleMenuAction(Page, MenuItem);
+                handleMenuAction(page, menuItem);
             } else {
-                sendStockParam(Page, MenuItem);
+                sendStockParam(page, menuItem);
             }
-        } catch (Exception e2) {
-            LogUtil2.printStackTrace(e2);
+        } catch (Exception e) {
+            LogUtil2.printStackTrace(e);
         }
     }
 
@@ -204,9 +204,9 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
      * Replaces the page's parameter with one built from the item's id and param value. The menu is
      * then refreshed so it reflects the new parameter.
      */
-    public final void sendStockParam(DetailPage Page, MenuItem3 MenuItem) {
-        CodeParam codeParam = new CodeParam(MenuItem.getId(), MenuItem.getParamValue());
-        Page.setEqParam(new EQParam(30, codeParam));
+    public final void sendStockParam(DetailPage page, MenuItem3 menuItem) {
+        CodeParam codeParam = new CodeParam(menuItem.getId(), menuItem.getParamValue());
+        page.setEqParam(new EQParam(30, codeParam));
         refreshMenu();
     }
 
@@ -214,23 +214,23 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
      * Branches on the action type: 3 picks a target by item id, 5 opens the item's target frame,
      * and 6 handles self-code and warning items. Any other type, or an unmatched id, does nothing.
      */
-    public final void handleMenuAction(DetailPage Page, MenuItem3 MenuItem) {
-        int c2 = MenuItem.getActionType();
-        if (c2 != 3) {
-            if (c2 != 5) {
-                if (c2 == 6) {
-                    EQBasicStockInfo stockInfo = Page.getStockInfo();
+    public final void handleMenuAction(DetailPage page, MenuItem3 menuItem) {
+        int actionType = menuItem.getActionType();
+        if (actionType != 3) {
+            if (actionType != 5) {
+                if (actionType == 6) {
+                    EQBasicStockInfo stockInfo = page.getStockInfo();
                     // After adding or deleting, the menu is refreshed so the item matching the new
                     // state is shown.
-                    if (MenuItem.getId() == 6000) {
+                    if (menuItem.getId() == 6000) {
                         MiddlewareProxy.addSelfcode(-1, 1254, stockInfo);
                         refreshMenu();
                         return;
-                    } else if (MenuItem.getId() == 6019) {
+                    } else if (menuItem.getId() == 6019) {
                         MiddlewareProxy.deleteSelfcode(-1, 1254, stockInfo);
                         refreshMenu();
                         return;
-                    } else if (MenuItem.getId() == 6097) {
+                    } else if (menuItem.getId() == 6097) {
                         // Login is checked first. A valid stock in a market that cannot take
                         // warnings gets a toast, and invalid stock info does nothing.
                         if (!UserInfoHelper.INSTANCE.isLoggedIn()) {
@@ -257,11 +257,11 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
                     return;
                 }
             } else {
-                GotoFrameAction action2 = new GotoFrameAction(1, MenuItem.getTargetFrameId());
+                GotoFrameAction action2 = new GotoFrameAction(1, menuItem.getTargetFrameId());
                 // The stock is attached only when the page has a stock code; otherwise the frame
                 // opens with no parameter. The subclass decides how the action is dispatched.
-                if (Page.getStockCode() != null) {
-                    EQBasicStockInfo eQBasicStockInfo = new EQBasicStockInfo(Page.getStockName(), Page.getStockCode(), Page.getMarket());
+                if (page.getStockCode() != null) {
+                    EQBasicStockInfo eQBasicStockInfo = new EQBasicStockInfo(page.getStockName(), page.getStockCode(), page.getMarket());
                     EQGotoParam runTimeParam2 = new EQGotoParam(1, eQBasicStockInfo);
                     runTimeParam2.setUsedForAll();
                     action2.setParam(runTimeParam2);
@@ -270,10 +270,10 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
                 return;
             }
         } else {
-            String stockName = Page.getStockName();
-            String stockCode = Page.getStockCode();
-            String marketCode = Page.getMarket();
-            if (MenuItem.getId() == 6029) {
+            String stockName = page.getStockName();
+            String stockCode = page.getStockCode();
+            String marketCode = page.getMarket();
+            if (menuItem.getId() == 6029) {
                 StockPageState runtimeDataManager = MiddlewareProxy.getmRuntimeDataManager();
                 String currentAccount = MiddlewareProxy.getCurrentAccount();
                 // Without a runtime data manager or an account, item 6029 does nothing. Item 6030
@@ -297,7 +297,7 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
                     dualAction.setParam(gotoParam2);
                     MiddlewareProxy.executorAction(dualAction);
                 }
-            } else if (MenuItem.getId() == 6030) {
+            } else if (menuItem.getId() == 6030) {
                 StockPageState runtimeDataManager2 = MiddlewareProxy.getmRuntimeDataManager();
                 String currentAccount2 = MiddlewareProxy.getCurrentAccount();
                 if (runtimeDataManager2 != null && currentAccount2 != null) {
@@ -318,7 +318,7 @@ public abstract class BaseMenuPresenter implements FoldStateListener {
                 }
                 MiddlewareProxy.executorAction(new GotoFrameAction(1, 2602));
                 return;
-            } else if (MenuItem.getId() == 6015) {
+            } else if (menuItem.getId() == 6015) {
                 Action3 gotoAction = new GotoFrameAction(1, 2214);
                 EQTechStockInfo stockInfo5 = new EQTechStockInfo(stockName, stockCode, marketCode);
                 // Both frame ids are stored on the stock info as its range, and the first matches the goto
