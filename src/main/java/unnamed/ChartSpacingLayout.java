@@ -29,9 +29,9 @@ public abstract class ChartSpacingLayout implements CanvasPainter {
             return this.width;
         }
 
-        public void set(int i, int i2) {
-            this.width = i;
-            this.height = i2;
+        public void set(int width, int height) {
+            this.width = width;
+            this.height = height;
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class ChartSpacingLayout implements CanvasPainter {
     }
 
     @Override
-    public Size2 measure(int i, int i2) {
+    public Size2 measure(int widthSpec, int heightSpec) {
         // Must run before computeTotalLength, which reads these fields; both are 0 until the first
         // measure.
         this.maxSpacing = Math.max(this.chartData.getNormalSliderWidth(), this.chartData.getCheckedSliderWidth());
