@@ -77,9 +77,9 @@ public class EqMenuNode extends BaseItem {
     /**
      * The new record is not added to children.
      */
-    public Record createChild(int i, int i2) {
-        Record record = new Record(i);
-        record.setValue(i2);
+    public Record createChild(int type, int value) {
+        Record record = new Record(type);
+        record.setValue(value);
         return record;
     }
 
