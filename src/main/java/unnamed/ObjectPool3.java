@@ -7,19 +7,19 @@ public class ObjectPool3<T> {
     public int size;
     public final Object[] pool;
 
-    public ObjectPool3(int i) {
-        if (i <= 0) {
+    public ObjectPool3(int maxPoolSize) {
+        if (maxPoolSize <= 0) {
             throw new IllegalArgumentException("The max pool size must be > 0");
         }
-        this.pool = new Object[i];
+        this.pool = new Object[maxPoolSize];
     }
 
     /**
      * Compares by identity, not equals.
      */
-    public final boolean contains(T t) {
+    public final boolean contains(T instance) {
         for (int i = 0; i < this.size; i++) {
-            if (this.pool[i] == t) {
+            if (this.pool[i] == instance) {
                 return true;
             }
         }
@@ -31,31 +31,31 @@ public class ObjectPool3<T> {
      * pool keeps no reference to it.
      */
     public T acquire() {
-        int i = this.size;
-        if (i <= 0) {
+        int count = this.size;
+        if (count <= 0) {
             return null;
         }
-        int i2 = i - 1;
-        Object[] objArr = this.pool;
-        Object obj = objArr[i2];
-        objArr[i2] = null;
-        this.size = i - 1;
-        return (T) obj;
+        int lastIndex = count - 1;
+        Object[] slots = this.pool;
+        Object instance = slots[lastIndex];
+        slots[lastIndex] = null;
+        this.size = count - 1;
+        return (T) instance;
     }
 
     /**
      * Throws if this same instance is already pooled. Returns false when full, leaving the object
      * unpooled.
      */
-    public boolean release(T t) {
-        if (contains(t)) {
+    public boolean release(T instance) {
+        if (contains(instance)) {
             throw new IllegalStateException("Already in the pool!");
         }
-        int i = this.size;
-        Object[] objArr = this.pool;
-        if (i < objArr.length) {
-            objArr[i] = t;
-            this.size = i + 1;
+        int count = this.size;
+        Object[] slots = this.pool;
+        if (count < slots.length) {
+            slots[count] = instance;
+            this.size = count + 1;
             return true;
         }
         return false;
