@@ -66,12 +66,12 @@ public final class Md5Util2 {
         char[] hexChars = new char[(nBytes << 1)];
         int j = 0;
         for (int m = 0; m < nBytes; m++) {
-            int j2 = j + 1;
+            int lowDigitIndex = j + 1;
             char[] digits = HEX_DIGITS;
             byte b = bytes[m];
             hexChars[j] = digits[(b >>> 4) & 15];
-            j = j2 + 1;
-            hexChars[j2] = digits[b & 15];
+            j = lowDigitIndex + 1;
+            hexChars[lowDigitIndex] = digits[b & 15];
         }
         return new String(hexChars);
     }
