@@ -923,18 +923,18 @@ public class PageStatHelper {
     }
 
     public static void logWithCurrentPage(String str) {
-        String str2;
-        if (str!=null && str.trim().length()>0 && (str2 = getCurrentPageTag())!=null) {
-            logBehavior(joinWithDots(str2, str));
+        String pageTag;
+        if (str!=null && str.trim().length()>0 && (pageTag = getCurrentPageTag())!=null) {
+            logBehavior(joinWithDots(pageTag, str));
         }
     }
 
     public static void logJoinedWithPage(Object... objArr) {
         String str;
         if (objArr!=null && objArr.length>0 && (str = joinWithDots(objArr)).length()>0) {
-            String str2 = getCurrentPageTag();
-            if (str2!=null) {
-                logBehavior(joinWithDots(str2, str));
+            String pageTag = getCurrentPageTag();
+            if (pageTag!=null) {
+                logBehavior(joinWithDots(pageTag, str));
             }
         }
     }
@@ -1133,9 +1133,9 @@ public class PageStatHelper {
     }
 
     public static void reportStockEntry(String fundCode, int stockIndex,
-                                          EQBasicStockInfo stockInfo, boolean appendPagePrefix, String str2) {
+                                          EQBasicStockInfo stockInfo, boolean appendPagePrefix, String stockCode) {
         WebPageInfo webPageInfo = new WebPageInfo(String.valueOf(stockIndex));
-        webPageInfo.setStockCode(str2);
+        webPageInfo.setStockCode(stockCode);
         reportEntryWithInfo(1, fundCode, appendPagePrefix, null,
                 stockInfo, webPageInfo);
     }
