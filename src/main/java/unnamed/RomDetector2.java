@@ -32,9 +32,9 @@ public class RomDetector2 {
         List<Rom> values = Arrays.asList(Rom.values());
         int length = values.size();
         while (i < length) {
-            Rom rom2 = values.get(i);
-            if (isRomMatched(rom2)) {
-                rom = rom2;
+            Rom candidate = values.get(i);
+            if (isRomMatched(candidate)) {
+                rom = candidate;
                 return;
             }
             i++;
@@ -68,17 +68,17 @@ public class RomDetector2 {
      */
     public static boolean isFlymeDisplay() {
         if (!"Meizu".equals(Build.BRAND)) {
-            String str = Build.FINGERPRINT;
-            if (TextUtils.isEmpty(str) || !str.contains("Flyme")) {
-                String str2 = Build.DISPLAY;
-                if (TextUtils.isEmpty(str2) || !str2.contains("Flyme")) {
+            String fingerprint = Build.FINGERPRINT;
+            if (TextUtils.isEmpty(fingerprint) || !fingerprint.contains("Flyme")) {
+                String display = Build.DISPLAY;
+                if (TextUtils.isEmpty(display) || !display.contains("Flyme")) {
                     return false;
                 }
             }
         }
         try {
-            String str3 = Build.DISPLAY;
-            Matcher matcher = Pattern.compile("(\\d+\\.)").matcher(str3);
+            String display = Build.DISPLAY;
+            Matcher matcher = Pattern.compile("(\\d+\\.)").matcher(display);
             if (matcher.find()) {
                 return Integer.parseInt(matcher.group().split("\\.")[0]) >= 5;
             }
@@ -92,16 +92,16 @@ public class RomDetector2 {
      * Brand names compare case-sensitively. For VIVO, EMUI and OPPO, a non-empty vendor version
      * property also counts as a match.
      */
-    public final boolean isRomMatched(Rom rom2) {
-        switch (rom2) {
+    public final boolean isRomMatched(Rom candidate) {
+        switch (candidate) {
             case MIUI:
                 return "Xiaomi".equals(Build.BRAND) || "Xiaomi".equals(Build.MANUFACTURER);
             case VIVO:
-                return "Vivo".equals(Build.BRAND) || !TextUtils.isEmpty(getRomVersion(rom2));
+                return "Vivo".equals(Build.BRAND) || !TextUtils.isEmpty(getRomVersion(candidate));
             case EMUI:
-                return "Huawei".equals(Build.BRAND) || !TextUtils.isEmpty(getRomVersion(rom2));
+                return "Huawei".equals(Build.BRAND) || !TextUtils.isEmpty(getRomVersion(candidate));
             case OPPO:
-                return "OPPO".equals(Build.BRAND) || !TextUtils.isEmpty(getRomVersion(rom2));
+                return "OPPO".equals(Build.BRAND) || !TextUtils.isEmpty(getRomVersion(candidate));
             case FLYME_V4_OR_OLDER:
             case FLYME_V5_OR_NEWER:
                 return isFlymeDisplay();
@@ -114,28 +114,28 @@ public class RomDetector2 {
      * Never returns null. It gives "" for a null or unlisted ROM, or for a missing property.
      */
     @NonNull
-    public String getRomVersion(Rom rom2) {
-        String str;
-        if (rom2 == null) {
+    public String getRomVersion(Rom romType) {
+        String version;
+        if (romType == null) {
             return "";
         }
-        switch (rom2) {
+        switch (romType) {
             case MIUI:
-                str = GetPropJni.getSysProp("ro.miui.ui.version.name");
+                version = GetPropJni.getSysProp("ro.miui.ui.version.name");
                 break;
             case VIVO:
-                str = GetPropJni.getSysProp("ro.vivo.os.version");
+                version = GetPropJni.getSysProp("ro.vivo.os.version");
                 break;
             case EMUI:
-                str = GetPropJni.getSysProp("ro.build.version.emui");
+                version = GetPropJni.getSysProp("ro.build.version.emui");
                 break;
             case OPPO:
-                str = GetPropJni.getSysProp("ro.build.version.opporom");
+                version = GetPropJni.getSysProp("ro.build.version.opporom");
                 break;
             default:
-                str = "";
+                version = "";
                 break;
         }
-        return str != null ? str : "";
+        return version != null ? version : "";
     }
 }
