@@ -76,17 +76,17 @@ public class ScrollableViewUtils {
      * Child translation and scale are ignored. Example: x 50, parent scrollX 0, child left 30
      * gives local x 20, inside when the width exceeds 20. Right and bottom edges are exclusive.
      */
-    public static boolean isTouchInChild(@NonNull View view, @NonNull View view2, float f, float f2, PointF pointF) {
-        if (view2.getVisibility() != View.VISIBLE) {
+    public static boolean isTouchInChild(@NonNull View parent, @NonNull View child, float x, float y, PointF pointF) {
+        if (child.getVisibility() != View.VISIBLE) {
             return false;
         }
-        float[] point = {f, f2};
-        point[0] = point[0] + (view.getScrollX() - view2.getLeft());
-        point[1] = point[1] + (view.getScrollY() - view2.getTop());
-        boolean inside = point[0] >= 0.0f && point[1] >= 0.0f && point[0] < ((float) view2.getWidth()) && point[1] < ((float) view2.getHeight());
+        float[] point = {x, y};
+        point[0] = point[0] + (parent.getScrollX() - child.getLeft());
+        point[1] = point[1] + (parent.getScrollY() - child.getTop());
+        boolean inside = point[0] >= 0.0f && point[1] >= 0.0f && point[0] < ((float) child.getWidth()) && point[1] < ((float) child.getHeight());
         if (inside && pointF != null) {
             // Stores the offset to add, not the local point itself.
-            pointF.set(point[0] - f, point[1] - f2);
+            pointF.set(point[0] - x, point[1] - y);
         }
         return inside;
     }
