@@ -194,9 +194,9 @@ public final class SelfStockSyncManager2 implements MessageReceiver3, Requestabl
             if (builder.length() > 0) {
                 builder.append(",");
             }
-            for (int i2 = 0; i2 < marketIdArray.length; i2++) {
-                if (!TextUtils.isEmpty(marketIdArray[i2])) {
-                    builder.append(marketIdArray[i2]);
+            for (int i = 0; i < marketIdArray.length; i++) {
+                if (!TextUtils.isEmpty(marketIdArray[i])) {
+                    builder.append(marketIdArray[i]);
                     builder.append("|");
                 }
             }
