@@ -9,5 +9,5 @@ import android.os.IBinder;
 public interface ServiceCallbacks {
     IBinder onBind(Intent intent);
 
-    void onStartCommand(Intent intent, int i, int i2);
+    void onStartCommand(Intent intent, int flags, int startId);
 }
