@@ -41,16 +41,16 @@ public class ShakeDetector2 implements SensorEventListener {
      * Both limits are exclusive. For example, (9.0, 1.0) counts as an X shake and (7.8, 0) does
      * not.
      */
-    public static boolean isShakeX(float f, float f2) {
-        return Math.abs(f) > 7.8f && Math.abs(f2) < 2.2f;
+    public static boolean isShakeX(float x, float y) {
+        return Math.abs(x) > 7.8f && Math.abs(y) < 2.2f;
     }
 
-    public static boolean isShakeY(float f, float f2) {
-        return Math.abs(f) < 2.2f && Math.abs(f2) > 7.8f;
+    public static boolean isShakeY(float x, float y) {
+        return Math.abs(x) < 2.2f && Math.abs(y) > 7.8f;
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     /**
