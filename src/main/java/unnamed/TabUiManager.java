@@ -63,15 +63,15 @@ public class TabUiManager extends BaseMenuPresenter implements NavigationHost {
     public boolean keepTopPage = false;
 
     public interface HostCallback {
-        void onBackPressed(boolean z);
+        void onBackPressed(boolean toBackground);
     }
 
     public interface OnTabChangedListener {
-        void onTabChanged(int i, int i2);
+        void onTabChanged(int preIndex, int tabIndex);
     }
 
     public interface OnTabSwitchedListener {
-        void onTabSwitched(int i, int i2);
+        void onTabSwitched(int fromIndex, int toIndex);
     }
 
     public void forwardToCurrent(int pageId, String title, String data, String extra, EQParam param) {
