@@ -11,16 +11,16 @@ public final class ToastUtils4 {
     /**
      * Always passes 17 and 0 as the last two arguments of showCustomToast.
      */
-    public static void showToast(Context context, CharSequence charSequence, int i) {
-        showCustomToast(context, charSequence, i, 17, 0);
+    public static void showToast(Context context, CharSequence charSequence, int duration) {
+        showCustomToast(context, charSequence, duration, 17, 0);
     }
 
-    public static void showCustomToast(Context context, CharSequence charSequence, int i, int i2, int i3) {
+    public static void showCustomToast(Context context, CharSequence charSequence, int duration, int gravity, int yOffset) {
         // Inflated with a null root, so the XML root's layout params are dropped. HexinToast gets
-        // its own params built from i2 and i3.
+        // its own params built from gravity and yOffset.
         View inflate = LayoutInflater.from(context).inflate(LayoutRes4.dialog_view_toast, null);
         ((LinearLayout) inflate.findViewById(ViewIdResources.linear)).setBackgroundResource(DrawableRes3.jiaoyi_progress_dialog_bg);
         ((SkinTextView) inflate.findViewById(ViewIdResources.content)).setText(charSequence);
-        HexinToast.makeCustomToast(context, inflate, i, HexinToast.createLayoutParams(i2, i3, 1002)).show();
+        HexinToast.makeCustomToast(context, inflate, duration, HexinToast.createLayoutParams(gravity, yOffset, 1002)).show();
     }
 }
