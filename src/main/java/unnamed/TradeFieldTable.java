@@ -169,16 +169,16 @@ public class TradeFieldTable {
      * Returns null for an unknown field id. When the table is null, it returns a one-element array
      * holding null.
      */
-    public String[] getRow(int i) {
-        String[] strArr;
+    public String[] getRow(int fieldId) {
+        String[] row;
         this.readLock.lock();
         if (this.table != null) {
-            strArr = this.table.get(Integer.valueOf(i));
+            row = this.table.get(Integer.valueOf(fieldId));
         } else {
-            strArr = new String[1];
+            row = new String[1];
         }
         this.readLock.unlock();
-        return strArr;
+        return row;
     }
 
     public int getIdCount() {
@@ -212,18 +212,18 @@ public class TradeFieldTable {
      * Gives "- -" for an index out of range, a missing field, a short array, or a "0" in field
      * 2197. Other values, null elements included, come back as stored.
      */
-    public String getValue(int i, int i2) {
-        if (i2 >= 0 && i2 < getRowCount()) {
+    public String getValue(int fieldId, int index) {
+        if (index >= 0 && index < getRowCount()) {
             Hashtable<Integer, String[]> hashtable = this.table;
             if (hashtable == null) {
                 return "- -";
             }
-            String[] row = getRow(i);
-            if (row == null || row.length <= i2) {
+            String[] row = getRow(fieldId);
+            if (row == null || row.length <= index) {
                 return "- -";
             }
-            if (i != 2197 || !"0".equals(row[i2])) {
-                return row[i2];
+            if (fieldId != 2197 || !"0".equals(row[index])) {
+                return row[index];
             }
             return "- -";
         }
