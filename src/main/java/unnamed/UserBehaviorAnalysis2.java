@@ -37,12 +37,12 @@ public class UserBehaviorAnalysis2 implements PacketListener {
         LogDispatcher.dispatch(logMsg, length, key, String.valueOf(level));
     }
 
-    public void logRecord(String key, int level, long gpserverTime, int i, int i2) {
+    public void logRecord(String key, int level, long gpserverTime, int start, int end) {
         // This writes only to the local event log. Nothing is passed to CbasReporter.
         if (CbasLogUtils.isDebugBuild()) {
             return;
         }
-        CbasMiddlewareProxy.logEvent(LogFormatUtils.formatLogEntryRange(key, level, gpserverTime, i, i2));
+        CbasMiddlewareProxy.logEvent(LogFormatUtils.formatLogEntryRange(key, level, gpserverTime, start, end));
     }
 
     public void saveAction(@NonNull String subId, long gps_seqno, String serviceReportStr) {
