@@ -13,8 +13,8 @@ import com.evtanix.android.bank.nativewebview.common.ZipFailException;
 import java.io.File;
 
 public class ZipPatchTask extends AbstractUnzipTask {
-    public ZipPatchTask(@NonNull Context context, @NonNull BaseBusinessBean baseBusinessBean, @NonNull NativePackagePaths nativePackagePaths, boolean z, boolean z2, NwConfigInfo.BizPatchInfo bizPatchInfo) {
-        super(context, baseBusinessBean, nativePackagePaths, z, z2, bizPatchInfo);
+    public ZipPatchTask(@NonNull Context context, @NonNull BaseBusinessBean baseBusinessBean, @NonNull NativePackagePaths nativePackagePaths, boolean useBusinessDir, boolean fromAssets, NwConfigInfo.BizPatchInfo bizPatchInfo) {
+        super(context, baseBusinessBean, nativePackagePaths, useBusinessDir, fromAssets, bizPatchInfo);
     }
 
     @Override
