@@ -45,17 +45,17 @@ public class HexinBaseLayout
   public int upX;
   public int upY;
   
-  public HexinBaseLayout(Context paramContext)
+  public HexinBaseLayout(Context context)
   {
-    super(paramContext);
+    super(context);
   }
   
-  public HexinBaseLayout(Context paramContext, AttributeSet paramAttributeSet) {
-    super(paramContext, paramAttributeSet);
+  public HexinBaseLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
   
-  public HexinBaseLayout(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-    super(paramContext, paramAttributeSet, paramInt);
+  public HexinBaseLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
   }
   
   /**
@@ -63,81 +63,81 @@ public class HexinBaseLayout
    * the UI manager is not a TabUiManager. The event is moved into child coordinates for the
    * recursion and put back before every return, so the caller sees the original location.
    */
-  public final Object findTouchTarget(View paramView, MotionEvent paramMotionEvent)
+  public final Object findTouchTarget(View view, MotionEvent event)
   {
-    TabUiManager localTabUiManager = (MiddlewareProxy.getUiManager() instanceof TabUiManager) ? (TabUiManager)MiddlewareProxy.getUiManager() : null;
-    if (localTabUiManager == null) {
+    TabUiManager tabUiManager = (MiddlewareProxy.getUiManager() instanceof TabUiManager) ? (TabUiManager)MiddlewareProxy.getUiManager() : null;
+    if (tabUiManager == null) {
       return null;
     }
-    int i = paramMotionEvent.getAction();
-    float f1 = paramMotionEvent.getX();
-    float f2 = paramMotionEvent.getY();
-    float f3 = paramView.getScrollX() + f1;
-    float f4 = paramView.getScrollY() + f2;
-    View localView2 = null;
-    Rect localRect = new Rect();
-    if (i == MotionEvent.ACTION_DOWN) {
-      if ((paramView instanceof ViewGroup)) {
-        ViewGroup localViewGroup = (ViewGroup)paramView;
-        int j = localViewGroup.getChildCount();
-        if (j == 0) {
-          return localViewGroup;
+    int action = event.getAction();
+    float x = event.getX();
+    float y = event.getY();
+    float scrolledX = view.getScrollX() + x;
+    float scrolledY = view.getScrollY() + y;
+    View target = null;
+    Rect hitRect = new Rect();
+    if (action == MotionEvent.ACTION_DOWN) {
+      if ((view instanceof ViewGroup)) {
+        ViewGroup viewGroup = (ViewGroup)view;
+        int childCount = viewGroup.getChildCount();
+        if (childCount == 0) {
+          return viewGroup;
         }
         // Walks from the last child down because later children draw on top and should win the
         // hit.
-        for (int k = -1 + j; k >= 0; k--) {
-          View localView1 = localViewGroup.getChildAt(k);
+        for (int k = -1 + childCount; k >= 0; k--) {
+          View child = viewGroup.getChildAt(k);
           // A view with a running animation is tested even when not visible.
-          if ((localView1.getVisibility() == View.VISIBLE) || (localView1.getAnimation() != null)) {
-            localView1.getHitRect(localRect);
-            if (localRect.contains((int)f3, (int)f4)) {
-              paramMotionEvent.setLocation(f3 - localView1.getLeft(), f4 - localView1.getTop());
-              Object localTarget = findTouchTarget(localView1, paramMotionEvent);
-              if (localTarget != null) {
-                paramMotionEvent.setLocation(f1, f2);
-                return localTarget;
+          if ((child.getVisibility() == View.VISIBLE) || (child.getAnimation() != null)) {
+            child.getHitRect(hitRect);
+            if (hitRect.contains((int)scrolledX, (int)scrolledY)) {
+              event.setLocation(scrolledX - child.getLeft(), scrolledY - child.getTop());
+              Object childTarget = findTouchTarget(child, event);
+              if (childTarget != null) {
+                event.setLocation(x, y);
+                return childTarget;
               }
               // The child was hit but nothing inside it was, so the child itself is the target.
-              paramMotionEvent.setLocation(f1, f2);
-              return localView1;
+              event.setLocation(x, y);
+              return child;
             }
           }
         }
       } else {
         // getHitRect is in the parent's coordinates, so the leaf's offset is added back before
         // testing.
-        int n = (int)f3 + paramView.getLeft();
-        int i1 = (int)f4 + paramView.getTop();
-        paramView.getHitRect(localRect);
-        if (localRect.contains(n, i1)) {
-          localView2 = paramView;
+        int hitX = (int)scrolledX + view.getLeft();
+        int hitY = (int)scrolledY + view.getTop();
+        view.getHitRect(hitRect);
+        if (hitRect.contains(hitX, hitY)) {
+          target = view;
         }
       }
     }
-    paramMotionEvent.setLocation(f1, f2);
-    return localView2;
+    event.setLocation(x, y);
+    return target;
   }
   
   /**
    * Both times are in milliseconds. Only a gap strictly longer than the system long-press timeout
    * counts.
    */
-  public final boolean isLongPress(long paramLong1, long paramLong2)
+  public final boolean isLongPress(long startTime, long endTime)
   {
-    if (paramLong2 - paramLong1 > ViewConfiguration.getLongPressTimeout()) {
+    if (endTime - startTime > ViewConfiguration.getLongPressTimeout()) {
       return true;
     }
     return false;
   }
   
-  public final void notifyTouchListeners(MotionEvent paramMotionEvent)
+  public final void notifyTouchListeners(MotionEvent event)
   {
     if (touchListeners == null) {
       return;
     }
-    for (TouchListener localTouchListener : touchListeners) {
-      if (localTouchListener != null) {
-        localTouchListener.onTouch(paramMotionEvent);
+    for (TouchListener listener : touchListeners) {
+      if (listener != null) {
+        listener.onTouch(event);
       }
     }
   }
@@ -147,66 +147,66 @@ public class HexinBaseLayout
    * Example: (0,0) to (3,4) gives 25, not over 25, so -1. (0,0) to (6,2) gives 40, mostly
    * horizontal and rightward, so 9. Ties go vertical.
    */
-  public final int getSwipeDirection(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-    int i = -1;
-    int j = paramInt3 - paramInt1;
-    int k = paramInt4 - paramInt2;
-    int m = j * j + k * k;
-    int n = 5;
-    if (m > n * n) {
-      if (Math.abs(j) > Math.abs(k)) {
-        if (j > 0)
-          i = 9;
+  public final int getSwipeDirection(int startX, int startY, int endX, int endY) {
+    int direction = -1;
+    int dx = endX - startX;
+    int dy = endY - startY;
+    int distanceSquared = dx * dx + dy * dy;
+    int minDistance = 5;
+    if (distanceSquared > minDistance * minDistance) {
+      if (Math.abs(dx) > Math.abs(dy)) {
+        if (dx > 0)
+          direction = 9;
         else
-          i = 10;
+          direction = 10;
       }
-      else if (k > 0)
-        i = 7;
+      else if (dy > 0)
+        direction = 7;
       else {
-        i = 8;
+        direction = 8;
       }
     }
-    return i;
+    return direction;
   }
   
 
   /**
    * Ignored when no list exists or the listener is null.
    */
-  public synchronized void deleteDispatchEvent(TouchListener paramTouchListener)
+  public synchronized void deleteDispatchEvent(TouchListener listener)
   {
-    if ((touchListeners != null) && (paramTouchListener != null)) {
-      touchListeners.remove(paramTouchListener);
+    if ((touchListeners != null) && (listener != null)) {
+      touchListeners.remove(listener);
     }
   }
   
 
   @Override
-  public void dispatchDraw(Canvas paramCanvas)
+  public void dispatchDraw(Canvas canvas)
   {
     try
     {
       // Drawing errors are logged and dropped so one failing child does not end the draw pass.
-      super.dispatchDraw(paramCanvas);
-    } catch (Exception localException) {
-      LogUtil2.printStackTrace(localException);
+      super.dispatchDraw(canvas);
+    } catch (Exception e) {
+      LogUtil2.printStackTrace(e);
     }
   }
   
 
   @Override
-  public boolean dispatchTouchEvent(MotionEvent paramMotionEvent)
+  public boolean dispatchTouchEvent(MotionEvent event)
   {
-    boolean bool = false;
+    boolean handled = false;
     // Listeners see the event before any gesture bookkeeping.
-    notifyTouchListeners(paramMotionEvent);
-    int k;
+    notifyTouchListeners(event);
+    int y;
     try
     {
-      int i = paramMotionEvent.getAction();
-      int j = (int)paramMotionEvent.getX();
-      k = (int)paramMotionEvent.getY();
-      switch (i)
+      int action = event.getAction();
+      int x = (int)event.getX();
+      y = (int)event.getY();
+      switch (action)
       {
       case MotionEvent.ACTION_DOWN: 
         CurveCtrlNew.getInstance().setTouchAction(MotionEvent.ACTION_DOWN);
@@ -221,10 +221,10 @@ public class HexinBaseLayout
         // pressTime.
         downTime = CbasLogUtils.getServerTimeSeconds();
         pressTime = System.currentTimeMillis();
-        downX = j;
-        downY = k;
+        downX = x;
+        downY = y;
         
-        findTouchTarget(this, paramMotionEvent);
+        findTouchTarget(this, event);
         break;
       
       case MotionEvent.ACTION_MOVE: 
@@ -236,62 +236,62 @@ public class HexinBaseLayout
         CurveCtrlNew.getInstance().setTouchAction(MotionEvent.ACTION_UP);
         
         LogUtil2.logSpeed(-1, -1, -1, 1, "ACTION_UP");
-        upX = j;
-        upY = k;
-        int m = getSwipeDirection(downX, downY, j, k);
+        upX = x;
+        upY = y;
+        int direction = getSwipeDirection(downX, downY, x, y);
         boolean swiped = false;
-        if (m != -1) {
+        if (direction != -1) {
           swiped = true;
         }
-        boolean bool2 = isLongPress(pressTime, System.currentTimeMillis());
+        boolean longPress = isLongPress(pressTime, System.currentTimeMillis());
         pressTime = 0L;
         // 1 is a plain tap, 3 a long press without a swipe; a swipe's direction code (7 to 10)
         // overrides both.
         touchState = 1;
-        if ((!swiped) && (bool2)) {
+        if ((!swiped) && (longPress)) {
           touchState = 3;
         }
         if (swiped) {
-          touchState = m;
+          touchState = direction;
         }
         break;
       }
       
       // Reached only if the bookkeeping did not throw; after a caught exception the event is not
       // dispatched and false is returned.
-      bool = super.dispatchTouchEvent(paramMotionEvent);
+      handled = super.dispatchTouchEvent(event);
     }
-    catch (NullPointerException localNullPointerException)
+    catch (NullPointerException e)
     {
-      LogUtil2.printStackTrace(localNullPointerException);
+      LogUtil2.printStackTrace(e);
     }
-    catch (IllegalStateException localIllegalStateException)
+    catch (IllegalStateException e)
     {
-      LogUtil2.printStackTrace(localIllegalStateException);
+      LogUtil2.printStackTrace(e);
     }
     
-    return bool;
+    return handled;
   }
   
 
   @Override
-  public void dispatchWindowFocusChanged(boolean paramBoolean)
+  public void dispatchWindowFocusChanged(boolean hasFocus)
   {
     try
     {
-      super.dispatchWindowFocusChanged(paramBoolean);
-    } catch (Exception localException) {
-      LogUtil2.printStackTrace(localException);
+      super.dispatchWindowFocusChanged(hasFocus);
+    } catch (Exception e) {
+      LogUtil2.printStackTrace(e);
     }
   }
   
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Only clickButton triggers the dump: the buffer is cleared, logcat is dumped once per tag,
     // then logcat is cleared.
-    if (paramView == clickButton) {
+    if (view == clickButton) {
       statManager.clearBuffer();
       statManager.dumpLogcat("");
       statManager.dumpLogcat("CommunicationManager");
@@ -312,6 +312,6 @@ public class HexinBaseLayout
   
   public static abstract interface TouchListener
   {
-    public abstract void onTouch(MotionEvent paramMotionEvent);
+    public abstract void onTouch(MotionEvent event);
   }
 }
