@@ -24,28 +24,28 @@ public class ColorTextItem {
 	private HashMap<Integer, Object> labelColorsMap = new HashMap<>();
 	private HashMap<Integer, Object> valueColorsMap = new HashMap<>();
 
-	public ColorTextItem(String str1, int color1, String str2, int color2)
+	public ColorTextItem(String label, int labelColor, String value, int valueColor)
 	{
-		this.setItem(str1, str2);
-		this.setItemColor(color1, color2);
+		this.setItem(label, value);
+		this.setItemColor(labelColor, valueColor);
 	}
 
 	/**
 	 * The first map becomes the value colours and the second the label colours, the reverse of the
 	 * label-then-value order of the strings.
 	 */
-	public ColorTextItem(String str1, HashMap<Integer, Object> map1, String str2, HashMap<Integer, Object> map2){
-		this.setItem(str1,str2);
-		this.labelColorsMap = map2;
-		this.valueColorsMap = map1;
+	public ColorTextItem(String label, HashMap<Integer, Object> valueColorsMap, String value, HashMap<Integer, Object> labelColorsMap){
+		this.setItem(label,value);
+		this.labelColorsMap = labelColorsMap;
+		this.valueColorsMap = valueColorsMap;
 	}
 
-	public ColorTextItem(String str1,String labelKey, int color1, String str2,String valueKey, int color2)
+	public ColorTextItem(String label,String labelKey, int labelColor, String value,String valueKey, int valueColor)
 	{
 		this.labelKey = labelKey;
 		this.valueKey = valueKey;
-		this.setItem(str1, str2);
-		this.setItemColor(color1, color2);
+		this.setItem(label, value);
+		this.setItemColor(labelColor, valueColor);
 	}
 	public ColorTextItem(){};
 
@@ -105,21 +105,21 @@ public class ColorTextItem {
 		}
 	}
 
-	public void setItem(String str1, String str2)
+	public void setItem(String label, String value)
 	{
-		this.label = str1;
-		this.value = str2;
+		this.label = label;
+		this.value = value;
 	}
 
-	public void setItemColor(int color1, int color2)
+	public void setItemColor(int labelColor, int valueColor)
 	{
-		this.labelColor = color1;
-		this.valueColor = color2;
+		this.labelColor = labelColor;
+		this.valueColor = valueColor;
 	}
 
-	public void setLabel(String str1)
+	public void setLabel(String label)
 	{
-		this.label = str1;
+		this.label = label;
 	}
 
 	public void setLabelColor(int labelColor)
@@ -131,9 +131,9 @@ public class ColorTextItem {
 		this.labelKey = labelKey;
 	}
 
-	public void setValue(String str2)
+	public void setValue(String value)
 	{
-		this.value = str2;
+		this.value = value;
 	}
 
 	public void setValueColor(int valueColor)
