@@ -32,29 +32,29 @@ public final class DigitWriter {
     public static final char[] plainDigitChars = new char[4000];
 
     static {
-        int dc = 0;
-        for (int i0 = 0; i0 < 10; ++i0) {
-            char a = (char) ('0' + i0);
+        int slot = 0;
+        for (int hundreds = 0; hundreds < 10; ++hundreds) {
+            char a = (char) ('0' + hundreds);
             // In the padded table a leading zero is stored as char 0 so writeGroup can skip it: 7
             // becomes {0,0,'7'} and 50 becomes {0,'5','0'}. The last digit is always kept, so 0
             // still writes "0".
-            char c0 = (i0 == 0) ? 0 : a;
-            for (int i1 = 0; i1 < 10; ++i1) {
-                char b = (char) ('0' + i1);
+            char paddedHundreds = (hundreds == 0) ? 0 : a;
+            for (int tens = 0; tens < 10; ++tens) {
+                char b = (char) ('0' + tens);
                 // The middle digit is blanked only when the first one is also zero, so 105 keeps
                 // its '0'.
-                char dc2 = (i0 == 0 && i1 == 0) ? 0 : b;
-                for (int i2 = 0; i2 < 10; ++i2) {
-                    char c = (char) ('0' + i2);
-                    paddedDigitChars[dc] = c0;
-                    paddedDigitChars[dc + 1] = dc2;
-                    paddedDigitChars[dc + 2] = c;
+                char paddedTens = (hundreds == 0 && tens == 0) ? 0 : b;
+                for (int units = 0; units < 10; ++units) {
+                    char c = (char) ('0' + units);
+                    paddedDigitChars[slot] = paddedHundreds;
+                    paddedDigitChars[slot + 1] = paddedTens;
+                    paddedDigitChars[slot + 2] = c;
 
-                    plainDigitChars[dc] = a;
-                    plainDigitChars[dc + 1] = b;
-                    plainDigitChars[dc + 2] = c;
+                    plainDigitChars[slot] = a;
+                    plainDigitChars[slot + 1] = b;
+                    plainDigitChars[slot + 2] = c;
 
-                    dc += 4;//字节位移
+                    slot += 4;//字节位移
                 }
             }
         }
@@ -68,10 +68,10 @@ public final class DigitWriter {
     /**
      * 返回不少于10位的数的十进制位数（最多19）
      */
-    public static int digitCount(long l) {
+    public static int digitCount(long value) {
         int digits = 10;
         long cmp = TEN_BILLION_L;
-        for (; l >= cmp; ++digits) {
+        for (; value >= cmp; ++digits) {
             if (digits == 19) {
                 break;
             }
@@ -269,10 +269,10 @@ public final class DigitWriter {
         // Ok. First, convert triplets
         while (lv > MAX_INT_AS_LONG) { // can still do 3 digits at a time
             ptr2 -= 3;
-            long l2 = lv / THOUSAND_L;
-            int triplet = (int) (lv - (l2 * THOUSAND_L));
+            long quotient = lv / THOUSAND_L;
+            int triplet = (int) (lv - (quotient * THOUSAND_L));
             writeFullGroupBytes(triplet, b, ptr2);
-            lv = l2;
+            lv = quotient;
         }
         // from here on, we can work just with ints
         int intLv = (int) lv;
@@ -315,10 +315,10 @@ public final class DigitWriter {
         // Ok. First, convert triplets
         while (lv > MAX_INT_AS_LONG) { // can still do 3 digits at a time
             ptr2 -= 3;
-            long l2 = lv / THOUSAND_L;
-            int triplet = (int) (lv - (l2 * THOUSAND_L));
+            long quotient = lv / THOUSAND_L;
+            int triplet = (int) (lv - (quotient * THOUSAND_L));
             writeFullGroupChars(triplet, b, ptr2);
-            lv = l2;
+            lv = quotient;
         }
 
         // from here on, we can work just with ints
