@@ -45,36 +45,36 @@ public class CBASFloatInfoView extends RelativeLayout {
         void updateLayout(WindowManager.LayoutParams layoutParams);
     }
 
-    public CBASFloatInfoView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CBASFloatInfoView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        ImageView imageView = (ImageView) findViewById(ResourceIdIndex.cbas_exit);
-        ImageView imageView2 = (ImageView) findViewById(ResourceIdIndex.cbas_close);
-        ImageView imageView3 = (ImageView) findViewById(ResourceIdIndex.cbas_scale);
-        TextView textView = (TextView) findViewById(ResourceIdIndex.cbas_clean);
-        imageView.setOnClickListener(new View.OnClickListener() {
+        ImageView exitButton = (ImageView) findViewById(ResourceIdIndex.cbas_exit);
+        ImageView closeButton = (ImageView) findViewById(ResourceIdIndex.cbas_close);
+        ImageView scaleButton = (ImageView) findViewById(ResourceIdIndex.cbas_scale);
+        TextView cleanButton = (TextView) findViewById(ResourceIdIndex.cbas_clean);
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CBASFloatInfoView.this.controller.onExit();
             }
         });
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CBASFloatInfoView.this.controller.onClose();
             }
         });
-        textView.setOnClickListener(new View.OnClickListener() {
+        cleanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CBASFloatInfoView.this.controller.onClean();
             }
         });
-        imageView3.setOnTouchListener(new View.OnTouchListener() {
+        scaleButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 // Returning false lets the press fall through to this
@@ -101,31 +101,31 @@ public class CBASFloatInfoView extends RelativeLayout {
             setStartPosition(this.windowParams.x, this.windowParams.y);
             this.startWidth = this.windowParams.width;
         } else if (action == MotionEvent.ACTION_MOVE) {
-            float rawX = motionEvent.getRawX() - this.downRawX;
-            float rawY = motionEvent.getRawY() - this.downRawY;
+            float offsetX = motionEvent.getRawX() - this.downRawX;
+            float offsetY = motionEvent.getRawY() - this.downRawY;
             if (this.dragging) {
-                resizeWindow((int) rawX, (int) rawY);
+                resizeWindow((int) offsetX, (int) offsetY);
             } else {
-                updateWindowPosition((int) rawX, (int) rawY);
+                updateWindowPosition((int) offsetX, (int) offsetY);
             }
         }
         // Always consumed, so this view keeps getting the rest of each gesture.
         return true;
     }
 
-    public final void resizeWindow(int i, int i2) {
+    public final void resizeWindow(int offsetX, int offsetY) {
         // The larger of the two offsets sets the new width. Example: startWidth 300 with offsets
         // 40 and 80 gives width 380 and height 285, after clamping to minWidth..maxWidth.
-        int max = Math.max(i, i2);
+        int max = Math.max(offsetX, offsetY);
         WindowManager.LayoutParams layoutParams = this.windowParams;
         layoutParams.width = this.startWidth + max;
-        int i3 = this.minWidth;
-        if (layoutParams.width < i3) {
-            layoutParams.width = i3;
+        int minAllowed = this.minWidth;
+        if (layoutParams.width < minAllowed) {
+            layoutParams.width = minAllowed;
         } else {
-            int i4 = this.maxWidth;
-            if (layoutParams.width > i4) {
-                layoutParams.width = i4;
+            int maxAllowed = this.maxWidth;
+            if (layoutParams.width > maxAllowed) {
+                layoutParams.width = maxAllowed;
             }
         }
         // keep a 4:3 aspect ratio
@@ -137,22 +137,22 @@ public class CBASFloatInfoView extends RelativeLayout {
         this.controller = floatViewController;
     }
 
-    public void setMinSizeParams(int i) {
-        this.minWidth = i;
+    public void setMinSizeParams(int minWidth) {
+        this.minWidth = minWidth;
     }
 
-    public void setStartPosition(int i, int i2) {
-        this.startX = i;
-        this.startY = i2;
+    public void setStartPosition(int x, int y) {
+        this.startX = x;
+        this.startY = y;
     }
 
     public void setWindowManager(WindowManager windowManager) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        int i = displayMetrics.widthPixels;
-        this.screenWidth = (float) i;
+        int widthPixels = displayMetrics.widthPixels;
+        this.screenWidth = (float) widthPixels;
         this.screenHeight = (float) displayMetrics.heightPixels;
-        this.maxWidth = i;
+        this.maxWidth = widthPixels;
         Activity activity = AppContext.getTopActivity();
         Rect rect = new Rect();
         if (activity != null) {
@@ -178,58 +178,58 @@ public class CBASFloatInfoView extends RelativeLayout {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        float f = this.screenWidth;
-        float f2 = this.screenHeight;
-        int i = configuration.orientation;
+        float oldWidth = this.screenWidth;
+        float oldHeight = this.screenHeight;
+        int orientation = configuration.orientation;
         // Orientation 1 is portrait and 2 is landscape; the stored screen sides are swapped to
         // match, and only the axis that got shorter is clamped. Other values leave them unchanged.
-        if (i != 1) {
-            if (i == 2) {
-                this.screenWidth = Math.max(f, f2);
-                float min = Math.min(f, f2);
-                this.screenHeight = min;
+        if (orientation != 1) {
+            if (orientation == 2) {
+                this.screenWidth = Math.max(oldWidth, oldHeight);
+                float shorterSide = Math.min(oldWidth, oldHeight);
+                this.screenHeight = shorterSide;
                 WindowManager.LayoutParams layoutParams = this.windowParams;
-                int i2 = layoutParams.y;
-                int i3 = layoutParams.height;
-                if (((float) (i2 + i3)) > min) {
-                    layoutParams.y = (int) (min - ((float) i3));
+                int y = layoutParams.y;
+                int height = layoutParams.height;
+                if (((float) (y + height)) > shorterSide) {
+                    layoutParams.y = (int) (shorterSide - ((float) height));
                 }
             }
         } else {
-            this.screenHeight = Math.max(f, f2);
-            float min2 = Math.min(f, f2);
-            this.screenWidth = min2;
-            WindowManager.LayoutParams layoutParams2 = this.windowParams;
-            int i4 = layoutParams2.x;
-            int i5 = layoutParams2.width;
-            if (((float) (i4 + i5)) > min2) {
-                layoutParams2.x = (int) (min2 - ((float) i5));
+            this.screenHeight = Math.max(oldWidth, oldHeight);
+            float shorterSide = Math.min(oldWidth, oldHeight);
+            this.screenWidth = shorterSide;
+            WindowManager.LayoutParams layoutParams = this.windowParams;
+            int x = layoutParams.x;
+            int width = layoutParams.width;
+            if (((float) (x + width)) > shorterSide) {
+                layoutParams.x = (int) (shorterSide - ((float) width));
             }
         }
         // The clamped position becomes the drag base, and the layout is pushed even when nothing
         // moved.
-        WindowManager.LayoutParams layoutParams3 = this.windowParams;
-        setStartPosition(layoutParams3.x, layoutParams3.y);
+        WindowManager.LayoutParams layoutParams = this.windowParams;
+        setStartPosition(layoutParams.x, layoutParams.y);
         this.controller.updateLayout(this.windowParams);
     }
 
-    public void updateWindowPosition(int i, int i2) {
+    public void updateWindowPosition(int offsetX, int offsetY) {
         WindowManager.LayoutParams layoutParams = this.windowParams;
         // x stays within 0..screenWidth-width and y within 0..maxY. Example: screen 1080, width
         // 400, startX 600 and offset 200 give 800, clamped to 680.
-        layoutParams.x = this.startX + i;
+        layoutParams.x = this.startX + offsetX;
         if (((float) layoutParams.x) < 0.0f) {
             layoutParams.x = 0;
         } else {
-            int i3 = layoutParams.x;
-            float f = this.screenWidth;
-            float f2 = (float) layoutParams.width;
-            if (((float) i3) > f - f2) {
-                layoutParams.x = (int) (f - f2);
+            int x = layoutParams.x;
+            float fullWidth = this.screenWidth;
+            float width = (float) layoutParams.width;
+            if (((float) x) > fullWidth - width) {
+                layoutParams.x = (int) (fullWidth - width);
             }
         }
         WindowManager.LayoutParams layoutParams2 = this.windowParams;
-        layoutParams2.y = this.startY + i2;
+        layoutParams2.y = this.startY + offsetY;
         if (((float) layoutParams2.y) < 0.0f) {
             layoutParams2.y = 0;
         } else if (((float) layoutParams2.y) > this.maxY) {
