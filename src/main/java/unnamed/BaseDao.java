@@ -22,12 +22,12 @@ public abstract class BaseDao {
     /**
      * Counts by fetching all matching rows with every column. Returns 0 when the query fails.
      */
-    public int countRows(Context context, String str, String str2) {
-        int i = 0;
+    public int countRows(Context context, String table, String where) {
+        int count = 0;
         try {
-            Cursor query = getDatabaseHelper(context).getReadableDatabase().query(false, str, null, str2, null, null, null, null, null);
+            Cursor query = getDatabaseHelper(context).getReadableDatabase().query(false, table, null, where, null, null, null, null, null);
             try {
-                i = query.getCount();
+                count = query.getCount();
             } finally {
                 if (!query.isClosed()) {
                     query.close();
@@ -36,56 +36,56 @@ public abstract class BaseDao {
         } catch (Exception e) {
             logError(e);
         }
-        return i;
+        return count;
     }
 
     /**
      * A null where-clause deletes every row in the table. Returns 0 on failure, the same as when
      * nothing matched.
      */
-    public int deleteRows(Context context, String str, String str2) {
-        int i;
+    public int deleteRows(Context context, String table, String where) {
+        int deletedRows;
         Exception e;
         try {
             final SQLiteDatabase writableDatabase = getDatabaseHelper(context).getWritableDatabase();
-            i = writableDatabase.delete(str, str2, null);
-        } catch (Exception e2) {
-            int i2 = 0;
-            e = e2;
-            i = i2;
+            deletedRows = writableDatabase.delete(table, where, null);
+        } catch (Exception ex) {
+            int noRows = 0;
+            e = ex;
+            deletedRows = noRows;
             logError(e);
-            return i;
+            return deletedRows;
         }
-        return i;
+        return deletedRows;
     }
 
     /**
      * Reports failure as false and prints the trace itself, so an override of logError never sees
      * these errors.
      */
-    public boolean executeSql(Context context, String str) {
-        boolean z = true;
+    public boolean executeSql(Context context, String sql) {
+        boolean success = true;
         try {
-            getDatabaseHelper(context).getWritableDatabase().execSQL(str);
+            getDatabaseHelper(context).getWritableDatabase().execSQL(sql);
         } catch (Exception e) {
             e.printStackTrace();
-            z = false;
+            success = false;
         }
-        return z;
+        return success;
     }
 
     /**
      * Any failure to open or count is reported as false. Unlike countRows, this uses the writable
      * database.
      */
-    public boolean exists(Context context, String str, String str2) {
+    public boolean exists(Context context, String table, String where) {
         Cursor query;
-        int i = 0;
-        boolean z = false;
+        int count = 0;
+        boolean found = false;
         try {
-            query = getDatabaseHelper(context).getWritableDatabase().query(false, str, null, str2, null, null, null, null, null);
+            query = getDatabaseHelper(context).getWritableDatabase().query(false, table, null, where, null, null, null, null, null);
             try {
-                i = query.getCount();
+                count = query.getCount();
             } catch (Throwable th) {
                 if (!query.isClosed()) {
                     query.close();
@@ -94,7 +94,7 @@ public abstract class BaseDao {
             }
         } catch (Exception e) {
             // Only reached before a count was read, so this is always false.
-            return i > 0 ? true : z;
+            return count > 0 ? true : found;
         }
         try {
             if (!query.isClosed()) {
@@ -102,18 +102,18 @@ public abstract class BaseDao {
             }
         } catch (Exception e) {
         }
-        if (i > 0) {
-            z = true;
+        if (count > 0) {
+            found = true;
         }
-        return z;
+        return found;
     }
 
     /**
      * The returned cursor stays open and the caller must close it. Returns null on failure.
      */
-    public Cursor queryDistinct(Context context, String str, String str2) {
+    public Cursor queryDistinct(Context context, String table, String column) {
         try {
-            return getDatabaseHelper(context).getWritableDatabase().query(true, str, new String[]{str2}, null, null, null, null, null, null);
+            return getDatabaseHelper(context).getWritableDatabase().query(true, table, new String[]{column}, null, null, null, null, null, null);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -124,45 +124,45 @@ public abstract class BaseDao {
     /**
      * An exception, including one from the converter, yields 0.
      */
-    public <D> long insertRow(Context context, String str, D d, RowConverter<ContentValues, D> rowConverter) {
-        long j;
+    public <D> long insertRow(Context context, String table, D d, RowConverter<ContentValues, D> rowConverter) {
+        long rowId;
         Exception e;
         try {
             final SQLiteDatabase writableDatabase = getDatabaseHelper(context).getWritableDatabase();
-            j = writableDatabase.insert(str, null, rowConverter.convert(d));
-        } catch (Exception e2) {
-            long j2 = 0;
-            e = e2;
-            j = j2;
+            rowId = writableDatabase.insert(table, null, rowConverter.convert(d));
+        } catch (Exception ex) {
+            long noRowId = 0;
+            e = ex;
+            rowId = noRowId;
             logError(e);
-            return j;
+            return rowId;
         }
-        return j;
+        return rowId;
     }
 
     /**
      * A missing column or a failed read yields 0 instead of an exception.
      */
-    public int getIntColumn(String str, Cursor cursor) {
-        int i;
-        int i2 = 0;
+    public int getIntColumn(String column, Cursor cursor) {
+        int value;
+        int fallback = 0;
         try {
-            i = cursor.getInt(cursor.getColumnIndex(str));
+            value = cursor.getInt(cursor.getColumnIndex(column));
         } catch (Exception e) {
-            i = i2;
+            value = fallback;
         }
-        return i;
+        return value;
     }
 
-    public long getLongColumn(String str, Cursor cursor) {
-        long j;
-        long j2 = 0;
+    public long getLongColumn(String column, Cursor cursor) {
+        long value;
+        long fallback = 0;
         try {
-            j = cursor.getLong(cursor.getColumnIndex(str));
+            value = cursor.getLong(cursor.getColumnIndex(column));
         } catch (Exception e) {
-            j = j2;
+            value = fallback;
         }
-        return j;
+        return value;
     }
 
     public abstract SQLiteOpenHelper getDatabaseHelper(Context context);
@@ -170,15 +170,15 @@ public abstract class BaseDao {
     /**
      * Only a failure yields ""; a NULL stored value comes back as returned by getString.
      */
-    public String getStringColumn(String str, Cursor cursor) {
-        String str2;
-        String str3 = "";
+    public String getStringColumn(String column, Cursor cursor) {
+        String value;
+        String fallback = "";
         try {
-            str2 = cursor.getString(cursor.getColumnIndex(str));
+            value = cursor.getString(cursor.getColumnIndex(column));
         } catch (Exception e) {
-            str2 = str3;
+            value = fallback;
         }
-        return str2;
+        return value;
     }
 
     /**
@@ -192,50 +192,50 @@ public abstract class BaseDao {
     /**
      * A null where-clause updates every row. Returns 0 on failure.
      */
-    public int updateRows(Context context, String str, ContentValues contentValues, String str2) {
-        int i;
+    public int updateRows(Context context, String table, ContentValues contentValues, String where) {
+        int updatedRows;
         Exception e;
         try {
             final SQLiteDatabase writableDatabase = getDatabaseHelper(context).getWritableDatabase();
-            i = writableDatabase.update(str, contentValues, str2, null);
-        } catch (Exception e2) {
-            int i2 = 0;
-            e = e2;
-            i = i2;
+            updatedRows = writableDatabase.update(table, contentValues, where, null);
+        } catch (Exception ex) {
+            int noRows = 0;
+            e = ex;
+            updatedRows = noRows;
             logError(e);
-            return i;
+            return updatedRows;
         }
-        return i;
+        return updatedRows;
     }
 
-    public <D> int updateRowsFromObject(Context context, String str, D d, RowConverter<ContentValues, D> rowConverter, String str2) {
-        int i;
+    public <D> int updateRowsFromObject(Context context, String table, D d, RowConverter<ContentValues, D> rowConverter, String where) {
+        int updatedRows;
         Exception e;
         try {
             final SQLiteDatabase writableDatabase = getDatabaseHelper(context).getWritableDatabase();
-            i = writableDatabase.update(str, rowConverter.convert(d), str2, null);
-        } catch (Exception e2) {
-            int i2 = 0;
-            e = e2;
-            i = i2;
+            updatedRows = writableDatabase.update(table, rowConverter.convert(d), where, null);
+        } catch (Exception ex) {
+            int noRows = 0;
+            e = ex;
+            updatedRows = noRows;
             logError(e);
-            return i;
+            return updatedRows;
         }
-        return i;
+        return updatedRows;
     }
 
     /**
-     * Reads only the first row of the result, ordered by str3. Null means either no row or a
+     * Reads only the first row of the result, ordered by orderBy. Null means either no row or a
      * failure.
      */
-    public <D> D queryOne(Context context, String str, String str2, String str3, RowConverter<D, Cursor> rowConverter) {
-        D d = null;
+    public <D> D queryOne(Context context, String table, String where, String orderBy, RowConverter<D, Cursor> rowConverter) {
+        D result = null;
         try {
-            Cursor query = getDatabaseHelper(context).getReadableDatabase().query(false, str, null, str2, null, null, null, str3, null);
+            Cursor query = getDatabaseHelper(context).getReadableDatabase().query(false, table, null, where, null, null, null, orderBy, null);
             try {
                 // The cursor is closed whether or not the converter throws.
                 if (query.moveToNext()) {
-                    d = rowConverter.convert(query);
+                    result = rowConverter.convert(query);
                 }
             } finally {
                 if (!query.isClosed()) {
@@ -245,17 +245,17 @@ public abstract class BaseDao {
         } catch (Exception e) {
             logError(e);
         }
-        return d;
+        return result;
     }
 
     /**
-     * str3 is the order-by and str4 the limit. Rows the converter maps to null are dropped.
+     * Rows the converter maps to null are dropped.
      */
-    public <D> List<D> queryList(Context context, String str, String str2, String str3, String str4, RowConverter<D, Cursor> rowConverter) {
+    public <D> List<D> queryList(Context context, String table, String where, String orderBy, String limit, RowConverter<D, Cursor> rowConverter) {
         List<D> list;
         List<D> arrayList = new ArrayList<>();
         try {
-            Cursor query = getDatabaseHelper(context).getReadableDatabase().query(false, str, null, str2, null, null, null, str3, str4);
+            Cursor query = getDatabaseHelper(context).getReadableDatabase().query(false, table, null, where, null, null, null, orderBy, limit);
             try {
                 while (query.moveToNext()) {
                     D convert = rowConverter.convert(query);
