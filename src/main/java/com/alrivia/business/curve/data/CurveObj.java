@@ -8983,38 +8983,38 @@ public class CurveObj extends CurveDataBase {
     }
 
     /**
-     * Only id 7140 is trimmed, and only when the user lacks permission 23. i2 decides how many
+     * Only id 7140 is trimmed, and only when the user lacks permission 23. period decides how many
      * trailing points are hidden: 0 to 5 and 10 to 11 hide the last six, 6 to 9 hide the last two,
-     * and any other i2 leaves the data as received.
+     * and any other period leaves the data as received.
      */
-    private void filterTechData(int i, int[] iArr, int i2) {
+    private void filterTechData(int techId, int[] dataIds, int period) {
         UserInfoAccessor userInfo = UserInfoAccessor.INSTANCE;
         if (userInfo.isUserInfoMissing()) {
             LogUtil2.debug("CurveObj", "userinfo is null");
-        } else if (iArr != null && iArr.length > 0) {
-            if (i != 7140 ? false : !HexinUtils.isUserHasPermission(userInfo.getSid(), 23)) {
-                switch (i2) {
+        } else if (dataIds != null && dataIds.length > 0) {
+            if (techId != 7140 ? false : !HexinUtils.isUserHasPermission(userInfo.getSid(), 23)) {
+                switch (period) {
                     case 0:
                     case 1:
                     case 2:
                     case 3:
                     case 4:
-                        setInvalidateData(iArr, 5);
+                        setInvalidateData(dataIds, 5);
                         return;
                     case 5:
-                        setInvalidateData(iArr, 5);
+                        setInvalidateData(dataIds, 5);
                         return;
                     case 6:
                     case 7:
                     case 8:
                     case 9:
-                        setInvalidateData(iArr, 1);
+                        setInvalidateData(dataIds, 1);
                         return;
                     default:
-                        switch (i2) {
+                        switch (period) {
                             case 10:
                             case 11:
-                                setInvalidateData(iArr, 5);
+                                setInvalidateData(dataIds, 5);
                                 return;
                             default:
                                 return;
@@ -9027,12 +9027,12 @@ public class CurveObj extends CurveDataBase {
     }
 
     /**
-     * Scans the range [i, i2), and i2 must not exceed dArr.length.
+     * Scans the range [start, end), and end must not exceed values.length.
      */
-    private double findFirstValidValue(double[] dArr, int i, int i2) {
-        for (int i3 = i; i3 < i2; i3++) {
-            if (!isInvalidData(dArr[i3])) {
-                return dArr[i3];
+    private double findFirstValidValue(double[] values, int start, int end) {
+        for (int i = start; i < end; i++) {
+            if (!isInvalidData(values[i])) {
+                return values[i];
             }
         }
         return -1.0d;
@@ -9053,8 +9053,8 @@ public class CurveObj extends CurveDataBase {
      * Returns null, not an empty list, when the provider has no lines. Types 8012 and 8004 are
      * dropped, so the list can still come back empty.
      */
-    private List<CurveLineParser.EQCurveLineDesc> getCurrentTechLines(int i, int i2, int i3) {
-        List<TechLine> currentTechLines = CurveDataProvider.getInstance().getCurrentTechLines(i, i2, i3);
+    private List<CurveLineParser.EQCurveLineDesc> getCurrentTechLines(int tabId, int unitIndex, int techId) {
+        List<TechLine> currentTechLines = CurveDataProvider.getInstance().getCurrentTechLines(tabId, unitIndex, techId);
         if (currentTechLines == null || currentTechLines.size() <= 0) {
             return null;
         }
@@ -9068,33 +9068,34 @@ public class CurveObj extends CurveDataBase {
         return arrayList;
     }
 
-    private int getDataLength(CurveObj curveObj, int i) {
-        EQCurveItemData item = curveObj.getItem(i);
+    private int getDataLength(CurveObj curveObj, int dataId) {
+        EQCurveItemData item = curveObj.getItem(dataId);
         if (item == null) {
             return 0;
         }
-        double[] dArr = item.data;
-        if (dArr == null || dArr.length == 0) {
+        double[] data = item.data;
+        if (data == null || data.length == 0) {
             return 0;
         }
-        return dArr.length;
+        return data.length;
     }
 
     /**
-     * Walks i slots backwards from i2, writing text ids i, i-1 and so on. Example: i = 3, i2 = 1
-     * fills slot 1 with id 3 and slot 0 with id 2, then skips slot -1.
+     * Walks count slots backwards from endIndex, writing text ids count, count-1 and so on.
+     * Example: count = 3, endIndex = 1 fills slot 1 with id 3 and slot 0 with id 2, then skips
+     * slot -1.
      */
-    private void getEachTextDataId(boolean z, double[] dArr, int i, int i2) {
+    private void getEachTextDataId(boolean isUp, double[] data, int count, int endIndex) {
         // The text index only advances for positions that fall inside the array
-        int textIndex = i;
-        int i3 = 0;
-        while (i3 < i) {
-            int i4 = i2 - i3;
-            if (i4 <= dArr.length - 1 && i4 >= 0) {
-                dArr[i4] = getTextDataId(z, textIndex);
+        int textIndex = count;
+        int step = 0;
+        while (step < count) {
+            int slot = endIndex - step;
+            if (slot <= data.length - 1 && slot >= 0) {
+                data[slot] = getTextDataId(isUp, textIndex);
                 textIndex--;
             }
-            i3++;
+            step++;
         }
     }
 
@@ -9314,56 +9315,56 @@ public class CurveObj extends CurveDataBase {
     }
 
     /**
-     * Applies d's relative change from d3 to d2, then rounds to two decimals with mode 4
-     * (ROUND_HALF_UP). Example: d = 11, d3 = 10, d2 = 20 gives 20 + 0.1 * 20 = 22.00. d3 must not
-     * be zero.
+     * Applies price's relative change from latestPrice to basePrice, then rounds to two decimals
+     * with mode 4 (ROUND_HALF_UP). Example: price = 11, latestPrice = 10, basePrice = 20 gives
+     * 20 + 0.1 * 20 = 22.00. latestPrice must not be zero.
      */
-    private double mapExtraKlinePrice(double d, double d2, double d3) {
-        return new BigDecimal(d2 + ((d - d3) / d3 * d2)).setScale(2, 4).doubleValue();
+    private double mapExtraKlinePrice(double price, double basePrice, double latestPrice) {
+        return new BigDecimal(basePrice + ((price - latestPrice) / latestPrice * basePrice)).setScale(2, 4).doubleValue();
     }
 
     /**
-     * Returns Integer.MIN_VALUE for missing dArr2, an out-of-range i, an empty iArr or a REF of
-     * -2147483648. Returns 0 as soon as any look-back rises at least d percent, and 1 otherwise.
-     * Example: 110 against REF 100 with d = 5 gives 10 >= 5, so 0.
+     * Returns Integer.MIN_VALUE for missing values, an out-of-range index, empty lookbacks or a
+     * REF of -2147483648. Returns 0 as soon as any look-back rises at least percent, and 1
+     * otherwise. Example: 110 against REF 100 with percent = 5 gives 10 >= 5, so 0.
      */
-    private int notDropRecent(int i, int[] iArr, double d, double[] dArr, double[] dArr2) {
-        if (dArr2 == null || i >= dArr2.length) {
+    private int notDropRecent(int index, int[] lookbacks, double percent, double[] refValues, double[] values) {
+        if (values == null || index >= values.length) {
             return Integer.MIN_VALUE;
         }
-        int i3 = Integer.MIN_VALUE;
-        for (int i4 : iArr) {
-            double refValue = REF(dArr, i, i4);
+        int result = Integer.MIN_VALUE;
+        for (int lookback : lookbacks) {
+            double refValue = REF(refValues, index, lookback);
             if (refValue == -2.147483648E9d) {
                 return Integer.MIN_VALUE;
             }
-            if ((dArr2[i] - refValue) / refValue * 100.0d >= d) {
+            if ((values[index] - refValue) / refValue * 100.0d >= percent) {
                 return 0;
             }
-            i3 = 1;
+            result = 1;
         }
-        return i3;
+        return result;
     }
 
     /**
      * Uses the same return codes and the same percentage test as notDropRecent.
      */
-    private int notSurgeRecent(int i, int[] iArr, double d, double[] dArr, double[] dArr2) {
-        if (dArr2 == null || i >= dArr2.length) {
+    private int notSurgeRecent(int index, int[] lookbacks, double percent, double[] refValues, double[] values) {
+        if (values == null || index >= values.length) {
             return Integer.MIN_VALUE;
         }
-        int i3 = Integer.MIN_VALUE;
-        for (int i4 : iArr) {
-            double refValue = REF(dArr, i, i4);
+        int result = Integer.MIN_VALUE;
+        for (int lookback : lookbacks) {
+            double refValue = REF(refValues, index, lookback);
             if (refValue == -2.147483648E9d) {
                 return Integer.MIN_VALUE;
             }
-            if ((dArr2[i] - refValue) / refValue * 100.0d >= d) {
+            if ((values[index] - refValue) / refValue * 100.0d >= percent) {
                 return 0;
             }
-            i3 = 1;
+            result = 1;
         }
-        return i3;
+        return result;
     }
 
     private void removeDataByDataId(int[] iArr) {
@@ -9416,28 +9417,28 @@ public class CurveObj extends CurveDataBase {
     }
 
     /**
-     * Missing items and empty data are skipped. Example: length 10 and i = 5 gives start 4, so
-     * indices 4 to 9 are cleared. When the length is at most i, the whole array is cleared.
+     * Missing items and empty data are skipped. Example: length 10 and count = 5 gives start 4, so
+     * indices 4 to 9 are cleared. When the length is at most count, the whole array is cleared.
      */
-    private void setInvalidateData(int[] iArr, int i) {
-        if (iArr != null && iArr.length > 0) {
-            for (int i2 = 0; i2 < iArr.length; i2++) {
-                EQCurveItemData item = getItem(iArr[i2]);
+    private void setInvalidateData(int[] dataIds, int count) {
+        if (dataIds != null && dataIds.length > 0) {
+            for (int i = 0; i < dataIds.length; i++) {
+                EQCurveItemData item = getItem(dataIds[i]);
                 if (!(item == null || item.getData() == null)) {
                     double[] data = item.getData();
                     if (data != null && data.length > 0) {
-                        // Invalidates the last i + 1 points, or all of them when i is -1
-                        int start = data.length - i;
+                        // Invalidates the last count + 1 points, or all of them when count is -1
+                        int start = data.length - count;
                         if (start <= 0) {
                             start = 0;
                         } else {
                             start--;
                         }
-                        if (i == -1) {
+                        if (count == -1) {
                             start = 0;
                         }
-                        for (int length2 = data.length - 1; length2 >= start; length2--) {
-                            data[length2] = -2.147483648E9d;
+                        for (int index = data.length - 1; index >= start; index--) {
+                            data[index] = -2.147483648E9d;
                         }
                     }
                 }
