@@ -9518,24 +9518,24 @@ public class CurveObj extends CurveDataBase {
             if (isFenshi) {
                 Object timeSegments = stuffCurveStruct.getExtData(32770);
                 if (timeSegments instanceof int[]) {
-                    int[] iArr = (int[]) timeSegments;
-                    int length = iArr.length;
-                    int[] iArr2 = new int[length];
-                    int i = length - 1;
+                    int[] segments = (int[]) timeSegments;
+                    int length = segments.length;
+                    int[] minutes = new int[length];
+                    int lastIndex = length - 1;
                     // Converts seconds to minutes, aligned down to 5 minutes except for the last entry
-                    for (int i2 = 0; i2 < length; i2++) {
+                    for (int i = 0; i < length; i++) {
                         // Example: segments [34380, 41400] seconds become [570, 689] minutes; 573
                         // is aligned down and the last entry loses one.
-                        int i3 = iArr[i2] / 60;
-                        if (i2 == i) {
-                            i3--;
-                        } else if (i3 % 5 != 0) {
-                            i3 = (i3 / 5) * 5;
+                        int minute = segments[i] / 60;
+                        if (i == lastIndex) {
+                            minute--;
+                        } else if (minute % 5 != 0) {
+                            minute = (minute / 5) * 5;
                         }
-                        iArr2[i2] = i3;
+                        minutes[i] = minute;
                     }
                     EQCurveItemData eQCurveItemData = new EQCurveItemData(32770);
-                    eQCurveItemData.extData = iArr2;
+                    eQCurveItemData.extData = minutes;
                     this.itemDataList.put(32770, eQCurveItemData);
                 }
                 Object extra = stuffCurveStruct.getExtData(6);
@@ -9549,57 +9549,57 @@ public class CurveObj extends CurveDataBase {
     }
 
     /**
-     * The digit count of the last time decides how iArr is read. At 6 digits each entry is cut to
-     * its last six digits and matched against times from i2 on; the last i digits of the first
-     * match are kept. At 8 digits entries are copied as is. Any other count adds nothing. i
-     * indexes MULTI_GROUP and also sets the digits kept. dArr must be non-empty, and the result is
-     * null when iArr is empty.
+     * The digit count of the last time decides how cqTimes is read. At 6 digits each entry is cut
+     * to its last six digits and matched against times from startIndex on; the last keepDigits
+     * digits of the first match are kept. At 8 digits entries are copied as is. Any other count
+     * adds nothing. keepDigits indexes MULTI_GROUP and also sets the digits kept. times must be
+     * non-empty, and the result is null when cqTimes is empty.
      */
-    private ArrayList<Integer> stuffCQTimeArray(double[] dArr, int[] iArr, int i, int i2) {
-        if (dArr == null) {
+    private ArrayList<Integer> stuffCQTimeArray(double[] times, int[] cqTimes, int keepDigits, int startIndex) {
+        if (times == null) {
             return null;
         }
-        LogUtil2.debug("AM_CURVE", "CurveObj_stuffCQTimeArray==>src.length =" + dArr.length);
-        int i3 = MULTI_GROUP[i];
+        LogUtil2.debug("AM_CURVE", "CurveObj_stuffCQTimeArray==>src.length =" + times.length);
+        int threshold = MULTI_GROUP[keepDigits];
         ArrayList<Integer> arrayList = null;
         StringBuffer stringBuffer = new StringBuffer();
-        double newFormatTime = getNewFormatTime(dArr[dArr.length - 1]);
-        if (newFormatTime > ((double) i3)) {
+        double newFormatTime = getNewFormatTime(times[times.length - 1]);
+        if (newFormatTime > ((double) threshold)) {
             newFormatTime = (newFormatTime / 10000.0d) + 19900000.0d;
         }
         stringBuffer.append((int) newFormatTime);
-        int length = stringBuffer.length();
+        int timeDigits = stringBuffer.length();
         stringBuffer.setLength(0);
-        for (int i4 = 0; i4 < iArr.length; i4++) {
-            int i5 = iArr[i4];
-            if (length == 6) {
-                stringBuffer.append(i5);
+        for (int i = 0; i < cqTimes.length; i++) {
+            int cqTime = cqTimes[i];
+            if (timeDigits == 6) {
+                stringBuffer.append(cqTime);
                 stringBuffer.delete(0, stringBuffer.length() - 6);
-                i5 = Integer.parseInt(stringBuffer.toString());
+                cqTime = Integer.parseInt(stringBuffer.toString());
                 stringBuffer.setLength(0);
             }
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
             }
-            if (length == 6) {
-                for (int j = i2; j < dArr.length; j++) {
-                    double newFormatTime2 = getNewFormatTime(dArr[j]);
-                    if (newFormatTime2 > ((double) i3)) {
+            if (timeDigits == 6) {
+                for (int j = startIndex; j < times.length; j++) {
+                    double time = getNewFormatTime(times[j]);
+                    if (time > ((double) threshold)) {
                         stringBuffer.setLength(0);
-                        stringBuffer.append((long) newFormatTime2);
-                        if (Integer.parseInt((Integer.parseInt(stringBuffer.substring(0, 2)) - 10) + stringBuffer.substring(2, 6).toString()) == i5) {
+                        stringBuffer.append((long) time);
+                        if (Integer.parseInt((Integer.parseInt(stringBuffer.substring(0, 2)) - 10) + stringBuffer.substring(2, 6).toString()) == cqTime) {
                             stringBuffer.setLength(0);
-                            stringBuffer.append((long) newFormatTime2);
-                            stringBuffer.delete(0, stringBuffer.length() - i);
-                            int parseDouble = (int) Double.parseDouble(stringBuffer.toString());
+                            stringBuffer.append((long) time);
+                            stringBuffer.delete(0, stringBuffer.length() - keepDigits);
+                            int trimmedTime = (int) Double.parseDouble(stringBuffer.toString());
                             stringBuffer.setLength(0);
-                            arrayList.add(Integer.valueOf(parseDouble));
+                            arrayList.add(Integer.valueOf(trimmedTime));
                             break;
                         }
                     }
                 }
-            } else if (length == 8) {
-                arrayList.add(Integer.valueOf(i5));
+            } else if (timeDigits == 8) {
+                arrayList.add(Integer.valueOf(cqTime));
             }
         }
         return arrayList;
