@@ -117,36 +117,36 @@ public final class TradeActionDataManager {
         actionData.setListener(listener);
     }
 
-    public void setLastNum(String str) {
-        lastNum = str;
+    public void setLastNum(String num) {
+        lastNum = num;
     }
 
-    public void setLastPrice(String str) {
-        lastPrice = str;
+    public void setLastPrice(String price) {
+        lastPrice = price;
     }
 
-    public void setMarket(boolean z) {
-        isMarket = z;
+    public void setMarket(boolean market) {
+        isMarket = market;
     }
 
-    public void setOrderDir(String str) {
-        orderDir = str;
+    public void setOrderDir(String dir) {
+        orderDir = dir;
     }
 
-    public void setOrderType(String str) {
-        orderType = str;
+    public void setOrderType(String type) {
+        orderType = type;
     }
 
     /**
      * A null account does nothing. The old model is asked to schedule its refresh before it is
      * replaced.
      */
-    public void cleanTradeData(BaseUserAccount baseUserAccount, boolean z) {
+    public void cleanTradeData(BaseUserAccount baseUserAccount, boolean reset) {
         if (baseUserAccount == null) {
             return;
         }
         TradeOrderModel tradeData = getTradeData(baseUserAccount);
-        tradeData.scheduleRefresh(z);
+        tradeData.scheduleRefresh(reset);
         TradeOrderModel tradeOrderModel = new TradeOrderModel(baseUserAccount);
         // The new model takes over the listener, so observers stay attached across a reset.
         tradeOrderModel.setListener(tradeData.getListener());
