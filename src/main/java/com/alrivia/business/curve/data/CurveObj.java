@@ -9251,16 +9251,16 @@ public class CurveObj extends CurveDataBase {
      */
     private boolean isNeedRecalculateMaxMinValue(List<TechLine> list) {
         int size = list.size();
-        boolean z = false;
+        boolean needed = false;
         for (int i = 0; i < size; i++) {
             CurveLineParser.EQCurveLineDesc lineDesc = list.get(i).getLineDesc();
             if (lineDesc != null && checkQuanReferenced(lineDesc.getDataIds())) {
                 if (lineDesc.getClassId() > 0 && lineDesc.needCalculateMaxMin()) {
-                    z = true;
+                    needed = true;
                 }
             }
         }
-        return z;
+        return needed;
     }
 
     /**
@@ -9667,12 +9667,12 @@ public class CurveObj extends CurveDataBase {
     }
 
     public void appendRealDataExtfile(StuffCurveStruct stuffCurveStruct) {
-        StuffCurveStruct stuffCurveStruct2 = this.baseFile;
+        StuffCurveStruct baseStruct = this.baseFile;
         Hashtable<Integer, Object> hashtable = stuffCurveStruct.extDataTable;
-        if (hashtable != null && stuffCurveStruct2 != null) {
+        if (hashtable != null && baseStruct != null) {
             for (Integer num : hashtable.keySet()) {
                 Object value = stuffCurveStruct.getExtData(num.intValue());
-                stuffCurveStruct2.putExtData(num, value);
+                baseStruct.putExtData(num, value);
             }
         }
     }
@@ -9681,32 +9681,32 @@ public class CurveObj extends CurveDataBase {
      * Key 8 keeps the larger of the two values and key 9 the smaller. Key 6 is skipped and every
      * other key overwrites. Keys 8 and 9 must hold Doubles in both structs or the cast throws.
      */
-    public void appendRealDataExtfileForFiveDayFenshi(StuffCurveStruct stuffCurveStruct, boolean z) {
+    public void appendRealDataExtfileForFiveDayFenshi(StuffCurveStruct stuffCurveStruct, boolean isUpUnit) {
         Hashtable<Integer, Object> hashtable;
-        StuffCurveStruct stuffCurveStruct2 = this.baseFile;
-        if (!(stuffCurveStruct2 == null || (hashtable = stuffCurveStruct.extDataTable) == null)) {
+        StuffCurveStruct baseStruct = this.baseFile;
+        if (!(baseStruct == null || (hashtable = stuffCurveStruct.extDataTable) == null)) {
             for (Integer num : hashtable.keySet()) {
                 Object value = stuffCurveStruct.getExtData(num.intValue());
                 int intValue = num.intValue();
                 if (intValue == 8) {
-                    stuffCurveStruct2.putExtData(8, Math.max(((Double) value).doubleValue(), ((Double) baseFile.getExtData(num.intValue())).doubleValue()));
+                    baseStruct.putExtData(8, Math.max(((Double) value).doubleValue(), ((Double) baseFile.getExtData(num.intValue())).doubleValue()));
                 } else if (intValue != 9) {
                     switch (intValue) {
                         case 6:
                             break;
                         default:
-                            stuffCurveStruct2.putExtData(num, value);
+                            baseStruct.putExtData(num, value);
                             continue;
                     }
 
                 } else {
-                    stuffCurveStruct2.putExtData(num, Math.min(((Double) value).doubleValue(), ((Double) baseFile.getExtData(num.intValue())).doubleValue()));
+                    baseStruct.putExtData(num, Math.min(((Double) value).doubleValue(), ((Double) baseFile.getExtData(num.intValue())).doubleValue()));
                 }
             }
         }
-        // With z set and a non-zero one-day point count, the incoming start index is shifted past
-        // the points already in the base file.
-        if (CurveUtilTool.getFDFenshiOneDayPoint(this.baseFile) != 0 && z) {
+        // With isUpUnit set and a non-zero one-day point count, the incoming start index is shifted
+        // past the points already in the base file.
+        if (CurveUtilTool.getFDFenshiOneDayPoint(this.baseFile) != 0 && isUpUnit) {
             stuffCurveStruct.setStartIndex(CurveUtilTool.getFDFenshiPointCount(this.baseFile) + stuffCurveStruct.getFirstIndex());
         }
     }
