@@ -32,7 +32,7 @@ public final class FloatPoint extends ObjectPool2.Poolable {
     }
 
     public boolean equals(Object o) {
-        boolean z = false;
+        boolean equal = false;
         if (o == null) {
             return false;
         }
@@ -42,10 +42,10 @@ public final class FloatPoint extends ObjectPool2.Poolable {
         if (o instanceof FloatPoint) {
             FloatPoint ref = (FloatPoint) o;
             if (this.x == ref.x && this.y == ref.y) {
-                z = true;
+                equal = true;
             }
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
