@@ -216,12 +216,12 @@ public class EQParam implements ClassType {
      * 
      * 设置普通类型参数
      * 
-     * @param obj
+     * @param value
      */
-    public void setValue(Object obj) {
+    public void setValue(Object value) {
         // Changing the value does not change mValueType; a caller swapping in a value of another
         // kind must also call setValueType.
-        mValue = obj;
+        mValue = value;
     }
 
     /**
