@@ -9,17 +9,17 @@ import java.util.Map;
 public interface PreferenceStore {
     List<String> allKeys();
 
-    boolean exist(String str);
+    boolean exist(String key);
 
-    Object get(String str);
+    Object get(String key);
 
     Map<String, Object> getAll();
 
-    void remove(String str);
+    void remove(String key);
 
     void removeAll();
 
-    void set(String str, Object obj);
+    void set(String key, Object value);
 
-    void setNamespace(String str);
+    void setNamespace(String namespace);
 }

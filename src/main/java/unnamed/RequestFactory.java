@@ -10,7 +10,7 @@ public abstract class RequestFactory {
 
 	public abstract PageController newRequest(int page, int requestType);
 
-	public abstract PageController newRequestWithPayload(int requestType, int page, Object obj);
+	public abstract PageController newRequestWithPayload(int requestType, int page, Object data);
 
-	public abstract PageController newRequestWithContext(Context context, int flag, int requestType, int page, Object obj);
+	public abstract PageController newRequestWithContext(Context context, int flag, int requestType, int page, Object data);
 }
