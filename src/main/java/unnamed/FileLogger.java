@@ -6,33 +6,33 @@ public class FileLogger {
 
     public static boolean debugEnabled;
 
-    public static void debug(Object obj, String format, Object... args) {
-        FileLogger.log(Log.DEBUG, obj, format, args);
+    public static void debug(Object owner, String format, Object... args) {
+        FileLogger.log(Log.DEBUG, owner, format, args);
     }
 
-    public static void error(Object obj, String format, Object... args) {
-        FileLogger.log(Log.ERROR, obj, format, args);
+    public static void error(Object owner, String format, Object... args) {
+        FileLogger.log(Log.ERROR, owner, format, args);
 
     }
 
-    public static void errorWithThrowable(Object obj, Throwable t, String format, Object... args) {
-        FileLogger.logWithThrowable(Log.ERROR, obj, t, format, args);
+    public static void errorWithThrowable(Object owner, Throwable t, String format, Object... args) {
+        FileLogger.logWithThrowable(Log.ERROR, owner, t, format, args);
     }
 
-    public static void info(Object obj, String format, Object... args) {
-        log(Log.INFO, obj, format, args);
+    public static void info(Object owner, String format, Object... args) {
+        log(Log.INFO, owner, format, args);
     }
 
-    public static void log(int priority, Object obj, String format, Object... args) {
-        FileLogger.logWithThrowable(priority, obj, null, format, args);
+    public static void log(int priority, Object owner, String format, Object... args) {
+        FileLogger.logWithThrowable(priority, owner, null, format, args);
     }
 
-    public static void logWithThrowable(int priority, Object obj, Throwable t, String format, Object... args) {
+    public static void logWithThrowable(int priority, Object owner, Throwable t, String format, Object... args) {
         // Only WARN and ERROR are printed unless debugEnabled is set. Dropped messages are never
         // formatted.
         boolean isLoggable = (priority >= Log.WARN || FileLogger.debugEnabled);
         if (isLoggable) {
-            Log.println(priority, FileLogger.tagFor(obj), StringFormatter.format(format, args));
+            Log.println(priority, FileLogger.tagFor(owner), StringFormatter.format(format, args));
 
             if (t != null) {
                 // The stack trace goes to standard error, not under the log tag.
@@ -48,12 +48,12 @@ public class FileLogger {
         return "FileDownloader." + c.getSimpleName();
     }
 
-    public static void verbose(Object obj, String format, Object... args) {
-        log(Log.VERBOSE, obj, format, args);
+    public static void verbose(Object owner, String format, Object... args) {
+        log(Log.VERBOSE, owner, format, args);
     }
 
-    public static void warn(Object obj, String format, Object... args) {
-        log(Log.WARN, obj, format, args);
+    public static void warn(Object owner, String format, Object... args) {
+        log(Log.WARN, owner, format, args);
     }
 
 }
