@@ -31,7 +31,7 @@ public interface ResultCallback5<T> {
     public static final ResultCallback5<?> emptyCallback = new ResultCallback5<Object>() {
         @Override
         @MainThread
-        public void onResult(@NonNull Object obj) {
+        public void onResult(@NonNull Object result) {
         }
 
         @Override

@@ -33,12 +33,12 @@ public class TabStackController extends PageController implements SelectionListe
         this(activity, layoutItem, selectedIndex, frameId, null);
     }
 
-    public TabStackController(@NonNull FragmentActivity activity, LayoutItem layoutItem, int selectedIndex, String frameId, Object obj) {
+    public TabStackController(@NonNull FragmentActivity activity, LayoutItem layoutItem, int selectedIndex, String frameId, Object data) {
         super(activity, layoutItem, frameId);
         this.initialIndex = selectedIndex;
-        this.initialData = obj;
+        this.initialData = data;
         this.buttonBar = createButtonBar(layoutItem);
-        initStack(selectedIndex, obj);
+        initStack(selectedIndex, data);
         ThemeManager.addThemeChangeListener(this);
     }
 
