@@ -62,15 +62,15 @@ public abstract class DataBindingActivity extends SupportPageActivity {
      * 拓展 绑定条件 如： presenter
      *
      * @param bindingVariable binding布局中 变量id
-     * @param obj             业务模型
+     * @param value           业务模型
      */
-    public void addBindingParam(int bindingVariable, Object obj) {
+    public void addBindingParam(int bindingVariable, Object value) {
         // Before onCreate has built a binding, or when no config was returned, the call does
         // nothing.
         if(mBinding == null){
             return;
         }
-        mBinding.setVariable(bindingVariable, obj);
+        mBinding.setVariable(bindingVariable, value);
     }
 
 

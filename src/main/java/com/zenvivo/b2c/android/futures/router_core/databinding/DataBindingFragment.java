@@ -240,13 +240,13 @@ public abstract class DataBindingFragment extends SupportPageFragment {
      * 拓展 绑定条件 如： presenter
      *
      * @param bindingVariable binding布局中 变量id
-     * @param obj             业务模型
+     * @param value           业务模型
      */
-    public void addBindingParam(int bindingVariable, Object obj) {
+    public void addBindingParam(int bindingVariable, Object value) {
         if(mBinding == null){
             return;
         }
-        mBinding.setVariable(bindingVariable, obj);
+        mBinding.setVariable(bindingVariable, value);
     }
 
     public ViewDataBinding getDataBinding() {
