@@ -68,10 +68,6 @@ public final class ThreadUtils2 {
         post(runnable);
     }
 
-    public static void d(Runnable runnable) {
-        post(runnable);
-    }
-
     public static void postDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }
@@ -85,10 +81,6 @@ public final class ThreadUtils2 {
     }
 
     public static void runOnUiDelayed(Runnable runnable, long delayMillis) {
-        postDelayed(runnable, delayMillis);
-    }
-
-    public static void b(Runnable runnable, long delayMillis) {
         postDelayed(runnable, delayMillis);
     }
 
@@ -106,20 +98,12 @@ public final class ThreadUtils2 {
         removeCallbacks(runnable);
     }
 
-    public static void c(Runnable runnable) {
-        removeCallbacks(runnable);
-    }
-
     /** Runs on a pooled background thread. */
     public static void runInBackground(Runnable runnable) {
         BACKGROUND.execute(runnable);
     }
 
     public static void runOnBackground(Runnable runnable) {
-        runInBackground(runnable);
-    }
-
-    public static void a(Runnable runnable) {
         runInBackground(runnable);
     }
 }

@@ -10,11 +10,11 @@ interface ISubmitOrderParser : IResourceCleaner  {
 
     fun postUIThread(runnable: Runnable) {
         // Runs the runnable synchronously on the main thread; otherwise hands it to
-        // ThreadUtils2.d.
+        // ThreadUtils2.post.
         if (Looper.getMainLooper() == Looper.myLooper()) {
             runnable.run()
         } else {
-            ThreadUtils2.d(runnable)
+            ThreadUtils2.post(runnable)
         }
     }
 

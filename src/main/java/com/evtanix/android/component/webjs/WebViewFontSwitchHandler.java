@@ -17,7 +17,7 @@ public class WebViewFontSwitchHandler extends SwitchListener {
 
     @Override
     public void onReceiveSwitch(final int newStatus) {
-        ThreadUtils2.a(() -> {
+        ThreadUtils2.runInBackground(() -> {
             // Stored under the same preference file and key that isSwitchOn() reads.
             final boolean openKey = isSwitchOn(newStatus);
             LogUtil2.info(TAG, "received switch is " + openKey);

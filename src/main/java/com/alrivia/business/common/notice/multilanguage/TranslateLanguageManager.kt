@@ -135,7 +135,7 @@ class TranslateLanguageManager constructor(
 
     private fun cancelTranslatingRetryTask() {
         translateFailRetryRunnable?.run {
-            ThreadUtils2.c(this)
+            ThreadUtils2.removeCallbacks(this)
         }
     }
 
@@ -227,7 +227,7 @@ class TranslateLanguageManager constructor(
                 translateFailRetryCount++
                 getTranslateContent(translateDocId)
             }
-        ThreadUtils2.b(translateFailRetryRunnable, RETRY_INTERVAL)
+        ThreadUtils2.postDelayed(translateFailRetryRunnable, RETRY_INTERVAL)
     }
 
     fun showMultiLanguageIcon(visible: Boolean) {
