@@ -39,11 +39,6 @@ object ThreadUtils {
     }
 
     @JvmStatic
-    fun d(runnable: Runnable) {
-        ThreadUtils2.post(runnable)
-    }
-
-    @JvmStatic
     fun postDelayed(runnable: Runnable, delayMillis: Long) {
         ThreadUtils2.postDelayed(runnable, delayMillis)
     }

@@ -12,10 +12,10 @@ import unnamed.ShareListener
 @RouterService
 class ShareServiceImpl : ShareListener {
     /**
-     * The share JSON is handed to NativeShare inside the ThreadUtils.d block.
+     * The share JSON is handed to NativeShare inside the ThreadUtils.post block.
      */
     override fun nativeShare(shareJsonData: String, view: View?) {
-        ThreadUtils.d {
+        ThreadUtils.post {
             NativeShare().doShare(shareJsonData, view)
         }
     }

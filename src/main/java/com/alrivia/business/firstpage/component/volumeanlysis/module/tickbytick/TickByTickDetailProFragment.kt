@@ -183,7 +183,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
 
         viewModel?.setDataCallBack(object : TickByTickViewModel.DataCallBack {
             override fun onDataQueryBack(dataList: List<CjmxEntity>) {
-                ThreadUtils.d {
+                ThreadUtils.post {
                     // A full query replaces the list, so any buffered real-time rows are
                     // discarded. Lists are reversed before reaching the adapter.
                     realTimeDataCache.clear()
@@ -197,7 +197,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
             }
 
             override fun onDataRealTimeBack(dataList: List<CjmxEntity>) {
-                ThreadUtils.d {
+                ThreadUtils.post {
                     defaultLogger.d(TAG, "onDataRealTimeBack datasize =${dataList.size}")
                     // Real-time rows are buffered while the user is scrolled away, so the list
                     // does not shift under them. They are inserted only at the top.
@@ -211,7 +211,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
             }
 
             override fun onDataMoreBack(dataList: List<CjmxEntity>) {
-                ThreadUtils.d {
+                ThreadUtils.post {
                     adapter?.appendData(dataList.reversed())
                     defaultLogger.d(TAG, "onDataMoreBack datasize =${dataList.size}")
                 }
@@ -263,7 +263,7 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
     }
 
     private fun showEmptyView(empty: Boolean) {
-        ThreadUtils.d {
+        ThreadUtils.post {
             // The stub is inflated once. If this fails, emptyView stays null and the next call
             // tries again.
             if (emptyView == null) {
