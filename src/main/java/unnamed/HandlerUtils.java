@@ -21,10 +21,6 @@ public final class HandlerUtils {
         MAIN_HANDLER.post(runnable);
     }
 
-    public static void d(@NonNull Runnable runnable) {
-        post(runnable);
-    }
-
     public static void postDelayed(@NonNull Runnable runnable, long delayMillis) {
         MAIN_HANDLER.postDelayed(runnable, delayMillis);
     }

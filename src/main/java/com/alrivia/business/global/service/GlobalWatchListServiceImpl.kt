@@ -49,7 +49,7 @@ class GlobalWatchListServiceImpl : WatchListManager2 {
                             stockInfo.mMarket
                         )
                     )
-                    HandlerUtils.d { function?.invoke(inWatchlist) }
+                    HandlerUtils.post { function?.invoke(inWatchlist) }
                 }
 
                 override fun onFail(code: Int, e: Exception) {
@@ -82,7 +82,7 @@ class GlobalWatchListServiceImpl : WatchListManager2 {
                         )
                     )
                     // Inverted so that true means the stock is no longer in the watchlist.
-                    HandlerUtils.d { function?.invoke(!inWatchlist) }
+                    HandlerUtils.post { function?.invoke(!inWatchlist) }
                 }
 
                 // Failure is only logged, and the caller's function is not invoked.
