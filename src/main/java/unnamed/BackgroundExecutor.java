@@ -60,10 +60,6 @@ public final class BackgroundExecutor {
         execute(runnable);
     }
 
-    public static void c(Runnable runnable) {
-        execute(runnable);
-    }
-
     public static void cancel(Future<?> future, boolean mayInterruptIfRunning) {
         if (future != null) {
             future.cancel(mayInterruptIfRunning);

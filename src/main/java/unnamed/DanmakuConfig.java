@@ -77,7 +77,7 @@ public class DanmakuConfig {
 
     static {
         // 异步加载弹幕文案
-        BackgroundExecutor.c(() -> loadDanmaku());
+        BackgroundExecutor.execute(() -> loadDanmaku());
     }
 
     /**
