@@ -58,14 +58,6 @@ public final class ToastUtils2 {
         show(text);
     }
 
-    public static void g(CharSequence text) {
-        show(text);
-    }
-
-    public static void d(CharSequence text) {
-        show(text);
-    }
-
     public static void showTextRes(int resId) {
         show(resId);
     }

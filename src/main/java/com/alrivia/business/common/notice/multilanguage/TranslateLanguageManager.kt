@@ -275,6 +275,6 @@ class TranslateLanguageManager constructor(
         if (message.isNullOrEmpty()) {
             return
         }
-        ToastUtils2.g(message)
+        ToastUtils2.show(message)
     }
 }

@@ -98,7 +98,7 @@ class WatchListGroupPage @JvmOverloads constructor(
         // keep them the same length and order.
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             if (temp[position]?.securities?.value?.isEmpty() == true) {
-                ToastUtils2.d(context.resources.getString(R.string.none_stocks))
+                ToastUtils2.show(context.resources.getString(R.string.none_stocks))
                 return@setOnItemClickListener
             }
             // The first row is treated as the default group.
