@@ -23,7 +23,7 @@ public class AppInfoProvider extends AppInfo {
                     versionName = info.versionName == null ? "" : info.versionName;
                     versionCode = info.getLongVersionCode();
                 } catch (PackageManager.NameNotFoundException e) {
-                    Logger10.d(e);
+                    Logger10.error(e);
                 }
             }
             String header = packageName + "/" + versionName + "/" + versionCode;

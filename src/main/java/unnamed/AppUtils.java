@@ -22,7 +22,7 @@ public final class AppUtils {
                 PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
                 versionName = info.versionName == null ? "" : info.versionName;
             } catch (PackageManager.NameNotFoundException e) {
-                Logger10.d(e);
+                Logger10.error(e);
             }
         }
         return new Info(versionName, packageName);

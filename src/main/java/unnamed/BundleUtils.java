@@ -14,7 +14,7 @@ public class BundleUtils {
         try {
             return bundle.get(key);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return null;
     }
@@ -27,7 +27,7 @@ public class BundleUtils {
         try {
             return bundle.getBoolean(key, defaultValue);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return defaultValue;
     }
@@ -37,7 +37,7 @@ public class BundleUtils {
         try {
             return intent.getBooleanExtra(key, defaultValue);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return defaultValue;
     }
@@ -46,7 +46,7 @@ public class BundleUtils {
         try {
             return intent.getBundleExtra(key);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return null;
     }
@@ -59,7 +59,7 @@ public class BundleUtils {
         try {
             return bundle.getFloat(key, defaultValue);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return defaultValue;
     }
@@ -72,7 +72,7 @@ public class BundleUtils {
         try {
             return bundle.getInt(key, defaultValue);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return defaultValue;
     }
@@ -81,7 +81,7 @@ public class BundleUtils {
         try {
             return bundle.getIntArray(key);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return null;
     }
@@ -90,7 +90,7 @@ public class BundleUtils {
         try {
             return intent.getIntExtra(key, defaultValue);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return defaultValue;
     }
@@ -103,7 +103,7 @@ public class BundleUtils {
         try {
             return bundle.getParcelable(key);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return null;
     }
@@ -112,7 +112,7 @@ public class BundleUtils {
         try {
             return bundle.getString(key);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return null;
     }
@@ -121,7 +121,7 @@ public class BundleUtils {
         try {
             return intent.getStringExtra(name);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return null;
     }
@@ -133,7 +133,7 @@ public class BundleUtils {
         try {
             return bundle.isEmpty();
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class BundleUtils {
         try {
             bundle.remove(key);
         } catch (Exception e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
     }
 

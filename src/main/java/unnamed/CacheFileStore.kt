@@ -192,12 +192,12 @@ object CacheFileStore {
             10 -> try {
                 timestamp = timeStamp!!.toLong() * 1000
             } catch (e: NumberFormatException) {
-                Logger10.d(e)
+                Logger10.error(e)
             }
             13 -> try {
                 timestamp = timeStamp!!.toLong()
             } catch (e: NumberFormatException) {
-                Logger10.d(e)
+                Logger10.error(e)
             }
         }
         return timestamp

@@ -12,7 +12,7 @@ public class DomainParseCallback implements ServerManager2.InitCallback {
 
     @Override
     public void onReady() {
-        Logger10.c("AM_NET", "SocketConnectionPool_initConnect$goNextSuccess$onCallback(): " +
+        Logger10.info("AM_NET", "SocketConnectionPool_initConnect$goNextSuccess$onCallback(): " +
                 "dns finish and start to connect");
         // Marked initialized before picking a server, so later reconnect paths skip the full init.
         SocketConnectionPool.setServerInitialized(initCallback.connectionPool, true);

@@ -23,7 +23,7 @@ public class ExtendedDataHead extends MiniDataHead {
             writer.writeInt(this.crc);
             writer.writeShort(this.version);
         } catch (IOException e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
     }
 

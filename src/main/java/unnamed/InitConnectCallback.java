@@ -14,7 +14,7 @@ public class InitConnectCallback implements NetworkTypeHelper.Callback {
 
     @Override
     public void onSuccess(int networkState) {
-        Logger10.c("AM_NET", "SocketConnectionPool_initConnect$goNextSuccess(): " +
+        Logger10.info("AM_NET", "SocketConnectionPool_initConnect$goNextSuccess(): " +
                 "netType = " + networkState + ", and start domain parser.");
         // status 6 is one of the states connectToServer accepts, so the connect after DNS is not
         // rejected.
@@ -26,7 +26,7 @@ public class InitConnectCallback implements NetworkTypeHelper.Callback {
 
     @Override
     public void onFail() {
-        Logger10.g("AM_NET", "SocketConnectionPool_initConnect$goNextFail(): network is " +
+        Logger10.warn("AM_NET", "SocketConnectionPool_initConnect$goNextFail(): network is " +
                 "invaliable");
         // initFailed lets a later network-connected broadcast retry the init. The connection
         // status is left unchanged.

@@ -106,7 +106,7 @@ public class MiniDataHead {
             writer.writeInt(0);
             writeExtra(writer);
         } catch (IOException e) {
-            Logger10.d(e);
+            Logger10.error(e);
         }
     }
 

@@ -185,7 +185,7 @@ public class QuoteAuthManager implements AppStateCallback {
             communicationService.disconnect();
             String logDesc = "应用退到后台超过30秒 断开连接  Duration = " + onlineDuration;
             ELKUtils.sendInfoElk(20001, logDesc, ELKEnum.ELKBusinessType.CONNECT);
-            Logger10.c("AM_CONNECT", logDesc);
+            Logger10.info("AM_CONNECT", logDesc);
         }
     }
 

@@ -157,7 +157,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
 
     //sid 更新调用
     public void onVipSidChanged() {
-        Logger10.c("AM_NET", "SocketConnectionPool_onUserSIDChanagerForVip():" +
+        Logger10.info("AM_NET", "SocketConnectionPool_onUserSIDChanagerForVip():" +
                 " vip sid states changed, we need disconnect and reinitial net.");
         stopAuthTimeoutTask();
         disconnect(false);
@@ -170,7 +170,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * throws IllegalStateException on schedule.
      */
     public final void startAuthTimeoutTask() {
-        Logger10.c("AM_NET", "SocketConnectionPool_startAuthTimeoutTask(): " +
+        Logger10.info("AM_NET", "SocketConnectionPool_startAuthTimeoutTask(): " +
                 "start auth timeout task.");
         synchronized (AUTH_LOCK) {
             if (authTimeoutTask != null) {
@@ -189,7 +189,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * new Timer.
      */
     public final void stopAuthTimeoutTask() {
-        Logger10.c("AM_NET", "SocketConnectionPool_startAuthTimeoutTask(): " +
+        Logger10.info("AM_NET", "SocketConnectionPool_startAuthTimeoutTask(): " +
                 "stop auth timeout task.");
         synchronized (AUTH_LOCK) {
             if (authTimer != null) {
@@ -252,17 +252,17 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * disconnects. disconnect leaves the status at 1 unless it was already 4.
      */
     public void connectToServer(ServerAddress2 serverInfo) {
-        Logger10.c("AM_NET", "SocketConnectionPool_connect(): serverinfo " +
+        Logger10.info("AM_NET", "SocketConnectionPool_connect(): serverinfo " +
                 ">> " + serverInfo);
 
         if (getHqSession() != null) {
-            Logger10.c("AM_NET", "SocketConnectionPool_connect(): old session exist so disconnect it");
+            Logger10.info("AM_NET", "SocketConnectionPool_connect(): old session exist so disconnect it");
             disconnect(false);
         }
 
         // check server info
         if (serverInfo == null) { // 无服务器信息，连接失败
-            Logger10.b("AM_NET", "SocketConnectionPoolconnect(): " +
+            Logger10.debug("AM_NET", "SocketConnectionPoolconnect(): " +
                     "connecting be return because serverInfo == null");
             return;
         }
@@ -272,7 +272,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
         // A new attempt is allowed only from not connected (1), timed out (5) or initializing (6).
         // The last case is set by InitConnectCallback just before this is reached.
         if (cs != 1 && cs != 5 && cs != 6) { // 正在连接中，或者已连接，不发起重连
-            Logger10.c("AM_NET", "SocketConnectionPoolconnect(): connecting be return " +
+            Logger10.info("AM_NET", "SocketConnectionPoolconnect(): connecting be return " +
                     "cause connect status = " + cs);
             return;
         }
@@ -295,7 +295,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      */
     public final boolean closeSessionAndDisconnect() {
         if (getConnectionStatus() == 4) {
-            Logger10.g("AM_NET", "SocketConnectionPool_closeSessionAndDisconnetToServer(): return cause " +
+            Logger10.warn("AM_NET", "SocketConnectionPool_closeSessionAndDisconnetToServer(): return cause " +
                     "connect status is disconnecting...");
             return false;
         }
@@ -313,7 +313,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 shouldBuild = true;
             }
         } else {
-            Logger10.g("AM_NET", "SocketConnectionPool_closeSessionAndDisconnetToServer(): " +
+            Logger10.warn("AM_NET", "SocketConnectionPool_closeSessionAndDisconnetToServer(): " +
                     "session is null.");
         }
 
@@ -330,14 +330,14 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * never initialized, a full initConnect runs instead and noticeType is not emitted.
      */
     public void reConnectAllServer(int noticeType, boolean isConnectLastServer) {
-        Logger10.c("AM_NET", "SocketConnectionPool_reConnectAllServer(): noticeType = " + noticeType
+        Logger10.info("AM_NET", "SocketConnectionPool_reConnectAllServer(): noticeType = " + noticeType
                 + ", isConnectLastServer = " + isConnectLastServer);
         disconnect(false);
         if (serverSelector != null) {
             serverSelector.resetServerIndex();
         }
         if (!serverInitialized) {
-            Logger10.c("AM_NET", "SocketConnectionPool_reConnectAllServer(): return cause " +
+            Logger10.info("AM_NET", "SocketConnectionPool_reConnectAllServer(): return cause " +
                     "sever not initialazid, we init it.");
             initConnect(false);
             return;
@@ -352,7 +352,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     public void connectCbasServer() {
         serverSelector.resetCbasIndex();
         ServerAddress2 serverInfo = serverSelector.getCbasServer();
-        Logger10.c("AM_NET", "SocketConnectionPool_connectCbasServer(): start connecting cbas server -> "
+        Logger10.info("AM_NET", "SocketConnectionPool_connectCbasServer(): start connecting cbas server -> "
                 + serverInfo);
         if (serverInfo != null) {
             createAndOpenSession(serverInfo);
@@ -363,7 +363,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * 远程命令重连服务器
      */
     public void reconnectServerFromRemote(ServerAddress2 serverInfo, ObjectList2 sw) {
-        Logger10.c("AM_NET", "SocketConnectionPoolreconnectServerFromRemote(): we need " +
+        Logger10.info("AM_NET", "SocketConnectionPoolreconnectServerFromRemote(): we need " +
                 "disconnect and reinitial net.");
         Logger.u("AM_NET", "SocketConnectionPool" + sw);
         stopAuthTimeoutTask();
@@ -389,7 +389,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     public final void createAndOpenSession(ServerAddress2 serverInfo) {
         synchronized (sessions) {
             int sessionType = serverInfo.getSessionType();
-            Logger10.c("AM_NET", "SocketConnectionPool_createAndOpenSession(sessionType="
+            Logger10.info("AM_NET", "SocketConnectionPool_createAndOpenSession(sessionType="
                     + sessionType + "): serverInfo >> " + serverInfo);
 
             // 关闭原来的session，如果没有则什么也不做
@@ -428,7 +428,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * Returns the removed session, or null if none of that type existed.
      */
     public final ConnectionSession removeSession(int sessionType) {
-        Logger10.b("AM_NET", "SocketConnectionPool_delSession(sessionType=" + sessionType + ")");
+        Logger10.debug("AM_NET", "SocketConnectionPool_delSession(sessionType=" + sessionType + ")");
         return sessions.remove(sessionType);
     }
 
@@ -439,12 +439,12 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     @Override
     public void onYuvDecoded(byte[] yuv, int length, int packageId, int subPackageID, int sourceType, int frameType, byte[] attachment) {
         if (packageDeliverer != null) {
-            Logger10.c("AM_DATA_REC", "\t------startReceivePackage:\n"
+            Logger10.info("AM_DATA_REC", "\t------startReceivePackage:\n"
                     + "SocketConnectionPool_dataReceived(" + sessionName(sourceType) + "): packageid = "
                     + packageId + ", instanceid = " + subPackageID + ", data len = " + length);
             packageDeliverer.deliver(yuv, length, packageId, subPackageID, sourceType, frameType, attachment);
         } else {
-            Logger10.b("AM_DATA_REC", "SocketConnectionPool_dataReceived(): package deliverer is null.");
+            Logger10.debug("AM_DATA_REC", "SocketConnectionPool_dataReceived(): package deliverer is null.");
         }
     }
 
@@ -487,7 +487,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * 初始化网络连接
      */
     public void initConnect(final boolean isConnectLastServer) {
-        Logger10.c("AM_NET", "SocketConnectionPool_initConnect(): isConnectLastServer = "
+        Logger10.info("AM_NET", "SocketConnectionPool_initConnect(): isConnectLastServer = "
                 + isConnectLastServer);
         runNetworkCheck(new InitConnectCallback(this, isConnectLastServer));
     }
@@ -497,7 +497,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * inside onStatusChange.
      */
     public final void notifyStatusChange(final int sessionType, final int connectStatus) {
-        Logger10.c("AM_NET", "SocketConnectionPool_notifyStatusChange() called with: " +
+        Logger10.info("AM_NET", "SocketConnectionPool_notifyStatusChange() called with: " +
                 "sessionType = [" + sessionType + "], status = [" + connectStatus + "]");
 
         if (sessionType == 0
@@ -534,7 +534,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 statusListeners.add(listener);
 
                 // 补充通知新监听器最后一次行情连接状态
-                Logger10.c("AM_NET", "SocketConnectionPool_registerStatusChangeListener and notify last status:" + lastStatus);
+                Logger10.info("AM_NET", "SocketConnectionPool_registerStatusChangeListener and notify last status:" + lastStatus);
                 if (lastStatus == 4 || lastStatus == 7
                         || lastStatus == 11) {
                     listener.onStatusChange(0, lastStatus);
@@ -599,7 +599,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
         } else if (sessionType == 1) {
             checkCbasSession(callback);
         } else {
-            Logger10.b("AM_NET", "SocketConnectionPool_check(): invalidate session type : "
+            Logger10.debug("AM_NET", "SocketConnectionPool_check(): invalidate session type : "
                     + sessionType);
         }
     }
@@ -609,18 +609,18 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * reported.
      */
     public final void checkNetAndReconnect() {
-        Logger10.c("AM_NET", "SocketConnectionPool_checkNetAndReconnect():");
+        Logger10.info("AM_NET", "SocketConnectionPool_checkNetAndReconnect():");
         runNetworkCheck(new NetworkTypeHelper.Callback() {
             @Override
             public void onSuccess(int type) {
-                Logger10.c("AM_NET", "SocketConnectionPool_checkNetAndReconnect_goNextSuccess(): " +
+                Logger10.info("AM_NET", "SocketConnectionPool_checkNetAndReconnect_goNextSuccess(): " +
                         "start reConnectAllServer.");
                 reConnectAllServer(2, true);
             }
 
             @Override
             public void onFail() {
-                Logger10.b("AM_NET", "SocketConnectionPool_checkNetAndReconnect_goNextFail(): " +
+                Logger10.debug("AM_NET", "SocketConnectionPool_checkNetAndReconnect_goNextFail(): " +
                         "net error.");
                 notifyStatusChange(0, 1);
             }
@@ -633,7 +633,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * directly.
      */
     public final void connectNext(final boolean isConnectLastServer) {
-        Logger10.c("AM_NET", "SocketConnectionPool_connectNext(): isConnectLastServer = "
+        Logger10.info("AM_NET", "SocketConnectionPool_connectNext(): isConnectLastServer = "
                 + isConnectLastServer);
         ServerAddress2 serverInfo = getNextConnectServerInfo(isConnectLastServer);
         if (serverInfo == null) {
@@ -643,7 +643,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 notifyStatusChange(0, 3);
             }
 
-            Logger10.c("AM_NET", "SocketConnectionPool_connectNext(): return " +
+            Logger10.info("AM_NET", "SocketConnectionPool_connectNext(): return " +
                     "cause all server has tried");
             return;
         }
@@ -666,7 +666,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
             } else {
                 callback.setFailReason(2);
                 if (callback.shouldReconnect()) {
-                    Logger10.c("AM_NET", "SocketConnectionPool_checkCBASSession(): reconnect cbas server.");
+                    Logger10.info("AM_NET", "SocketConnectionPool_checkCBASSession(): reconnect cbas server.");
                     closeCbasSession();
                     connectCbasServer();
                 }
@@ -674,7 +674,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
         } else {
             callback.setFailReason(1);
             if (callback.shouldReconnect()) {
-                Logger10.c("AM_NET", "SocketConnectionPool_checkCBASSession(): connect cbas server.");
+                Logger10.info("AM_NET", "SocketConnectionPool_checkCBASSession(): connect cbas server.");
                 connectCbasServer();
             }
         }
@@ -703,11 +703,11 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                     && getConnectionStatus() != 6));
 
             if (shouldConnect) {
-                Logger10.b("AM_NET", "SocketConnectionPool_checkSession() : session not " +
+                Logger10.debug("AM_NET", "SocketConnectionPool_checkSession() : session not " +
                         "ok ,we checkNetAndReconnect().");
                 checkNetAndReconnect();
             } else {
-                Logger10.b("AM_NET", "SocketConnectionPool_checkSession() : session not ok but " +
+                Logger10.debug("AM_NET", "SocketConnectionPool_checkSession() : session not ok but " +
                         "we no reconnecting, connect status = " + getConnectionStatus());
             }
         }
@@ -760,7 +760,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * registered listeners still receive onDisconnected(true) and onCbasUnauthed.
      */
     public void destroy() {
-        Logger10.c("AM_NET", "SocketConnectionPool_destroyConnectRes(): service destroy we close session.");
+        Logger10.info("AM_NET", "SocketConnectionPool_destroyConnectRes(): service destroy we close session.");
 
         stopAuthTimeoutTask();
         disconnect(true);
@@ -789,7 +789,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * at the first entry of the fresh list.
      */
     public void resetServer() {
-        Logger10.c("AM_NET", "SocketConnectionPoolresetServer(): we need disconnect " +
+        Logger10.info("AM_NET", "SocketConnectionPoolresetServer(): we need disconnect " +
                 "and reinitial net.");
         stopAuthTimeoutTask();
         disconnect(false);
@@ -808,7 +808,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      */
     public void disconnect(boolean shouldBuildEncryption) {
         if (closeSessionAndDisconnect()) {
-            Logger10.c("AM_NET", "SocketConnectionPool_disconnect(): disconnect success, " +
+            Logger10.info("AM_NET", "SocketConnectionPool_disconnect(): disconnect success, " +
                     "need clear buffer -> " + shouldBuildEncryption);
 
 
@@ -816,7 +816,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
             // 通知连接断开
             notifyDisconnected(shouldBuildEncryption);
         } else {
-            Logger10.c("AM_NET", "SocketConnectionPool_disconnect(): disconect faild.");
+            Logger10.info("AM_NET", "SocketConnectionPool_disconnect(): disconect faild.");
         }
     }
 
@@ -833,7 +833,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * unauthed notification fires even when no CBAS session exists.
      */
     public void closeCbasSession() {
-        Logger10.b("AM_NET", "SocketConnectionPool_closeCbasSession(): close cbas server.");
+        Logger10.debug("AM_NET", "SocketConnectionPool_closeCbasSession(): close cbas server.");
         setCbasAuthed(false);
         ConnectionSession cbasSession = removeSession(1);
         if (cbasSession != null && cbasSession.sessionStatus != 7) {
@@ -847,26 +847,26 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      */
     public void connectSwitchServer(final ServerAddress2 serverInfo) {
         if (serverInfo == null) {
-            Logger10.b("AM_NET", "SocketConnectionPool_connectSwitchServer(): " +
+            Logger10.debug("AM_NET", "SocketConnectionPool_connectSwitchServer(): " +
                     "return cause serverInfo is null.");
             return;
         }
 
-        Logger10.c("AM_NET", "SocketConnectionPool_connectSwitchServer(): serverInfo -> "
+        Logger10.info("AM_NET", "SocketConnectionPool_connectSwitchServer(): serverInfo -> "
                 + serverInfo);
         disconnect(false);
 
         runNetworkCheck(new NetworkTypeHelper.Callback() {
             @Override
             public void onSuccess(int networkState) {
-                Logger10.c("AM_NET", "SocketConnectionPool_connectSwitchServer_goNextSuccess(): " +
+                Logger10.info("AM_NET", "SocketConnectionPool_connectSwitchServer_goNextSuccess(): " +
                         "sucType = " + networkState);
                 connectToServer(serverInfo);
             }
 
             @Override
             public void onFail() {
-                Logger10.c("AM_NET", "SocketConnectionPool_connectSwitchServer_goNextFail(): " +
+                Logger10.info("AM_NET", "SocketConnectionPool_connectSwitchServer_goNextFail(): " +
                         "start connect next server");
                 connectNextServer();
             }
@@ -874,7 +874,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     }
 
     public final void handleNetworkDisconnected(String netTypeName) {
-        Logger10.c("AM_NET", "SocketConnectionPoolhandleNetWorkDisConnedted()"
+        Logger10.info("AM_NET", "SocketConnectionPoolhandleNetWorkDisConnedted()"
                 + " called with: netTypeName = [" + netTypeName + "]");
 
         disconnect(false);
@@ -886,17 +886,17 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * log treats as exiting.
      */
     public final void handleNetworkConnected(String netTypeName, NetworkInfo connectivity) {
-        Logger10.c("AM_NET", "SocketConnectionPool_handleNetworkConnected()" +
+        Logger10.info("AM_NET", "SocketConnectionPool_handleNetworkConnected()" +
                 " called with: cachedTypeName = [ " + networkManager.getCachedTypeName()
                 + " ], netTypeName = [" + netTypeName + "], info = [" + connectivity + "]");
 
         CommunicationService service = CommunicationService.getInstance();
         if (service == null) {
-            Logger10.b("AM_NET", "SocketConnectionPool_handleNetworkConnected(): return cause service == null");
+            Logger10.debug("AM_NET", "SocketConnectionPool_handleNetworkConnected(): return cause service == null");
             return;
         }
         if (service.isConnected() && !service.isKeepOnline()) {
-            Logger10.g("AM_NET", "SocketConnectionPool_handleNetworkConnected(): return " +
+            Logger10.warn("AM_NET", "SocketConnectionPool_handleNetworkConnected(): return " +
                     "cause app is exiting and status = " + CommunicationService.getState());
             return;
         }
@@ -932,7 +932,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
         // The type name is cached before the early return, so the next comparison in case 3 uses
         // this network.
         networkManager.setTypeName(netTypeName);
-        Logger10.c("AM_NET", "SocketConnectionPool_handleNetworkConnected(): isNeedReconnect = " + isNeedReconnect
+        Logger10.info("AM_NET", "SocketConnectionPool_handleNetworkConnected(): isNeedReconnect = " + isNeedReconnect
                 + ", server init = " + serverInitialized
                 + ", net invalid -> isInitFailed = " + initFailed);
 
@@ -951,7 +951,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      */
     public void notifySendAuthRequest(int sessionType) {
         if (authListener != null) {
-            Logger10.c("AM_NET", "SocketConnectionPool_notifySendAuthRequest(sessionType="
+            Logger10.info("AM_NET", "SocketConnectionPool_notifySendAuthRequest(sessionType="
                     + sessionType + "): " + "start auth.");
 
             if (sessionType == 0) {
@@ -964,7 +964,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 startAuthTimeoutTask();
             }
         } else {
-            Logger10.b("AM_NET", "SocketConnectionPool_notifySendAuthRequest(sessionType="
+            Logger10.debug("AM_NET", "SocketConnectionPool_notifySendAuthRequest(sessionType="
                     + sessionType + "): " + "authListener == null.");
         }
     }
@@ -986,10 +986,10 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
         serverSelector.removeCbasServer();
         ServerAddress2 serverInfo = serverSelector.getCbasServer();
         if (serverInfo != null) {
-            Logger10.g("AM_NET", "SocketConnectionPool_connectNextCbasServer(): serverInfo-> " + serverInfo);
+            Logger10.warn("AM_NET", "SocketConnectionPool_connectNextCbasServer(): serverInfo-> " + serverInfo);
             createAndOpenSession(serverInfo);
         } else {
-            Logger10.g("AM_NET", "SocketConnectionPool_connectNextCbasServer(): serverInfo is null.");
+            Logger10.warn("AM_NET", "SocketConnectionPool_connectNextCbasServer(): serverInfo is null.");
         }
     }
 
@@ -1041,7 +1041,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
             session.setAuthState(isAuthed);
         }
 
-        Logger10.c("AM_NET", "SocketConnectionPool_setCbasConnectToServer(): 设置CBAS 验证状态-> "
+        Logger10.info("AM_NET", "SocketConnectionPool_setCbasConnectToServer(): 设置CBAS 验证状态-> "
                 + isAuthed);
         if (isAuthed) {
             notifyCbasAuthed();
@@ -1084,7 +1084,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * session.
      */
     public void onHqAuthResult(boolean isAuthed) {
-        Logger10.c("AM_NET", "SocketConnectionPool_setConnectToServer(): HQ通道认证成功!!!.");
+        Logger10.info("AM_NET", "SocketConnectionPool_setConnectToServer(): HQ通道认证成功!!!.");
         if (isAuthed) {
             notifyStatusChange(0, 4);
 
@@ -1175,7 +1175,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      */
     public final void setConnectionStatus(int status) {
         connectionStatus = (connectionStatus & ~0x0F) | status;
-        Logger10.c("AM_NET","SocketConnectionPool_setConnectionStatus(): status = "  + status);
+        Logger10.info("AM_NET","SocketConnectionPool_setConnectionStatus(): status = "  + status);
     }
 
     public int getCbasSessionStatus() {
@@ -1206,7 +1206,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
 
         String msg = "建立链接成功:" + session.getConnectedIP() + ":" + session.getConnectedPort()
                 + "耗时：" + connectedTime + "    这是当前列表的第" + serverSelector.getPreviousIndex() + "个ip" + serverSelector.getServerListJson();
-        Logger10.c("AM_CONNECT", msg);
+        Logger10.info("AM_CONNECT", msg);
         ELKUtils.sendInfoElk(20001, msg, ELKEnum.ELKBusinessType.CONNECT, String.valueOf(connectedTime));
 
         setConnectionStatus(3);
@@ -1249,18 +1249,18 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
      * If the network check fails, only status 1 is reported and no other server is tried.
      */
     public final void connectSpecifiedServer(final ServerAddress2 serverInfo) {
-        Logger10.c("AM_NET", "SocketConnectionPool_checkAndSpecifiedServer():");
+        Logger10.info("AM_NET", "SocketConnectionPool_checkAndSpecifiedServer():");
         runNetworkCheck(new NetworkTypeHelper.Callback() {
             @Override
             public void onSuccess(int type) {
-                Logger10.c("AM_NET", "SocketConnectionPool_checkAndSpecifiedServer_goNextSuccess(): server-> "
+                Logger10.info("AM_NET", "SocketConnectionPool_checkAndSpecifiedServer_goNextSuccess(): server-> "
                         + String.valueOf(serverInfo));
                 connectToServer(serverInfo);
             }
 
             @Override
             public void onFail() {
-                Logger10.b("AM_NET", "SocketConnectionPool_checkAndSpecifiedServer_goNextFail(): net error.");
+                Logger10.debug("AM_NET", "SocketConnectionPool_checkAndSpecifiedServer_goNextFail(): net error.");
                 notifyStatusChange(0, 1);
             }
         });
@@ -1279,23 +1279,23 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     public final void handleCbasSessionStatus(ConnectionSession session, int status) {
         switch (status) {
             case 7: // session断开
-                Logger10.g("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session连接断开.");
+                Logger10.warn("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session连接断开.");
                 session.setAuthState(false);
                 break;
             case 4: // 连接成功
-                Logger10.c("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session连接成功");
+                Logger10.info("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session连接成功");
                 notifySendAuthRequest(1);
                 break;
             case 1:
-                Logger10.c("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session正在建立连接");
+                Logger10.info("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session正在建立连接");
                 break;
             case 8: // session连接失败
-                Logger10.b("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session连接失败");
+                Logger10.debug("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session连接失败");
                 closeCbasSession();
                 connectNextCbasServer();
                 break;
             case 10: // session连接超时
-                Logger10.b("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session连接超时 ");
+                Logger10.debug("AM_NET", "SocketConnectionPool_handleCBASSessionStatusChanged(): CBAS session连接超时 ");
                 closeCbasSession();
                 connectNextCbasServer();
                 break;
@@ -1311,7 +1311,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     public final void handleHangqingSessionStatus(ConnectionSession session, int status) {
         switch (status) {
             case 1: // 正在连接
-                Logger10.c("AM_NET", "SocketConnectionPool_handleHangqingSessionStatusChanged(): session connecting...");
+                Logger10.info("AM_NET", "SocketConnectionPool_handleHangqingSessionStatusChanged(): session connecting...");
                 break;
             case 4: // 连接成功
                 handleHangqingConnected(session);
@@ -1321,7 +1321,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 handleHangqingConnectFailed(session, status);
                 break;
             case 7: // session断开
-                Logger10.c("AM_NET", "SocketConnectionPool_handleHangqingSessionStatusChanged(): session disconnected.");
+                Logger10.info("AM_NET", "SocketConnectionPool_handleHangqingSessionStatusChanged(): session disconnected.");
                 session.setAuthState(false);
                 setConnectionStatus(1);
                 break;
@@ -1342,7 +1342,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 (type + session.getConnectedIP() + ":" + session.getConnectedPort() + "耗时" + connectedTime),
                 ELKEnum.ELKBusinessType.SOCKET);
 
-        Logger10.g("AM_NET", "SocketConnectionPool_handleHangqingSessionStatusChanged(): session connect faild or timeout.");
+        Logger10.warn("AM_NET", "SocketConnectionPool_handleHangqingSessionStatusChanged(): session connect faild or timeout.");
         // 链接失败后主动断开当前链接并连接下一个服务器
         disconnect(false);
         connectNextServer();
@@ -1356,18 +1356,18 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     public final void handleHangqingDataStatus(int sessionType, int status, ConnectionSession socket) {
         switch (status) {
             case 11: //消息发送成功
-                Logger10.a("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): hq data send success" +
+                Logger10.verbose("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): hq data send success" +
                         " and start flush req buffer.");
                 notifyDataSent(sessionType);
                 break;
             case 9: // 发送消息失败
                 if (isSessionAuthed(0)) {
-                    Logger10.b("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): " +
+                    Logger10.debug("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): " +
                             "hq data send error and auth ok, disconnect server.");
                     disconnect(true);
                     notifyStatusChange(sessionType, 6);
                 } else {
-                    Logger10.b("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): " +
+                    Logger10.debug("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): " +
                             "hq data send error, reconnect server.");
                     disconnect(false);
                     stopAuthTimeoutTask();
@@ -1376,12 +1376,12 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 break;
             case 10: // 接收消息失败
                 if (socket != null && socket.getSessionStatus() == 4) {
-                    Logger10.b("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): " +
+                    Logger10.debug("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): " +
                             "hq data receiver error, disconnect server.");
                     disconnect(true);
                     notifyStatusChange(sessionType, 5);
                 } else {
-                    Logger10.b("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): " +
+                    Logger10.debug("AM_NET", "SocketConnectionPool_handleHangqingDataStatusChange(): " +
                             "hq data send error but session disconnect, do noting.");
                 }
                 break;
@@ -1397,17 +1397,17 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
     public final void handleCbasDataStatus(int sessionType, int status, ConnectionSession socket) {
         switch (status) {
             case 11: //消息发送成功
-                Logger10.c("AM_NET", "SocketConnectionPool_handleCBASDataStatusChange(): CBAS 数据发送成功");
+                Logger10.info("AM_NET", "SocketConnectionPool_handleCBASDataStatusChange(): CBAS 数据发送成功");
                 notifyDataSent(sessionType);
                 notifyStatusChange(sessionType, 15);
                 break;
             case 9: // 发送消息失败
-                Logger10.b("AM_NET", "SocketConnectionPool_handleCBASDataStatusChange(): CBAS 数据发送失败");
+                Logger10.debug("AM_NET", "SocketConnectionPool_handleCBASDataStatusChange(): CBAS 数据发送失败");
                 closeCbasSession();
                 notifyStatusChange(sessionType, 6);
                 break;
             case 10: // 接收消息失败
-                Logger10.b("AM_NET", "SocketConnectionPool_handleCBASDataStatusChange(): CBAS 数据接收失败");
+                Logger10.debug("AM_NET", "SocketConnectionPool_handleCBASDataStatusChange(): CBAS 数据接收失败");
                 if (socket != null && socket.getSessionStatus() == 4) {
                     closeCbasSession();
                     notifyStatusChange(sessionType, 5);
@@ -1437,10 +1437,10 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
         ServerAddress2 serverInfo = getServerInfoFromProvider(isLastServer);
         if (serverInfo == null) {
             serverInfo = serverSelector.getNextServer();
-            Logger10.c("AM_NET", "SocketConnectionPool_getNextConnectServerInfo(): use system serverinfo >> "
+            Logger10.info("AM_NET", "SocketConnectionPool_getNextConnectServerInfo(): use system serverinfo >> "
                     + serverInfo);
         } else {
-            Logger10.c("AM_NET", "SocketConnectionPool_getNextConnectServerInfo(): use custom serverinfo >> "
+            Logger10.info("AM_NET", "SocketConnectionPool_getNextConnectServerInfo(): use custom serverinfo >> "
                     + serverInfo);
         }
 
@@ -1534,7 +1534,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
         public void run() {
             if (!isHqAuthed()) {
                 ServerAddress2 serverInfo = serverSelector != null ? serverSelector.getCurrentServer() : null;
-                Logger10.g("AM_NET", "SocketConnectionPool$AuthTimerTask_run(): hq auth timeout(" + authTimeoutMs + ") and server info -> "
+                Logger10.warn("AM_NET", "SocketConnectionPool$AuthTimerTask_run(): hq auth timeout(" + authTimeoutMs + ") and server info -> "
                         + serverInfo + ", we just connect next server.");
 
                 // step1: disconnect all session
@@ -1552,7 +1552,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 // switched off for later connections.
                 if (FlagNotifier.isEnabled()) {
                     if (NetworkTypeHelper.shouldUseOldProtocol()) {
-                        Logger10.c("AM_MINIDATAHEAD", "SocketConnectionPool_run: auth timeout, change to old protocal");
+                        Logger10.info("AM_MINIDATAHEAD", "SocketConnectionPool_run: auth timeout, change to old protocal");
                         FlagNotifier.setEnabled(false);
                     }
                 }
@@ -1560,7 +1560,7 @@ public class SocketConnectionPool implements ChangeCallback,  DecodeCallback {
                 // step2: connect next
                 connectNextServer();
             } else {
-                Logger10.g("AM_NET", "SocketConnectionPool$AuthTimerTask_run(): already auth over do noting, mAuthTimeOut=" + authTimeoutMs);
+                Logger10.warn("AM_NET", "SocketConnectionPool$AuthTimerTask_run(): already auth over do noting, mAuthTimeOut=" + authTimeoutMs);
             }
         }
     }
