@@ -27,7 +27,7 @@ public class DevToolsFloatController {
     public DevToolsFloatController(FalconPage page, ToolsConfig config) {
         this.parentView = page;
         this.firstView = new ToolsPanelController(page);
-        this.flashOrderView =  MessageBroker.i();
+        this.flashOrderView =  MessageBroker.getInstance();
         this.flashOrderLayout = new LogCollector();
         page.I(new ConsoleLogBridge(this.flashOrderLayout));
         this.firstView.k(this.flashOrderLayout);
@@ -79,7 +79,7 @@ public class DevToolsFloatController {
 
     public final void listenForUrl(String expectedUrl, ClickCallback clickCallback) {
         // Each payload's url is checked again before the callback runs.
-        this.flashOrderView.g(expectedUrl, s -> invokeIfUrlMatches(expectedUrl, clickCallback, s));
+        this.flashOrderView.connect(expectedUrl, s -> invokeIfUrlMatches(expectedUrl, clickCallback, s));
     }
 
     public void forwardMessage(String payload) {
@@ -118,7 +118,7 @@ public class DevToolsFloatController {
     }
 
     public void notifyHost(FalconPage page) {
-        this.flashOrderView.l(page.w());
+        this.flashOrderView.connect(page.w());
     }
 
 

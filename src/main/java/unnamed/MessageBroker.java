@@ -40,10 +40,6 @@ public class MessageBroker {
         return instance;
     }
 
-    public static MessageBroker i() {
-        return getInstance();
-    }
-
     /** Connects to url, or keeps the open connection when it is to the same url. */
     public synchronized void connect(String url, MessageCallback callback) {
         if (callback != null && !callbacks.contains(callback)) {
@@ -82,11 +78,7 @@ public class MessageBroker {
         });
     }
 
-    public void g(String url, MessageCallback callback) {
-        connect(url, callback);
-    }
-
-    public void l(String url) {
+    public void connect(String url) {
         connect(url, null);
     }
 
