@@ -29,10 +29,10 @@ public class DevToolsFloatController {
         this.firstView = new ToolsPanelController(page);
         this.flashOrderView =  MessageBroker.getInstance();
         this.flashOrderLayout = new LogCollector();
-        page.I(new ConsoleLogBridge(this.flashOrderLayout));
+        page.registerInvoker(new ConsoleLogBridge(this.flashOrderLayout));
         this.firstView.k(this.flashOrderLayout);
         this.cheDanLayout = new NetBeanCollector();
-        page.I(new SendModule(this.cheDanLayout));
+        page.registerInvoker(new SendModule(this.cheDanLayout));
         this.firstView.l(this.cheDanLayout);
     }
 
@@ -114,7 +114,7 @@ public class DevToolsFloatController {
         floatViewWrapper.getYogaNode().setPositionType(YogaPositionType.ABSOLUTE);
         floatViewWrapper.getYogaNode().setPosition(YogaEdge.END, 0.0F);
         floatViewWrapper.getYogaNode().setPositionPercent(YogaEdge.BOTTOM, 50.0F);
-        page.l().addView(floatViewWrapper);
+        page.getContainer().addView(floatViewWrapper);
     }
 
     public void notifyHost(FalconPage page) {

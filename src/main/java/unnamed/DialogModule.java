@@ -13,7 +13,7 @@ public class DialogModule extends ComponentBase<Dialog> {
   
   @Override
   public Dialog createInstance(HummerParams params, Object[] args) {
-    return new Dialog(mHummerContext.m());
+    return new Dialog(mHummerContext.getContext());
   }
   
   /**

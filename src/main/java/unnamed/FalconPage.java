@@ -36,11 +36,6 @@ public class FalconPage extends ContextWrapper {
         return getBaseContext();
     }
 
-    /** The context dialogs are shown in: the one the page was built on. */
-    public Context m() {
-        return getBaseContext();
-    }
-
     public String getNamespace() {
         return namespace;
     }
@@ -51,7 +46,7 @@ public class FalconPage extends ContextWrapper {
     }
 
     /** The root layout of the page. */
-    public HummerLayout l() {
+    public HummerLayout getContainer() {
         return container;
     }
 
@@ -68,10 +63,6 @@ public class FalconPage extends ContextWrapper {
     public void registerInvoker(ComponentBase<?> invoker) {
         invoker.mHummerContext = this;
         invokers.put(invoker.getName(), invoker);
-    }
-
-    public void I(ComponentBase<?> invoker) {
-        registerInvoker(invoker);
     }
 
     /** Runs a script in the page; without a JS engine nothing runs and the result is null. */
