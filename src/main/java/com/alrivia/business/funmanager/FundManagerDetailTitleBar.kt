@@ -40,12 +40,12 @@ class FundManagerDetailTitleBar @JvmOverloads constructor(context: Context, attr
     }
 
     fun parseStruct(struct: StuffTableStruct) {
-        // When struct.u() is null, the labels keep their previous values.
-        if (struct.u() == null) return
+        // When struct.getDataTable() is null, the labels keep their previous values.
+        if (struct.getDataTable() == null) return
         // The ids match dataIdList. A missing value is shown as "--" instead of blank.
-        var price = struct.a(10)?.get(0)?.toString() ?: "--"
-        var zhangdie = struct.a(34821)?.get(0)?.toString() ?: "--"
-        var zhangfu = struct.a(34818)?.get(0)?.toString() ?: "--"
+        var price = struct.getData(10)?.get(0)?.toString() ?: "--"
+        var zhangdie = struct.getData(34821)?.get(0)?.toString() ?: "--"
+        var zhangfu = struct.getData(34818)?.get(0)?.toString() ?: "--"
         // Views are only touched inside runOnUi because parseStruct runs from the request
         // callback.
         ThreadUtils.runOnUi {

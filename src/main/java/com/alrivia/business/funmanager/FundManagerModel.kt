@@ -80,8 +80,8 @@ class FundManagerModel {
         return Observable.zip(doHQRequest(list), doFenShiRequest(list), object : BiFunction<StuffTableStruct, FenShiCacheClient, List<FundEntity>> {
             override fun apply(hqInfo: StuffTableStruct, fenshiClient: FenShiCacheClient): List<FundEntity> {
                 val entitys = ArrayList<FundEntity>()
-                val zhangFuList = hqInfo.a(34818)
-                val nameList = hqInfo.a(55)
+                val zhangFuList = hqInfo.getData(34818)
+                val nameList = hqInfo.getData(55)
                 // Columns are matched to the list by index. If a column is missing or any size
                 // differs, an empty list is returned so rows never misalign.
                 if (zhangFuList == null || nameList == null || zhangFuList.size != list.size || nameList.size != list.size) return entitys

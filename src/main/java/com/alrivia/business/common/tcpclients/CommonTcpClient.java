@@ -121,11 +121,11 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
     }
 
     private void parseTableStruct(StuffTableStruct tableStruct) {
-        if (tableStruct.u() != null) {
+        if (tableStruct.getDataTable() != null) {
             JSONArray array = new JSONArray();
 
             try {
-                Hashtable hashtable = tableStruct.u();
+                Hashtable hashtable = tableStruct.getDataTable();
                 if (hashtable.size() <= 0) {
                     return;
                 }
@@ -146,7 +146,7 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
 
                     for (entryIterator = hashtable.entrySet().iterator(); entryIterator.hasNext(); ) {
                         Map.Entry entry1 = (Map.Entry) entryIterator.next();
-                        String[] value1 = tableStruct.a((Integer) entry1.getKey());
+                        String[] value1 = tableStruct.getData((Integer) entry1.getKey());
                         if (value1 != null) {
                             entryObject1.put(String.valueOf(entry1.getKey()), value1[row]);
                         }

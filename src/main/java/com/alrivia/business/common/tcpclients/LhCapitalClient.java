@@ -53,7 +53,7 @@ public class LhCapitalClient implements MessageReceiver3 {
         if (stuffTableStruct == null) {
             return;
         }
-        AccountAssetManager.INSTANCE.forAccount(userInfo.getAccountKey()).setUserData(stuffTableStruct.u());
+        AccountAssetManager.INSTANCE.forAccount(userInfo.getAccountKey()).setUserData(stuffTableStruct.getDataTable());
     }
 
     @Override

@@ -64,7 +64,7 @@ public class LhPositionClient implements MessageReceiver3 {
         UserPositionData positionData = TradeAccountCache.INSTANCE.getAccount(userInfo.getAccountKey());
 
         positionData.setStuffTable(stuffTableStruct);
-        Hashtable<Integer, String[]> dataTable = stuffTableStruct.u();
+        Hashtable<Integer, String[]> dataTable = stuffTableStruct.getDataTable();
         positionData.setDataTable(UserPositionDKHelper.dealWithShortPosition(dataTable));
 
         LhCapitalRequestManager.getInstance().getPriceClient().requestHangqingAddChoosen(userInfo);
@@ -77,11 +77,11 @@ public class LhPositionClient implements MessageReceiver3 {
                 .post(true);
         StockStatusManager.getInstance()
                 .requestStockTableStatus(
-                        stuffTableStruct.u(),
+                        stuffTableStruct.getDataTable(),
                         9001,
                         (map, isFilter) -> {
                             List<EQBasicStockInfo> stockList = new ArrayList<>();
-                            String[] codeArray = (String[]) stuffTableStruct.u().get(2102);
+                            String[] codeArray = (String[]) stuffTableStruct.getDataTable().get(2102);
                             if (codeArray == null) {
                                 return;
                             }

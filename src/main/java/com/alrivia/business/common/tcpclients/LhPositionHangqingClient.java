@@ -40,11 +40,11 @@ public class LhPositionHangqingClient implements MessageReceiver3 {
     private Logger18 mLogger = Logger18.ofDefault();
 
     /**
-     * Stores the reply table in the shared LhHangqingDataManager. A null struct, or one whose u()
+     * Stores the reply table in the shared LhHangqingDataManager. A null struct, or one whose getDataTable()
      * is null, leaves the stored data unchanged.
      */
     private void parseStuffTableStruct(StuffTableStruct stuffTableStruct) {
-        if (stuffTableStruct == null || stuffTableStruct.u() == null) {
+        if (stuffTableStruct == null || stuffTableStruct.getDataTable() == null) {
             LogUtil2.debug(TAG, "parseStuffTableStruct stuffTableStruct is null, return");
             return;
         }
@@ -52,7 +52,7 @@ public class LhPositionHangqingClient implements MessageReceiver3 {
         LogUtil2.debug(TAG, "parseStuffTableStruct stuffTableStruct = " + stuffTableStruct);
 
         LhHangqingDataManager lhHangqingDataManager = LhHangqingDataManager.getInstance();
-        lhHangqingDataManager.setDataTable(stuffTableStruct.u());
+        lhHangqingDataManager.setDataTable(stuffTableStruct.getDataTable());
     }
 
     public int[] getInstanceIDs() {

@@ -110,7 +110,7 @@ public class OrderRecordClient  implements MessageReceiver3 {
         mLogger.d(TAG, "received order raw data");
         OrderRecordEntity orderRecordEntity = new OrderRecordEntity();
         // startTime and endTime come from the latest setRequestData call.
-        orderRecordEntity.setDataTable(data.u(), startTime, endTime);
+        orderRecordEntity.setDataTable(data.getDataTable(), startTime, endTime);
         ThreadUtils2.runOnUiThread(() -> {
             OrderInquireCallback callback = orderInquireCallback;
             if (callback != null) {

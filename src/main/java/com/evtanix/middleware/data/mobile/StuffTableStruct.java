@@ -6,7 +6,7 @@ import unnamed.BaseStruct;
 
 /**
  * 表格数据：按数据id（列）存放一列的文本和颜色，另有表头、类型和扩展数据。
- * 同一份数据在调用方有多个名字（getData/a/getColumn..., getDataTable/u/getTable...），都指向下面的字段。
+ * 同一份数据在调用方有多个名字（getData/getColumn..., getDataTable/getTable...），都指向下面的字段。
  */
 public class StuffTableStruct extends BaseStruct {
 
@@ -81,10 +81,6 @@ public class StuffTableStruct extends BaseStruct {
 
     public void setRowCount(int row) {
         this.row = row;
-    }
-
-    public int q() {
-        return row;
     }
 
     public int getCol() {
@@ -169,17 +165,9 @@ public class StuffTableStruct extends BaseStruct {
         this.dataTable = dataTable;
     }
 
-    public Hashtable<Integer, String[]> u() {
-        return dataTable;
-    }
-
     /** 一列的文本，没有该列时为 null。 */
     public String[] getData(int id) {
         return dataTable == null ? null : dataTable.get(id);
-    }
-
-    public String[] a(int id) {
-        return getData(id);
     }
 
     public String[] getColumn(int id) {
@@ -218,17 +206,9 @@ public class StuffTableStruct extends BaseStruct {
         this.colorTable = colorTable;
     }
 
-    public Hashtable<Integer, int[]> m() {
-        return colorTable;
-    }
-
     /** 一列的颜色，没有该列时为 null。 */
     public int[] getDataColor(int id) {
         return colorTable == null ? null : colorTable.get(id);
-    }
-
-    public int[] b(int id) {
-        return getDataColor(id);
     }
 
     public int[] getColumnFlags(int id) {

@@ -249,8 +249,8 @@ class StockThemeModel(
                 }
             }
 
-            val sListID = stuffTableStruct.a(34338)
-            val sListCode = stuffTableStruct.a(4)
+            val sListID = stuffTableStruct.getData(34338)
+            val sListCode = stuffTableStruct.getData(4)
             // Rows are limited to the shorter of the two columns and to endLine. With 30 ids, 28
             // codes and endLine 50, rows run from startLine to 27.
             val size:Int = Math.min(sListCode.size, sListID.size)
@@ -273,27 +273,27 @@ class StockThemeModel(
     }
 
     fun parseStruct(mDisplayKeyId: List<Int>, startLine: Int, endLine: Int, customStuff: StuffTableStruct, map:Map<String, IndustryAndTopStockModel>) {
-        val unitsNum = customStuff.q()
+        val unitsNum = customStuff.getRowCount()
         for (c in mDisplayKeyId) {
-            val wenbenArray: Array<String?> = customStuff.a(c) ?: arrayOfNulls(unitsNum)
-            val sListColor = customStuff.b(c) ?: IntArray(unitsNum)
+            val wenbenArray: Array<String?> = customStuff.getData(c) ?: arrayOfNulls(unitsNum)
+            val sListColor = customStuff.getDataColor(c) ?: IntArray(unitsNum)
             // The row range is clamped to [0, unitsNum). The size check below still guards a
             // column array shorter than unitsNum.
             for (l in startLine.coerceAtLeast(0) until  endLine.coerceAtMost(unitsNum)) {
                 if (l < wenbenArray.size) {
-                    val id = customStuff.a(4)[l]
+                    val id = customStuff.getData(4)[l]
                     // The key must match the "market_code" form used by the map, or the cell
                     // becomes null.
-                    val key = customStuff.a(34338).get(l)+"_"+id//MarketType_code
+                    val key = customStuff.getData(34338).get(l)+"_"+id//MarketType_code
                     wenbenArray[l] = findMapValue(c, key, map)
                     sListColor[l] = findColor(c, wenbenArray[l])
                 }
             }
             // Both arrays are put back under column id c, including ones that were newly created
             // here.
-            val wenBenListUm = customStuff.u()
+            val wenBenListUm = customStuff.getDataTable()
             wenBenListUm.put(c, wenbenArray)
-            val forceListColorUm = customStuff.m()
+            val forceListColorUm = customStuff.getColorTable()
             forceListColorUm.put(c, sListColor)
         }
     }

@@ -365,7 +365,7 @@ object GGLiteUtils {
     }
 
     fun getData(struct: StuffTableStruct, index: Int): String {
-        val arrString = struct.a(index)
+        val arrString = struct.getData(index)
         if (null != arrString && arrString.isNotEmpty()) {
             return arrString[0]
         }

@@ -355,7 +355,7 @@ public class FlashOrderChicang extends SkinLinearLayout
     public List<StockListItem> buildItems(BaseStruct data, int[] columnIds) {
         //数据到来
         StuffTableStruct dataObj = (StuffTableStruct) data;
-        int length = dataObj.q();
+        int length = dataObj.getRowCount();
         List<StockListItem> listData = new ArrayList<>();
         for (int i = 0; i < length; i++) {
             FlashOrderChicangDataItem item = new FlashOrderChicangDataItem(columnIds.length);
@@ -369,8 +369,8 @@ public class FlashOrderChicang extends SkinLinearLayout
     }
 
     public final void fillCell(StuffTableStruct dataObj, int i, FlashOrderChicangDataItem item, final int id) {
-        String[] textArray = dataObj.a(id);
-        int[] intArray = dataObj.b(id);
+        String[] textArray = dataObj.getData(id);
+        int[] intArray = dataObj.getDataColor(id);
         String textValue = null;
         // A null or empty column leaves the text null and the int -1. A null cell inside the
         // column becomes "". i must be within any non-empty column.
