@@ -45,7 +45,7 @@ public class FenShiCacheClient implements MessageReceiver3{
      * field that is not a String gives an empty array, and so does one made only of separators.
      */
     public final double[] getDoubleArray(StuffCurveStruct bean, int id) {
-        Object data = bean.c(id);
+        Object data = bean.getExtData(id);
         if (data instanceof String) {
             String[] stringDatas = ((String) data).split("\\|");
             if (stringDatas.length < 1) {
@@ -71,7 +71,7 @@ public class FenShiCacheClient implements MessageReceiver3{
      * Returns -1 when the field is missing or is not an Integer.
      */
     public final int getInt(StuffCurveStruct bean, int id){
-        Object data = bean.c(id);
+        Object data = bean.getExtData(id);
         if (data instanceof Integer){
             return (int)data;
         }
@@ -81,7 +81,7 @@ public class FenShiCacheClient implements MessageReceiver3{
 
 
     public final int[] getIntArray(StuffCurveStruct bean, int id) {
-        Object data = bean.c(id);
+        Object data = bean.getExtData(id);
         if (data instanceof String) {
             String[] stringDatas = ((String) data).split("\\|");
             if (stringDatas.length < 1) {
@@ -106,7 +106,7 @@ public class FenShiCacheClient implements MessageReceiver3{
     }
 
     public final String[] getStringArray(StuffCurveStruct bean, int id) {
-        Object data = bean.c(id);
+        Object data = bean.getExtData(id);
         if (data instanceof String){
             String[] ret = ((String) data).split("\\|");
             return ret.length > 0 ? ret : new String[0];
@@ -220,8 +220,8 @@ public class FenShiCacheClient implements MessageReceiver3{
             return;
         }
 
-        double[] indexData = response.D(1);
-        double[] valData = response.D(10);
+        double[] indexData = response.getDoubleData(1);
+        double[] valData = response.getDoubleData(10);
 
         if(isIndexDataInvalid(indexData, valData, stockCount)){
             LogUtil2.error("LhStockTableFenShiClient","ERROR client-- his: index data is invalid");

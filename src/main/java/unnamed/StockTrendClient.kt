@@ -143,7 +143,7 @@ internal class StockTrendClient(
      */
     private fun extractMinChange(data: StuffCurveStruct, yesPrice: Double): PriceChange? {
         return try {
-            (data.c(9) as? Double)?.takeIf { !isInvalidNumber(it) }?.let {
+            (data.getExtData(9) as? Double)?.takeIf { !isInvalidNumber(it) }?.let {
                 val price = BigDecimal.valueOf(it)
                 val rate = changeRate2(it, yesPrice)
                 PriceChange.of(price).withRate(rate)
@@ -156,7 +156,7 @@ internal class StockTrendClient(
 
     private fun extractMaxChange(data: StuffCurveStruct, yesPrice: Double): PriceChange? {
         return try {
-            (data.c(8) as? Double)?.takeIf { !isInvalidNumber(it) }?.let {
+            (data.getExtData(8) as? Double)?.takeIf { !isInvalidNumber(it) }?.let {
                 val price = BigDecimal.valueOf(it)
                 val rate = changeRate2(it, yesPrice)
                 PriceChange.of(price).withRate(rate)

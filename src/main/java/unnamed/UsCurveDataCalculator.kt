@@ -40,7 +40,7 @@ object UsCurveDataCalculator {
 
         // For each index, a positive exchange average from curveStruct takes priority over
         // computing one from money and volume.
-        val avgValFromExchange = curveStruct.D(54)
+        val avgValFromExchange = curveStruct.getDoubleData(54)
 
         // The loop is bounded by vols.size, so data and money must be at least as long as vols.
         for (i in start until vols.size) {

@@ -81,7 +81,7 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
 
                 for (int typeIndex = 0; typeIndex < typeCount; ++typeIndex) {
                     int i = types[typeIndex];
-                    double[] single = curveStruct.D(i);
+                    double[] single = curveStruct.getDoubleData(i);
 
                     JSONArray valueArray = this.createJSONArray();
                     if (single != null) {
@@ -93,11 +93,11 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
                         }
 
                         j.put(String.valueOf(i), valueArray);
-                    } else if (curveStruct.c(i) != null) {
-                        if (curveStruct.c(i).getClass().isArray()) {
+                    } else if (curveStruct.getExtData(i) != null) {
+                        if (curveStruct.getExtData(i).getClass().isArray()) {
                             j.put(String.valueOf(i), this.setCurveArrayData(curveStruct, i));
                         } else {
-                            j.put(String.valueOf(i), this.getRealNum(curveStruct.c(i)));
+                            j.put(String.valueOf(i), this.getRealNum(curveStruct.getExtData(i)));
                         }
                     }
                 }
@@ -196,8 +196,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         int length;
         int index;
         int intData;
-        if (curveStruct.c(keyID) instanceof int[]) {
-            intArray = (int[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof int[]) {
+            intArray = (int[]) curveStruct.getExtData(keyID);
             length = intArray.length;
 
             for (index = 0; index < length; ++index) {
@@ -207,8 +207,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         }
 
         double[] doubleArray;
-        if (curveStruct.c(keyID) instanceof double[]) {
-            doubleArray = (double[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof double[]) {
+            doubleArray = (double[]) curveStruct.getExtData(keyID);
             length = doubleArray.length;
 
             for (index = 0; index < length; ++index) {
@@ -218,8 +218,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         }
 
         String[] stringArray;
-        if (curveStruct.c(keyID) instanceof String[]) {
-            stringArray = (String[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof String[]) {
+            stringArray = (String[]) curveStruct.getExtData(keyID);
             length = stringArray.length;
 
             for (index = 0; index < length; ++index) {
@@ -229,8 +229,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         }
 
         float[] floatArray;
-        if (curveStruct.c(keyID) instanceof float[]) {
-            floatArray = (float[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof float[]) {
+            floatArray = (float[]) curveStruct.getExtData(keyID);
             length = floatArray.length;
 
             for (index = 0; index < length; ++index) {
@@ -240,8 +240,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         }
 
         long[] longArray;
-        if (curveStruct.c(keyID) instanceof long[]) {
-            longArray = (long[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof long[]) {
+            longArray = (long[]) curveStruct.getExtData(keyID);
             length = longArray.length;
 
             for (index = 0; index < length; ++index) {
@@ -251,8 +251,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         }
 
         Boolean[] booleanArray;
-        if (curveStruct.c(keyID) instanceof Boolean[]) {
-            booleanArray = (Boolean[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof Boolean[]) {
+            booleanArray = (Boolean[]) curveStruct.getExtData(keyID);
             length = booleanArray.length;
 
             for (index = 0; index < length; ++index) {
@@ -262,8 +262,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         }
 
         char[] charArray;
-        if (curveStruct.c(keyID) instanceof char[]) {
-            charArray = (char[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof char[]) {
+            charArray = (char[]) curveStruct.getExtData(keyID);
             length = charArray.length;
 
             for (index = 0; index < length; ++index) {
@@ -273,8 +273,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
         }
 
         byte[] byteArray;
-        if (curveStruct.c(keyID) instanceof byte[]) {
-            byteArray = (byte[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof byte[]) {
+            byteArray = (byte[]) curveStruct.getExtData(keyID);
             length = byteArray.length;
 
             for (index = 0; index < length; ++index) {
@@ -283,8 +283,8 @@ public class CommonTcpClient extends AbstractH5TcpClientI {
             }
         }
 
-        if (curveStruct.c(keyID) instanceof short[]) {
-            short[] shortArray = (short[]) curveStruct.c(keyID);
+        if (curveStruct.getExtData(keyID) instanceof short[]) {
+            short[] shortArray = (short[]) curveStruct.getExtData(keyID);
             length = shortArray.length;
 
             for (index = 0; index < length; ++index) {

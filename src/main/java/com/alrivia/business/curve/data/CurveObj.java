@@ -940,8 +940,8 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        final double[] timeArray = struct.D(dataIds[0]);
-        final double[] price = struct.D(dataIds[1]);
+        final double[] timeArray = struct.getDoubleData(dataIds[0]);
+        final double[] price = struct.getDoubleData(dataIds[1]);
         final int firstIndex = struct.getFirstIndex();
         final int length = timeArray.length;
         if (firstIndex >= length || length == 0) {
@@ -1003,8 +1003,8 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        final double[] diffRate = struct.D(dataIds[0]);
-        final Object obj = struct.c(34070);
+        final double[] diffRate = struct.getDoubleData(dataIds[0]);
+        final Object obj = struct.getExtData(34070);
         String color = "";
         if (obj instanceof Integer) {
             int cardOrderInt = ((Integer) obj).intValue();
@@ -1059,7 +1059,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        final double[] curPrice = struct.D(dataIds[0]);
+        final double[] curPrice = struct.getDoubleData(dataIds[0]);
         if (curPrice == null || curPrice.length == 0) {
             return;
         }
@@ -1139,7 +1139,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        final double[] curPrice = struct.D(dataIds[0]);
+        final double[] curPrice = struct.getDoubleData(dataIds[0]);
         if (curPrice == null || curPrice.length == 0) {
             return;
         }
@@ -1254,7 +1254,7 @@ public class CurveObj extends CurveDataBase {
         // replaces an earlier one.
         for (int i = 0; i < dataIds.length; i++) {
             int iden = dataIds[i];
-            double[] temp = struct.D(iden);
+            double[] temp = struct.getDoubleData(iden);
             if (temp instanceof double[]) {
                 if (iden == 13) {
                     vols = (double[]) temp;
@@ -1279,7 +1279,7 @@ public class CurveObj extends CurveDataBase {
 
         // Id 10 is read directly, whether or not it appears in dataIds. It must match the volume
         // length.
-        double[] avePrice = struct.D(10);
+        double[] avePrice = struct.getDoubleData(10);
         boolean priceHasProblem = false;
         if (avePrice instanceof double[] && null != avePrice && avePrice.length == vols.length) {
         } else {
@@ -1294,7 +1294,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        Object gubenObj = struct.c(149);
+        Object gubenObj = struct.getExtData(149);
         // Defaults to 1 unless attribute 149 is a positive Double.
         double gubenTemp = 1;
         if (gubenObj instanceof Double && (double) gubenObj > 0) {
@@ -1363,14 +1363,14 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        final double[] times = struct.D(1);
+        final double[] times = struct.getDoubleData(1);
         if (times == null) {
             LogUtil2.debug("CurveObj", "time is null when calculateFenshi_cje");
             return;
         }
 
         final int firstIndex = struct.getFirstIndex();
-        final double[] totalMoney = struct.D(dataIds[0]);
+        final double[] totalMoney = struct.getDoubleData(dataIds[0]);
         if (totalMoney == null) {
             return;
         }
@@ -1420,7 +1420,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        final Object obj = extFile.c(407);
+        final Object obj = extFile.getExtData(407);
         final Double ltg;
         if (obj instanceof Double) {
             ltg = (Double) obj;
@@ -1433,10 +1433,10 @@ public class CurveObj extends CurveDataBase {
         }
 
         final StuffCurveStruct struct = extFile;
-        final double[] buyBigDeal = struct.D(dataIds[0]);
-        final double[] buyBigDeal2 = struct.D(dataIds[1]);
-        final double[] sellBigDeal = struct.D(dataIds[2]);
-        final double[] sellBigDeal2 = struct.D(dataIds[3]);
+        final double[] buyBigDeal = struct.getDoubleData(dataIds[0]);
+        final double[] buyBigDeal2 = struct.getDoubleData(dataIds[1]);
+        final double[] sellBigDeal = struct.getDoubleData(dataIds[2]);
+        final double[] sellBigDeal2 = struct.getDoubleData(dataIds[3]);
         if ((isArrayInvalide(buyBigDeal) || isArrayInvalide(buyBigDeal2)) || (isArrayInvalide(sellBigDeal) || isArrayInvalide(sellBigDeal2))) {
             LogUtil2.info("CurveObj", "calculateFenshi_fundfight():data is empty");
             return;
@@ -3549,11 +3549,11 @@ public class CurveObj extends CurveDataBase {
         double[] cjeTemp = null;
         double[] dblTime = null;
         double[] dblNationTime = null;
-        Object objTime = baseFile.D(1);
+        Object objTime = baseFile.getDoubleData(1);
         if (objTime instanceof double[]) {
             dblTime = (double[]) objTime;
         }
-        Object objNationTime = extFile.D(1);
+        Object objNationTime = extFile.getDoubleData(1);
         if (objNationTime instanceof double[]) {
             dblNationTime = (double[]) objNationTime;
         }
@@ -3563,7 +3563,7 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "time is null when calculateKline_bbd_gg");
             return;
         }
-        Object objtemp = extFile.D(dataIds[0]);
+        Object objtemp = extFile.getDoubleData(dataIds[0]);
         if (objtemp instanceof double[]) {
             cjeTemp = (double[]) objtemp;
             saveDataId = saveDataIds[0];
@@ -3700,7 +3700,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
         double[] close = null;
-        Object objClose = baseFile.D(11);
+        Object objClose = baseFile.getDoubleData(11);
         if (objClose instanceof double[]) {
             close = (double[]) objClose;
         }
@@ -3775,7 +3775,7 @@ public class CurveObj extends CurveDataBase {
         }
         double[] saveData = null;
         double[] data = null;
-        Object objData = baseFile.D(dataIds[0]);
+        Object objData = baseFile.getDoubleData(dataIds[0]);
         if (objData instanceof double[]) {
             data = (double[]) objData;
         }
@@ -3860,7 +3860,7 @@ public class CurveObj extends CurveDataBase {
         // two ids are required.
         for(int i = 0; i < dataIds.length; i++) {
             int dataId = dataIds[i];
-            Object objData = baseFile.D(dataId);
+            Object objData = baseFile.getDoubleData(dataId);
             if (objData instanceof double[]) {
                 if (dataId == 11) {
                     data = (double[]) objData;
@@ -3929,7 +3929,7 @@ public class CurveObj extends CurveDataBase {
         // Of all dataIds, only id 11 (close) is used.
         for(int i = 0; i < dataIds.length; i++) {
             int dataId = dataIds[i];
-            Object objData = baseFile.D(dataId);
+            Object objData = baseFile.getDoubleData(dataId);
             if (objData instanceof double[]) {
                 if (dataId == 11) {
                     data = (double[]) objData;
@@ -3993,7 +3993,7 @@ public class CurveObj extends CurveDataBase {
         double[] data = null;
         for(int i = 0; i < dataIds.length; i++) {
             int dataId = dataIds[i];
-            Object objData = baseFile.D(dataId);
+            Object objData = baseFile.getDoubleData(dataId);
             if (objData instanceof double[]) {
                 if (dataId == 11) {
                     data = (double[]) objData;
@@ -4063,7 +4063,7 @@ public class CurveObj extends CurveDataBase {
         // ignored.
         for(int i = 0; i < dataIds.length; i++) {
             int dataId = dataIds[i];
-            Object objData = baseFile.D(dataId);
+            Object objData = baseFile.getDoubleData(dataId);
             if (objData instanceof double[]) {
                 if (dataId == 8) {   // 最高
                     high = (double[])objData;
@@ -4916,9 +4916,9 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "saveDataIds is null when calculateKline_kline");
             return;
         }
-        Object objTime1 = hisFile1.D(1);
+        Object objTime1 = hisFile1.getDoubleData(1);
         double[] time1 = objTime1 instanceof double[] ? (double[]) objTime1 : null;
-        Object objTime2 = hisFile2.D(1);
+        Object objTime2 = hisFile2.getDoubleData(1);
         double[] time2 = objTime2 instanceof double[] ? (double[]) objTime2 : null;
         if (time1 == null || time2 == null) {
             LogUtil2.debug("CurveObj",
@@ -4929,7 +4929,7 @@ public class CurveObj extends CurveDataBase {
         double[] data = null;
         // Only element 0 of dataIds and destDataIds is read, and neither length is checked, so
         // both arrays must hold at least one id.
-        Object objData = hisFile2.D(dataIds[0]);
+        Object objData = hisFile2.getDoubleData(dataIds[0]);
         if (objData instanceof double[]) {
             dataTemp = (double[]) objData;
             data = creatItemData(destDataIds[0], time1.length, 0);
@@ -5012,13 +5012,13 @@ public class CurveObj extends CurveDataBase {
         for (int i = 0; i < dataIds.length; i++) {
             int value = dataIds[i];
             if (value == 0x0B) {
-                closes = hisFile.D(value);
+                closes = hisFile.getDoubleData(value);
             } else if (value == 0x08) {
-                highs = hisFile.D(value);
+                highs = hisFile.getDoubleData(value);
             } else if (value == 0x09) {
-                lows = hisFile.D(value);
+                lows = hisFile.getDoubleData(value);
             } else if (value == 0x07) {
-                opens = hisFile.D(value);
+                opens = hisFile.getDoubleData(value);
             }
         }
 
@@ -5432,7 +5432,7 @@ public class CurveObj extends CurveDataBase {
             return;
         }
 
-        Object objData = hisFile.D(dataIds[0]);
+        Object objData = hisFile.getDoubleData(dataIds[0]);
         double[] data = objData instanceof double[] ? (double[]) objData : null;
         if(data == null){
             LogUtil2.debug("CurveObj", "data is null when calculateKline_ene");
@@ -10341,7 +10341,7 @@ public class CurveObj extends CurveDataBase {
         int size = techLines.size();
         for (; i < size; i++) {
             CurveLineParser.EQCurveLineDesc desc = techLines.get(i).getLineDesc();
-            double[] times = (double[]) ((baseFile.D(1)) instanceof double[] ? (baseFile.D(1)) : null);
+            double[] times = (double[]) ((baseFile.getDoubleData(1)) instanceof double[] ? (baseFile.getDoubleData(1)) : null);
             double[] indexTimes = (double[]) ((dataMap.get(1)) instanceof double[] ? (dataMap.get(1)) : null);
             if (times == null || indexTimes == null) {
                 LogUtil2.debug("CurveObj", "time is null when calculateNetTech");
@@ -10408,7 +10408,7 @@ public class CurveObj extends CurveDataBase {
         int size = techLines.size();
         for (int i = 0; i < size; i++) {
             CurveLineParser.EQCurveLineDesc desc = techLines.get(i).getLineDesc();
-            double[] times = (double[]) ((baseFile.D(1)) instanceof double[] ? (baseFile.D(1)) : null);
+            double[] times = (double[]) ((baseFile.getDoubleData(1)) instanceof double[] ? (baseFile.getDoubleData(1)) : null);
 
             if (times == null) {
                 LogUtil2.debug("CurveObj", "time is null when calculateNetTech");
@@ -10424,7 +10424,7 @@ public class CurveObj extends CurveDataBase {
             int dataLen = times.length;
             switch (dataIds[0]) {
                 case 1:
-                    if (baseFile.D(dataIds[0]) instanceof double[]) {
+                    if (baseFile.getDoubleData(dataIds[0]) instanceof double[]) {
                         curveItemData = creatCurveItem(dataIds[0], dataLen, 0, true);
                         double[] values = curveItemData.data;
                         for (int k = 0; k < dataLen; k++) {
@@ -10486,7 +10486,7 @@ public class CurveObj extends CurveDataBase {
         if (baseFile == null) {
             return null;
         }
-        double[] starttimes = baseFile.D(1);
+        double[] starttimes = baseFile.getDoubleData(1);
         if (starttimes == null) {
             return null;
         }
@@ -10494,7 +10494,7 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "times.length == 0 ");
             return null;
         }
-        double[] startPrices = baseFile.D(11);
+        double[] startPrices = baseFile.getDoubleData(11);
         if (startPrices == null) {
             return null;
         }
@@ -10614,14 +10614,14 @@ public class CurveObj extends CurveDataBase {
             if (newExData.getCount() <= 0) {
                 return false;
             }
-            double[] prices = (double[]) ((baseFile.D(7)) instanceof double[]
-                    ? (baseFile.D(7)) : null);
-            double[] highPrices = (double[]) ((baseFile.D(8)) instanceof double[]
-                    ? (baseFile.D(8)) : null);
-            double[] lowPrices = (double[]) ((baseFile.D(9)) instanceof double[]
-                    ? (baseFile.D(9)) : null);
-            double[] closePrices = (double[]) ((baseFile.D(11)) instanceof double[]
-                    ? (baseFile.D(11)) : null);
+            double[] prices = (double[]) ((baseFile.getDoubleData(7)) instanceof double[]
+                    ? (baseFile.getDoubleData(7)) : null);
+            double[] highPrices = (double[]) ((baseFile.getDoubleData(8)) instanceof double[]
+                    ? (baseFile.getDoubleData(8)) : null);
+            double[] lowPrices = (double[]) ((baseFile.getDoubleData(9)) instanceof double[]
+                    ? (baseFile.getDoubleData(9)) : null);
+            double[] closePrices = (double[]) ((baseFile.getDoubleData(11)) instanceof double[]
+                    ? (baseFile.getDoubleData(11)) : null);
             EQCurveItemData EQCurveItemData = getItem(1);
             double[] timeData = (double[]) ((EQCurveItemData == null ? null : EQCurveItemData.getData())
                     instanceof double[] ? (EQCurveItemData == null ? null : EQCurveItemData.getData()) : null);
@@ -10715,7 +10715,7 @@ public class CurveObj extends CurveDataBase {
             // must test for it before dividing.
             return -2.147483648E09;
         }
-        Object o = baseFile.c(6);
+        Object o = baseFile.getExtData(6);
         double preClose = o instanceof Double ? (Double) o : 0;
         if (preClose == 0 || CurveUtilTool.isNull(preClose)) {
             LogUtil2.debug("CurveObj", "prevClose is invalid");
@@ -10731,7 +10731,7 @@ public class CurveObj extends CurveDataBase {
         if (baseFile == null) {
             return null;
         }
-        double[] data = baseFile.D(pDataID);
+        double[] data = baseFile.getDoubleData(pDataID);
         if(data == null){
             return null;
         }
@@ -10806,7 +10806,7 @@ public class CurveObj extends CurveDataBase {
     public int getShowAmericanStockAxis(int defaultValue) {
         int showAmericanStockAxis = defaultValue;
         if (baseFile != null) {
-            Object o = baseFile.c(33288);
+            Object o = baseFile.getExtData(33288);
             // Only a positive Integer replaces the default.
             if (o instanceof Integer && (Integer) o > 0) {//>0显示美股坐标轴
                 showAmericanStockAxis = (Integer) o;
@@ -10838,7 +10838,7 @@ public class CurveObj extends CurveDataBase {
                 int dataId = insertDataIds.get(i);
                 // The five ids are copied into baseFile first, because the zero replacement,
                 // max/min and per-line calculations that follow read the merged data.
-                baseFile.J(dataId, newBaseStuffData.D(dataId));
+                baseFile.putData(dataId, newBaseStuffData.getDoubleData(dataId));
             }
             replaceStructZero(baseFile);
             setMaxMinValue();
@@ -10999,7 +10999,7 @@ public class CurveObj extends CurveDataBase {
         if (baseFile == null) {
             return;
         }
-        double[] baseClosePrices = baseFile.D(11);//基准收盘价
+        double[] baseClosePrices = baseFile.getDoubleData(11);//基准收盘价
         if (!(baseClosePrices instanceof double[])) {
             return;
         }

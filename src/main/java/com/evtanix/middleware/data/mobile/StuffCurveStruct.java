@@ -80,10 +80,6 @@ public class StuffCurveStruct extends BaseStruct implements Cloneable {
         return getDoubleData(id);
     }
 
-    public double[] D(int id) {
-        return getDoubleData(id);
-    }
-
     public boolean hasDataId(int id) {
         return dataTable != null && dataTable.containsKey(id);
     }
@@ -183,10 +179,6 @@ public class StuffCurveStruct extends BaseStruct implements Cloneable {
     }
 
     public Object getExtValue(int id) {
-        return getExtData(id);
-    }
-
-    public Object c(int id) {
         return getExtData(id);
     }
 
@@ -516,7 +508,7 @@ public class StuffCurveStruct extends BaseStruct implements Cloneable {
     }
 
     /** Sets the series of the id; a null series leaves the one there. */
-    public void J(int id, double[] data) {
+    public void putData(int id, double[] data) {
         if (data == null) {
             return;
         }

@@ -354,7 +354,7 @@ object GGLiteUtils {
         if (null == curveData) {
             return UPTIME_IERR_DATA.toDouble()
         }
-        if (null != curveData.D(1).also { mTabPointsNew = it } && null != mTabPointsNew && mTabPointsNew!!.size > 0) {
+        if (null != curveData.getDoubleData(1).also { mTabPointsNew = it } && null != mTabPointsNew && mTabPointsNew!!.size > 0) {
             return mTabPointsNew!![0]
         }
         return UPTIME_IERR_DATA.toDouble()
@@ -373,7 +373,7 @@ object GGLiteUtils {
     }
 
     fun getExtDataStr(struct: StuffCurveStruct, index: Int): String {
-        val v = struct.c(index) ?: return ""
+        val v = struct.getExtData(index) ?: return ""
         return v.toString()
     }
 

@@ -28,8 +28,8 @@ public class KlineHistoryDataRequestClient implements MessageReceiver3 {
      * not called and stays set. timeArray is passed on even if null.
      */
     private void doKlineData(StuffCurveStruct squ) {
-        double[] timeArray = squ.D(1);
-        double[] closePrice = squ.D(11);
+        double[] timeArray = squ.getDoubleData(1);
+        double[] closePrice = squ.getDoubleData(11);
         if (closePrice == null){
             Log.d(TAG, "doKlineData: closePrice == null");
         }
