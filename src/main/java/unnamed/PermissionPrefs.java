@@ -55,7 +55,7 @@ public class PermissionPrefs {
         // the meaning of saved values. A missing key reads as NOT_REQUEST.
         int ordinal = ctx.getSharedPreferences("permission:PermissionStatus", Context.MODE_PRIVATE)
                 .getInt(permission, PermissionStatus.NOT_REQUEST.ordinal());
-        return PermissionStatus.a(ordinal);
+        return PermissionStatus.fromOrdinal(ordinal);
     }
 
     /**

@@ -18,7 +18,7 @@ public enum PermissionStatus {
     /**
      * 由持久化的 ordinal 还原状态，无效值视为 NOT_REQUEST。
      */
-    public static PermissionStatus a(int ordinal) {
+    public static PermissionStatus fromOrdinal(int ordinal) {
         PermissionStatus[] values = values();
         return ordinal >= 0 && ordinal < values.length ? values[ordinal] : NOT_REQUEST;
     }
