@@ -31,7 +31,7 @@ public class PicSelectionManager {
     public Set<PicItem> selectedItems;
 
     /**
-     * 0 when nothing is selected, 1 when only items with d() true were added, 2 for e() only, 3
+     * 0 when nothing is selected, 1 when only items with isImage() true were added, 2 for isVideo() only, 3
      * for both.
      */
     public int selectionType = 0;
@@ -55,7 +55,7 @@ public class PicSelectionManager {
 
         int index = 1;
         for (PicItem item : selectedItems) {
-            item.f = index;
+            item.selectionNumber = index;
             indexMap.put(item, index);
             index++;
         }
@@ -74,14 +74,14 @@ public class PicSelectionManager {
 
     // 是否已选中，并同步选中项索引
     public boolean isSelected(PicItem item) {
-        // Only a selected item has f refreshed, from indexMap or to 0 when it has no entry; other
+        // Only a selected item has selectionNumber refreshed, from indexMap or to 0 when it has no entry; other
         // items are left untouched.
         boolean isContain = item != null && selectedItems.contains(item);
         if (isContain) {
             if (indexMap.containsKey(item)) {
-                item.f = indexMap.get(item);
+                item.selectionNumber = indexMap.get(item);
             } else {
-                item.f = 0;
+                item.selectionNumber = 0;
             }
         }
 
@@ -129,11 +129,11 @@ public class PicSelectionManager {
      * @return 是否冲突
      */
     public final boolean isTypeConflict(PicItem item) {
-        // Conflicts only in exclusive mode: a d() item clashes with types 2 or 3, an e() item with
+        // Conflicts only in exclusive mode: an isImage() item clashes with types 2 or 3, an isVideo() item with
         // types 1 or 3.
         return MatisseConfig.getInstance().mediaTypeExclusive &&
-                ((item.d() && (selectionType == 2 || selectionType == 3))
-                        || (item.e() && (selectionType == 1 || selectionType == 3)));
+                ((item.isImage() && (selectionType == 2 || selectionType == 3))
+                        || (item.isVideo() && (selectionType == 1 || selectionType == 3)));
     }
 
     // 是否已达最大选中数量
@@ -185,12 +185,12 @@ public class PicSelectionManager {
 
     // 重计算选中项类型
     public final void recomputeSelectionType() {
-        // If no item has d() or e() true, no branch below runs and selectionType keeps its old
+        // If no item has isImage() or isVideo() true, no branch below runs and selectionType keeps its old
         // value.
         boolean hasImage = false, hasVideo = false;
         for (PicItem item : selectedItems) {
-            if (item.d() && !hasImage) hasImage = true;
-            if (item.e() && !hasVideo) hasVideo = true;
+            if (item.isImage() && !hasImage) hasImage = true;
+            if (item.isVideo() && !hasVideo) hasVideo = true;
         }
 
         if (hasImage && hasVideo) {
@@ -217,17 +217,17 @@ public class PicSelectionManager {
             // 记录选中类型
             if (selectionType == 0) {
                 // Adding only ever widens the type: 0 becomes 1 or 2, and 1 or 2 becomes 3.
-                if (item.d()) {
+                if (item.isImage()) {
                     selectionType = 1;
-                } else if (item.e()) {
+                } else if (item.isVideo()) {
                     selectionType = 2;
                 }
             } else if (selectionType == 1) {
-                if (item.e()) {
+                if (item.isVideo()) {
                     selectionType = 3;
                 }
             } else if (selectionType == 2) {
-                if (item.d()) {
+                if (item.isImage()) {
                     selectionType = 3;
                 }
             }
@@ -237,7 +237,7 @@ public class PicSelectionManager {
         if (item != null) {
             // Cleared so updateIndexes writes a fresh number; this runs even when the item was
             // already in the set.
-            item.f = 0;
+            item.selectionNumber = 0;
         }
 
         this.updateIndexes();
@@ -249,7 +249,7 @@ public class PicSelectionManager {
     public List<Uri> getUris() {
         List<Uri> uris = new ArrayList<>();
         for (PicItem item : selectedItems) {
-            uris.add(item.a());
+            uris.add(item.getUri());
         }
         return uris;
     }
@@ -259,7 +259,7 @@ public class PicSelectionManager {
     public List<String> getPaths() {
         List<String> paths = new ArrayList<>();
         for (PicItem item : selectedItems) {
-            paths.add(UriPathUtils.getPath(context,item.a()));
+            paths.add(UriPathUtils.getPath(context,item.getUri()));
         }
         return paths;
     }
@@ -282,7 +282,7 @@ public class PicSelectionManager {
         // 清除选中项索引
         if (item != null) {
             // The removed item keeps 0 because updateIndexes only numbers items still in the set.
-            item.f = 0;
+            item.selectionNumber = 0;
         }
 
         updateIndexes();
@@ -298,7 +298,7 @@ public class PicSelectionManager {
         Iterator<PicItem> iterator = selectedItems.iterator();
         while (iterator.hasNext()) {
             PicItem next = iterator.next();
-            String path = UriPathUtils.getPath(context, next.a());
+            String path = UriPathUtils.getPath(context, next.getUri());
             if (TextUtils.isEmpty(path)) {
                 iterator.remove();
                 changed = true;

@@ -24,8 +24,8 @@ public class SelectedItemCollection extends PicSelectionManager {
         }
         // An image next to a video (or the reverse) is refused when the types are exclusive.
         if (config.mediaTypeExclusive
-                && ((item.d() && (selectionType == 2 || selectionType == 3))
-                || (item.e() && (selectionType == 1 || selectionType == 3)))) {
+                && ((item.isImage() && (selectionType == 2 || selectionType == 3))
+                || (item.isVideo() && (selectionType == 1 || selectionType == 3)))) {
             return new SelectionErrorMessage(context.getString(StringResources2.buffett_error_type_conflict));
         }
         return ImageUtils.validatePicItem(context, item);

@@ -9,13 +9,13 @@ import com.evtanix.android.buffett.MimeType;
 /**
  * One picked media file: its uri and content type. The picker's selection (PicSelectionManager)
  * keeps these in a set and hands them on in a bundle, so two items with the same uri are the same
- * item; f is the 1-based number the selection gave it (0 when it has none).
+ * item; selectionNumber is the 1-based number the selection gave it (0 when it has none).
  */
 public class PicItem implements Parcelable {
 
     public final Uri uri;
     public final String mimeType;
-    public int f;
+    public int selectionNumber;
 
     public PicItem(Uri uri, String mimeType) {
         this.uri = uri;
@@ -31,17 +31,13 @@ public class PicItem implements Parcelable {
         return uri;
     }
 
-    public Uri a() {
-        return uri;
-    }
-
     /** An image. */
-    public boolean d() {
+    public boolean isImage() {
         return MimeType.isImage(mimeType);
     }
 
     /** A video. */
-    public boolean e() {
+    public boolean isVideo() {
         return MimeType.isVideo(mimeType);
     }
 

@@ -164,7 +164,7 @@ public class PreviewActivity extends AppCompatActivity implements LoaderManager.
         PicItem item = items.get(position);
         boolean selected = selection.isSelected(item);
         checkView.setSelected(selected);
-        checkView.setText(selected && item.f > 0 ? String.valueOf(item.f) : "");
+        checkView.setText(selected && item.selectionNumber > 0 ? String.valueOf(item.selectionNumber) : "");
     }
 
     @NonNull

@@ -96,7 +96,7 @@ public class PicItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         MediaSelectionConfig.getInstance().engine.loadWithDrawable(context, thumbnailSize, null, h.thumbnail, item.getUri());
         if (selection.isSelected(item)) {
             h.check.setSelected(true);
-            h.check.setText(item.f > 0 ? String.valueOf(item.f) : "");
+            h.check.setText(item.selectionNumber > 0 ? String.valueOf(item.selectionNumber) : "");
         } else {
             h.check.setSelected(false);
             h.check.setText("");
