@@ -8,7 +8,7 @@ object DimenHelper {
      * Scales by the current display density. For example, 10dp at density 3.0 gives 30px.
      */
     fun dpToPx(dp: Float): Float {
-        return dp * Utils.d().resources.displayMetrics.density
+        return dp * Utils.getContext().resources.displayMetrics.density
     }
 
     val defaultRatio: Float
@@ -25,7 +25,7 @@ object DimenHelper {
      * resource.
      */
     fun getDimension2(dimenId: Int): Float {
-        return Utils.d().resources.getDimension(dimenId)
+        return Utils.getContext().resources.getDimension(dimenId)
     }
 
     val dp2: Float

@@ -231,7 +231,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
             return
         }
 
-        val marginSize = Utils.d().resources.getDimension(R.dimen.dp_2)
+        val marginSize = Utils.getContext().resources.getDimension(R.dimen.dp_2)
         val layout = BarLayout(marginSize, marginSize, marginSize, marginSize)
 
         // Starts at -1, so a marker with any other time resets the offsets before it is placed.

@@ -162,7 +162,7 @@ object PriceTextFormatter {
         val dateCalendar = Calendar.getInstance().apply { timeInMillis = liteTime }
 
         // The locale holds only a language code, so "MMM" month names follow the app language.
-        val loggedInLocale = Locale(LanguageManager2.instance.getLanguage2(Utils.d()))
+        val loggedInLocale = Locale(LanguageManager2.instance.getLanguage2(Utils.getContext()))
 
         // The first matching branch wins. INTRA_DAY_5 reaches its own pattern only if isIntraDay
         // returns false for it.
@@ -201,7 +201,7 @@ object PriceTextFormatter {
         // Both calendars use the default zone, which can differ from the zone used for formatting
         // below.
         val isSameYear = currentCalendar[Calendar.YEAR] == dateCalendar[Calendar.YEAR]
-        val loggedInLocale = java.util.Locale(LanguageManager2.instance.getLanguage2(Utils.d()))
+        val loggedInLocale = java.util.Locale(LanguageManager2.instance.getLanguage2(Utils.getContext()))
 
         val sdf: SimpleDateFormat = when {
             ChartPeriod.isDailyOrLonger(period) -> { // 天/周/月K线

@@ -24,8 +24,4 @@ public final class Utils {
     public static Context getContext() {
         return getApp();
     }
-
-    public static Context d() {
-        return getApp();
-    }
 }
