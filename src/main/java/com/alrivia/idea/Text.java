@@ -15,8 +15,7 @@ import java.util.Objects;
 
 /**
  * Display text that is resolved against a Context when shown: a plain string, a string resource,
- * or one string per locale. b, c and d are the short names of ofRes, ofString and ofLocales;
- * asString, getString and getText are other names of resolve.
+ * or one string per locale. asString, getString and getText are other names of resolve.
  */
 public abstract class Text implements Parcelable {
 
@@ -38,10 +37,6 @@ public abstract class Text implements Parcelable {
         return resolve(context);
     }
 
-    public @NonNull String a(@NonNull Context context) {
-        return resolve(context);
-    }
-
     public static @NonNull Text of(@NonNull String text) {
         return new StringText(text);
     }
@@ -58,10 +53,6 @@ public abstract class Text implements Parcelable {
         return of(text);
     }
 
-    public static @NonNull Text c(@NonNull String text) {
-        return of(text);
-    }
-
     public static @NonNull Text ofRes(@StringRes int resId) {
         return of(resId);
     }
@@ -70,16 +61,8 @@ public abstract class Text implements Parcelable {
         return of(resId);
     }
 
-    public static @NonNull Text b(@StringRes int resId) {
-        return of(resId);
-    }
-
     public static @NonNull Text ofLocales(@NonNull Map<Locale, String> texts) {
         return new LocaleText(texts);
-    }
-
-    public static @NonNull Text d(@NonNull Map<Locale, String> texts) {
-        return ofLocales(texts);
     }
 
     @Override

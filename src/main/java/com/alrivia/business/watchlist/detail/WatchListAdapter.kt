@@ -48,9 +48,9 @@ import unnamed.WebHostBridge
  */
 private fun TradingTimeBucket.asText(): Text {
     return when(this) {
-        TradingTimeBucket.PRE_TRADING -> Text.b(R.string.rank_summary_quote_state_pre)
-        TradingTimeBucket.POST_TRADING -> Text.b(R.string.rank_summary_quote_state_post)
-        else -> Text.c("")
+        TradingTimeBucket.PRE_TRADING -> Text.ofRes(R.string.rank_summary_quote_state_pre)
+        TradingTimeBucket.POST_TRADING -> Text.ofRes(R.string.rank_summary_quote_state_post)
+        else -> Text.ofString("")
     }
 }
 

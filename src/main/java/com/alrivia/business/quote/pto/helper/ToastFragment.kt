@@ -35,7 +35,7 @@ class ToastFragment : Fragment(R.layout.pto_helper_fragment_toast) {
     private val duration = Duration.ofSeconds(3)
 
     private val message: Text
-        get() = arguments?.getParcelable(EXTRA_MESSAGE) ?: Text.c("")
+        get() = arguments?.getParcelable(EXTRA_MESSAGE) ?: Text.ofString("")
 
     @get:IdRes
     private val navAction
@@ -87,7 +87,7 @@ class ToastFragment : Fragment(R.layout.pto_helper_fragment_toast) {
         super.onViewCreated(view, savedInstanceState)
 
         val tvMsg: TextView = view.findViewById(R.id.tv_msg)
-        tvMsg.text = message.a(requireContext())
+        tvMsg.text = message.resolve(requireContext())
         observeNavAction()
 
         val mConstraintFragmentProgress: ImageView = view.findViewById(R.id.fragment_progress)
@@ -106,7 +106,7 @@ class ToastFragment : Fragment(R.layout.pto_helper_fragment_toast) {
 
 
     class Builder {
-        var message: Text = Text.c("")
+        var message: Text = Text.ofString("")
 
         @IdRes
         var navAction: Int = 0

@@ -39,7 +39,7 @@ public abstract class Conditions {
         args.put(Locale.ENGLISH, queryDataGroup.getSubtitle());
         args.put(Locale.CHINESE, queryDataGroup.getTitle());
 
-        final Text name = Text.d(args);
+        final Text name = Text.ofLocales(args);
 
         return EventType.of(queryDataGroup.getId(), name);
     }

@@ -38,7 +38,7 @@ class ChooseAdapter<T>(private val inflater: LayoutInflater, private val mListen
 
     override fun onBindViewHolder(holder: ViewedViewHolder, position: Int) {
 
-        holder.textView.text = data[position].conditionText().a(holder.itemView.context)
+        holder.textView.text = data[position].conditionText().resolve(holder.itemView.context)
         holder.imageView.setImageResource(R.mipmap.pto_choose_icon)
         if (data[position] == currentChoice) {
             holder.imageView.visibility = View.VISIBLE

@@ -49,7 +49,7 @@ class HoldingLengthAdapter(private val inflater: LayoutInflater) :
 
     override fun onBindViewHolder(holder: ViewedViewHolder, position: Int) {
         val item = mDataList[position]
-        holder.textView.text = item.conditionText().a(holder.itemView.context)
+        holder.textView.text = item.conditionText().resolve(holder.itemView.context)
         val resId = if (dataMap[item] == true) R.mipmap.pto_check_box_select else R.mipmap.pto_check_box_unselect
         holder.imageView.setImageResource(resId)
         holder.itemView.setOnClickListener {
