@@ -66,10 +66,6 @@ public final class StringUtils4 {
         return isNumeric(str);
     }
 
-    public static boolean x(String str) {
-        return isNumeric(str);
-    }
-
     public static boolean isNumberString(String str) {
         return isNumeric(str);
     }
@@ -92,10 +88,6 @@ public final class StringUtils4 {
     }
 
     public static boolean isIntValue(String str) {
-        return isDigits(str);
-    }
-
-    public static boolean t(String str) {
         return isDigits(str);
     }
 

@@ -216,7 +216,7 @@ public class EQBasicStockInfo implements Cloneable, Serializable {
      */
     public boolean isNeedFillPriceAndOrderNum() {
         // An order count of zero, as left by clearPriceAndOrderNumData, always makes this false.
-        return StringUtils4.x(mPrice) && mWTOrderNum >0;
+        return StringUtils4.isNumeric(mPrice) && mWTOrderNum >0;
     }
 
     public void clearPriceAndOrderNumData() {

@@ -130,7 +130,7 @@ public class WebViewFontController extends PrinterJavaScriptInterface {
 
     /**
      * Returns [fontSize, switch]. Each is -1 when its key is missing, empty or rejected by
-     * StringUtils4.t. E.g. {"fontsize":"2"} gives [2, -1].
+     * StringUtils4.isDigits. E.g. {"fontsize":"2"} gives [2, -1].
      */
     private ObjectList parceJson(String json) {
         ObjectList list = new ObjectList();
@@ -138,13 +138,13 @@ public class WebViewFontController extends PrinterJavaScriptInterface {
             JSONObject jsonObject = new JSONObject(json);
             String fontSize = jsonObject.optString(FONT_PARAM1);
             String showSwitch = jsonObject.optString(FONT_PARAM2);
-            if (!TextUtils.isEmpty(fontSize) && StringUtils4.t(fontSize)) {
+            if (!TextUtils.isEmpty(fontSize) && StringUtils4.isDigits(fontSize)) {
                 list.add(Integer.parseInt(fontSize));
             } else {
                 list.add(-1);
             }
 
-            if (!TextUtils.isEmpty(showSwitch) && StringUtils4.t(showSwitch)) {
+            if (!TextUtils.isEmpty(showSwitch) && StringUtils4.isDigits(showSwitch)) {
                 list.add(Integer.parseInt(showSwitch));
             } else {
                 list.add(-1);
