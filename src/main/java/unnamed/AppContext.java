@@ -59,10 +59,6 @@ public final class AppContext {
         return context;
     }
 
-    public static Application a() {
-        return context;
-    }
-
     public static Application getApplication() {
         return context;
     }

@@ -85,12 +85,12 @@ public class DanmakuConfig {
      * split on ";", and String.split drops trailing empty entries.
      */
     public static void loadDanmaku() {
-        String danmakuStr = FileUtils4.readAsset(AppContext.a().getAssets(), "danmaku");
+        String danmakuStr = FileUtils4.readAsset(AppContext.getApplication().getAssets(), "danmaku");
         if (danmakuStr != null) {
             danmakuList = danmakuStr.split(";");
         }
 
-        String geguDanmakuStr = FileUtils4.readAsset(AppContext.a().getAssets(), "danmaku_gegu");
+        String geguDanmakuStr = FileUtils4.readAsset(AppContext.getApplication().getAssets(), "danmaku_gegu");
         if (geguDanmakuStr != null) {
             danmakuGeguList = geguDanmakuStr.split(";");
         }
