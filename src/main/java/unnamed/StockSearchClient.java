@@ -108,7 +108,7 @@ public class StockSearchClient {
         });
     }
 
-    public void i(List<EQBasicStockInfo> stocks) {
+    public void requestStockMarket(List<EQBasicStockInfo> stocks) {
         requestStockMarket(stocks, false);
     }
 

@@ -253,7 +253,7 @@ public class QingCangMingXiKlineComponent extends CurveSurfaceView implements Ge
                 // startRequest again.
                 List<EQBasicStockInfo> stockInfos = new ArrayList<>();
                 stockInfos.add(mStockInfo);
-                mStockSearchClient.i(stockInfos);
+                mStockSearchClient.requestStockMarket(stockInfos);
             } else { // 市场id有效，直接去拉取数据
                 // Also refreshes the history button for the new stock.
                 onForeground();
