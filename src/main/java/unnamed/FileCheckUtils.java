@@ -35,12 +35,12 @@ public final class FileCheckUtils {
 
     /** The UTF-8 text of the file at path, or null when it cannot be read. */
     @Nullable
-    public static String j(@Nullable String path) {
+    public static String readFileAsString(@Nullable String path) {
         return FileUtils4.readString(toFile(path));
     }
 
     /** Writes text to the file at path, creating its folders; true on success. */
-    public static boolean n(@Nullable String path, @Nullable String text) {
+    public static boolean writeFileFromString(@Nullable String path, @Nullable String text) {
         File file = toFile(path);
         return file != null && FileUtils4.prepareFile(path) && FileUtils4.writeString(file, text);
     }

@@ -29,7 +29,7 @@ public final class RemoteConfigHelper {
 
         // dir is joined to the file name with no separator, so it must already end with one, e.g.
         // "cache/" gives "cache/remote_config".
-        String response = FileCheckUtils.j(dir + "remote_config");
+        String response = FileCheckUtils.readFileAsString(dir + "remote_config");
         if (StringUtils6.i(response)) {
             FundLogger.warn(TAG, "getRemoteConfig->Utils.isEmpty(response)");
             return null;
@@ -108,6 +108,6 @@ public final class RemoteConfigHelper {
             return false;
         }
 
-        return FileCheckUtils.n(file, dataMsg);
+        return FileCheckUtils.writeFileFromString(file, dataMsg);
     }
 }

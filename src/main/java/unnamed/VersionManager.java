@@ -65,7 +65,7 @@ public class VersionManager {
         this.errorListener = errorListener;
         this.urlLoadListener = urlLoadListener;
         // A missing or unreadable local config leaves an empty one, so getConfigInfo is non-null.
-        String localConfig = FileCheckUtils.j(pathManager.getBusinessFile());
+        String localConfig = FileCheckUtils.readFileAsString(pathManager.getBusinessFile());
         if (!TextUtils.isEmpty(localConfig)) {
             configInfo = GsonUtil3.fromJson(localConfig, NwConfigInfo.class);
         }
@@ -112,7 +112,7 @@ public class VersionManager {
             return;
         }
         configInfo = info;
-        if (!FileCheckUtils.n(pathManager.getBusinessFile(), GsonUtil3.toJson(info))) {
+        if (!FileCheckUtils.writeFileFromString(pathManager.getBusinessFile(), GsonUtil3.toJson(info))) {
             FundLogger.warn(TAG, "saveConfigInfo fail:" + pathManager.getBusinessFile());
         }
     }
@@ -150,7 +150,7 @@ public class VersionManager {
                         "prepareAssets -> copy fail:" + assetsConfigPath);
                 return;
             }
-            NwAssetsConfigInfo info = GsonUtil3.fromJson(FileCheckUtils.j(tempPath), NwAssetsConfigInfo.class);
+            NwAssetsConfigInfo info = GsonUtil3.fromJson(FileCheckUtils.readFileAsString(tempPath), NwAssetsConfigInfo.class);
             if (info == null) {
                 errorListener.onBusinessError(null, ResourceErrorCodes.READ_ASSETS_CONFIG_ERROR.getIndex(),
                         "prepareAssets -> parse fail:" + assetsConfigPath);
