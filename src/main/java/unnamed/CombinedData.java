@@ -85,11 +85,6 @@ public class CombinedData extends BaseList<ChartDataSet<? extends Entry>> {
         return all;
     }
 
-    /** The sets of all parts, in the order of getAllData. */
-    public List<ChartDataSet<? extends Entry>> l() {
-        return mDataSets;
-    }
-
     @Override
     public void notifyDataChanged() {
         if (mDataSets == null) {

@@ -153,9 +153,9 @@ abstract class ChartBasePresenter : ChartPresenterI {
     ): ShowHighlightText? {
         // mChart is lateinit, so calling this before bindView throws. Returns null while the main
         // chart has no data.
-        return if (mChart.getData() != null && (mChart.getData() as CombinedData)?.l() != null) {
+        return if (mChart.getData() != null && (mChart.getData() as CombinedData)?.getDataSets() != null) {
             val marketDataProvider =
-                (mChart.getData() as CombinedData).l()
+                (mChart.getData() as CombinedData).getDataSets()
             // The data set at the highlight's index in the main chart serves this presenter and
             // every main tech.
             val o = marketDataProvider[highlight.dataSetIndex]
@@ -180,7 +180,7 @@ abstract class ChartBasePresenter : ChartPresenterI {
                         // The sub tech reads the same index from mSubChart's data, so that chart
                         // must hold data or this throws.
                         return techPresenter.onHighlightDataProvider(
-                            (mSubChart?.data as CombinedData?)!!.l()[highlight.dataSetIndex] as ChartDataSet<Entry>,
+                            (mSubChart?.data as CombinedData?)!!.getDataSets()[highlight.dataSetIndex] as ChartDataSet<Entry>,
                             highlight.x
                         )
                     }
