@@ -42,7 +42,7 @@ public final class TitleBarFactory {
     }
 
     /** Lays the bar out again after a view was added to or taken from one of its slots. */
-    public static void c(TitleBar titleBar) {
+    public static void relayoutTitleBar(TitleBar titleBar) {
         if (titleBar != null) {
             titleBar.requestLayout();
             titleBar.invalidate();

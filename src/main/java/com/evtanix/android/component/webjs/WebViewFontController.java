@@ -90,11 +90,11 @@ public class WebViewFontController extends PrinterJavaScriptInterface {
                                                         }
                                                     }
                                                 }
-                                                TitleBarFactory.c(MiddlewareProxy.getUiManager().getTitleBar());
+                                                TitleBarFactory.relayoutTitleBar(MiddlewareProxy.getUiManager().getTitleBar());
                                             } else if (switchState == SWITCH_OPEN) {
                                                 // show font icon
                                                 uiManager.getTitleBar().addSetFontView();
-                                                TitleBarFactory.c(MiddlewareProxy.getUiManager().getTitleBar());
+                                                TitleBarFactory.relayoutTitleBar(MiddlewareProxy.getUiManager().getTitleBar());
                                             }
                                         }
                                     }
