@@ -22,7 +22,7 @@ public final class RemoteConfigHelper {
      */
     public static NwVersionInfo getRemoteConfig(String dir) {
         // Every failure path returns null, so callers must check the result.
-        if (StringUtils6.i(dir)) {
+        if (StringUtils6.isEmpty(dir)) {
             FundLogger.warn(TAG, "getRemoteConfig->Utils.isEmpty(dir)");
             return null;
         }
@@ -30,7 +30,7 @@ public final class RemoteConfigHelper {
         // dir is joined to the file name with no separator, so it must already end with one, e.g.
         // "cache/" gives "cache/remote_config".
         String response = FileCheckUtils.readFileAsString(dir + "remote_config");
-        if (StringUtils6.i(response)) {
+        if (StringUtils6.isEmpty(response)) {
             FundLogger.warn(TAG, "getRemoteConfig->Utils.isEmpty(response)");
             return null;
         }
@@ -62,7 +62,7 @@ public final class RemoteConfigHelper {
      * @return 是否保存成功
      */
     public static boolean saveVersionInfo(NwVersionInfo info, String dir) {
-        if (StringUtils6.i(dir)) {
+        if (StringUtils6.isEmpty(dir)) {
             FundLogger.warn(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
             return false;
         }
@@ -91,7 +91,7 @@ public final class RemoteConfigHelper {
      * @return 是否保存成功
      */
     public static boolean saveRemoteConfig(ResponseCache<NwVersionInfo> cache, String dir) {
-        if (StringUtils6.i(dir)) {
+        if (StringUtils6.isEmpty(dir)) {
             FundLogger.warn(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
             return false;
         }
@@ -103,7 +103,7 @@ public final class RemoteConfigHelper {
 
         String file = dir + "remote_config";
         String dataMsg = GsonUtil3.toJson(cache);
-        if (StringUtils6.i(dataMsg)) {
+        if (StringUtils6.isEmpty(dataMsg)) {
             FundLogger.warn(TAG, "saveRemoteConfig->Utils.isEmpty(dir)");
             return false;
         }

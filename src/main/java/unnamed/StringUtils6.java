@@ -14,10 +14,6 @@ public final class StringUtils6 {
         return str == null || str.length() == 0;
     }
 
-    public static boolean i(String str) {
-        return isEmpty(str);
-    }
-
     public static boolean isBlank(String str) {
         return str == null || str.trim().length() == 0;
     }
