@@ -78,10 +78,6 @@ public final class SharedPrefs {
         return getBoolean(name, key, defValue);
     }
 
-    public static boolean d(String name, String key, boolean defValue) {
-        return getBoolean(name, key, defValue);
-    }
-
     public static void putBoolean(Context context, String name, String key, boolean value) {
         prefs(context, name).edit().putBoolean(key, value).apply();
     }
@@ -99,10 +95,6 @@ public final class SharedPrefs {
     }
 
     public static void saveBoolean(String name, String key, boolean value) {
-        putBoolean(name, key, value);
-    }
-
-    public static void q(String name, String key, boolean value) {
         putBoolean(name, key, value);
     }
 

@@ -12,7 +12,7 @@ public class WebViewFontSwitchHandler extends SwitchListener {
      * False when the preference has never been written.
      */
     public static boolean isSwitchOn() {
-        return SharedPrefs.d("sp_name_font_setting", "sp_key_font_webview_size", false);
+        return SharedPrefs.getBoolean("sp_name_font_setting", "sp_key_font_webview_size", false);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class WebViewFontSwitchHandler extends SwitchListener {
             // Stored under the same preference file and key that isSwitchOn() reads.
             final boolean openKey = isSwitchOn(newStatus);
             LogUtil2.info(TAG, "received switch is " + openKey);
-            SharedPrefs.q(
+            SharedPrefs.putBoolean(
                 "sp_name_font_setting",
                 "sp_key_font_webview_size",
                 openKey
