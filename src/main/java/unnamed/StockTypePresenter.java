@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Held by BasicHQContainer for the views of one quote page. The title bar registers as the main
- * listener; other views of the page add themselves with c. A request hands the stock's market id
+ * listener; other views of the page add themselves with addListener. A request hands the stock's market id
  * to every listener on the UI thread.
  */
 public class StockTypePresenter {
@@ -23,7 +23,7 @@ public class StockTypePresenter {
         mainListener = null;
     }
 
-    public void c(StockTypeListener listener) {
+    public void addListener(StockTypeListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
         }

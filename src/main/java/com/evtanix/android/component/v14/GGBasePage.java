@@ -322,7 +322,7 @@ public class GGBasePage extends RelativeLayout
         // Only when the root view with id root is a BasicHQContainer.
         if (view instanceof BasicHQContainer) {
             BasicHQContainer hqContainer = (BasicHQContainer) view;
-            hqContainer.getmIStockTypePresenter().c(this);
+            hqContainer.getmIStockTypePresenter().addListener(this);
         }
     }
 }
