@@ -73,10 +73,6 @@ public final class EventReporterBuilder {
         return create();
     }
 
-    public static EventReporterBuilder g() {
-        return create();
-    }
-
     // ---- event id ----
 
     public EventReporterBuilder eventId(String id) {
@@ -117,10 +113,6 @@ public final class EventReporterBuilder {
     }
 
     public EventReporterBuilder setBurySpot(String id) {
-        return eventId(id);
-    }
-
-    public EventReporterBuilder l(String id) {
         return eventId(id);
     }
 
@@ -191,10 +183,6 @@ public final class EventReporterBuilder {
         return actionType(code);
     }
 
-    public EventReporterBuilder k(int code) {
-        return actionType(code);
-    }
-
     // ---- params ----
 
     public EventReporterBuilder param(String key, Object value) {
@@ -209,10 +197,6 @@ public final class EventReporterBuilder {
     }
 
     public EventReporterBuilder putParam(String key, Object value) {
-        return param(key, value);
-    }
-
-    public EventReporterBuilder j(String key, Object value) {
         return param(key, value);
     }
 
@@ -268,10 +252,6 @@ public final class EventReporterBuilder {
     }
 
     public void send() {
-        report();
-    }
-
-    public void i() {
         report();
     }
 

@@ -85,10 +85,10 @@ public final class MarketMonitorDetailFragment extends Fragment {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            EventReporterBuilder.g().l("lhsg_monitor.switchmonitortype")
-                    .k(0)
-                    .j("tab", String.valueOf(tab.getText()))
-                    .i();
+            EventReporterBuilder.create().eventId("lhsg_monitor.switchmonitortype")
+                    .actionType(0)
+                    .param("tab", String.valueOf(tab.getText()))
+                    .report();
         }
 
         @Override
@@ -177,18 +177,18 @@ public final class MarketMonitorDetailFragment extends Fragment {
      * Reports the back event, then hands the back action to the web host bridge.
      */
     private void performBack() {
-        EventReporterBuilder.g().l("lhsg_monitor.back")
-                .k(0)
-                .i();
+        EventReporterBuilder.create().eventId("lhsg_monitor.back")
+                .actionType(0)
+                .report();
         BackAction action = new BackAction(1);
         ServiceLocator5.getService(WebHostBridge.class).executeAction(action);
     }
 
     private void performShare() {
-        EventReporterBuilder.g().l("lhsg_monitor.share")
-                .k(0)
-                .j("content", getCurrentStockName())
-                .i();
+        EventReporterBuilder.create().eventId("lhsg_monitor.share")
+                .actionType(0)
+                .param("content", getCurrentStockName())
+                .report();
         // The share runs asynchronously on the main thread, through whichever handler is installed
         // in Monitors.
         Monitors.messageHandler().sendShare(this);

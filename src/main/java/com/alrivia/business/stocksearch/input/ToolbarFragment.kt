@@ -59,11 +59,11 @@ class ToolbarFragment : Fragment(R.layout.stock_search_fragment_toolbar) {
     }
 
     private fun performCancel(text: String) {
-        EventReporterBuilder.g()
-            .l("lhsg_mob_Search_common_cancel")
-            .k(0)
-            .j("content", text)
-            .i()
+        EventReporterBuilder.create()
+            .eventId("lhsg_mob_Search_common_cancel")
+            .actionType(0)
+            .param("content", text)
+            .report()
         ServiceLocator.getService(WebHostBridge::class.java).executeAction(BackAction(1))
     }
 
@@ -72,11 +72,11 @@ class ToolbarFragment : Fragment(R.layout.stock_search_fragment_toolbar) {
     }
 
     private fun performSearch(text: String) {
-        EventReporterBuilder.g()
-            .l("lhsg_mob_Search_common_search")
-            .k(0)
-            .j("content", text)
-            .i()
+        EventReporterBuilder.create()
+            .eventId("lhsg_mob_Search_common_search")
+            .actionType(0)
+            .param("content", text)
+            .report()
         // An empty search opens the advertisement's URL only when one is set. Non-empty text is
         // only reported here.
         if (text.isEmpty()) {
@@ -118,7 +118,7 @@ class ToolbarFragment : Fragment(R.layout.stock_search_fragment_toolbar) {
 
         val cancel: View = view.findViewById(R.id.btn_cancel)
         cancel.setOnClickListener {
-            EventReporterBuilder.g().l("lhsa_mob_aisearch_pageTop_cancelsearch").k(0).i()
+            EventReporterBuilder.create().eventId("lhsa_mob_aisearch_pageTop_cancelsearch").actionType(0).report()
             // Reports an empty string if the live text has not emitted yet.
             performCancel(fragment.liveText.value ?: "")
         }
