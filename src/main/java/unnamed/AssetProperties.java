@@ -11,11 +11,11 @@ import java.util.Properties;
  */
 public class AssetProperties {
     public String fileName;
-    public Properties p;
+    public Properties properties;
     public Context context;
 
     /**
-     * The file is loaded at once. If loading fails, p stays null and every lookup returns its
+     * The file is loaded at once. If loading fails, properties stays null and every lookup returns its
      * default.
      */
     public AssetProperties(Context context, String fileName) {
@@ -33,24 +33,24 @@ public class AssetProperties {
 
     public String getString(String key, String defaultValue) {
         String result = defaultValue;
-        if (p != null) {
-            result = p.getProperty(key, defaultValue);
+        if (properties != null) {
+            result = properties.getProperty(key, defaultValue);
         }
         return result;
     }
 
     /**
-     * Loads only while p is null, so a later call can retry. Any exception is logged and
+     * Loads only while properties is null, so a later call can retry. Any exception is logged and
      * swallowed.
      */
     public final void loadProperties() {
-        if (p == null) {
+        if (properties == null) {
             InputStream is = null;
             try {
                 is = context.getResources().getAssets().open(fileName);
                 Properties properties = new Properties();
                 properties.load(is);
-                p = properties;
+                this.properties = properties;
             } catch (Exception e) {
                 DebugLog3.printException(e);
             } finally {
