@@ -84,7 +84,7 @@ class AccountRetainPage : Fragment(R.layout.alrivia_retain_page) {
                 }
 
                 override fun next(t: DeleteAccountStatusResponse) {
-                    t.calmTime?.toLong()?.let(onExpireTime)
+                    t.calmTime?.let(onExpireTime)
                 }
             })
     }

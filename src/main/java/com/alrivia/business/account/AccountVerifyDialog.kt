@@ -36,7 +36,7 @@ class AccountVerifyDialog(var verifyType: Int, var accountLoginParam: AccountLog
         super.onViewCreated(view, savedInstanceState)
         // Only the first four radii are non-zero. In the usual eight-value corner layout, that
         // rounds the top two corners and keeps the bottom square.
-        val dropCorners = DensityUtils4.dpToPx(10f, context!!).toFloat()
+        val dropCorners = DensityUtils4.dpToPx(10f, context!!)
         view.background = DrawableUtils.buildDrawableCompat(
             context!!, floatArrayOf(dropCorners, dropCorners, dropCorners, dropCorners, 0f, 0f, 0f, 0f), com.alrivia.business.R.color.color_foreground_layer1, 0, com.alrivia.business.R.color.color_foreground_layer1
         )
@@ -45,8 +45,7 @@ class AccountVerifyDialog(var verifyType: Int, var accountLoginParam: AccountLog
 
         btnCancel.background = DrawableUtils.buildDrawableCompat(
             btnCancel.context,
-            DensityUtils4.dpToPx(40f, btnCancel.context)
-                .toFloat(), com.alrivia.business.R.color.color_button_grey_default
+            DensityUtils4.dpToPx(40f, btnCancel.context), com.alrivia.business.R.color.color_button_grey_default
         )
         btnCancel.setOnClickListener {
             dismiss()
