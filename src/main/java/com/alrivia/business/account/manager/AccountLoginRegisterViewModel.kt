@@ -131,7 +131,7 @@ open class AccountLoginRegisterViewModel : AccountBaseViewModel() {
         // It then fetches the full profile, which is what reaches loginSuccess.
         val actionSuccess: (isRetain: Boolean) -> Unit = { isRetain ->
             MmkvManager.getInstance().defaultMmkv.putString("sp_token_refresh_today_date", MarketDateUtils.formatNow("yyyyMMdd"))
-            MmkvManager.getInstance().defaultMmkv.putLong("sp_token_refresh_today_date_time", data.expireTime.toLong())
+            MmkvManager.getInstance().defaultMmkv.putLong("sp_token_refresh_today_date_time", data.expireTime)
             val cookie = buildCookie(response)
             val userModel = UserModel()
             userModel.userId = data.userId
