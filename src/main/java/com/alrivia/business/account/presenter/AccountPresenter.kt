@@ -229,7 +229,7 @@ class AccountPresenter(val TAG: String = "") {
                     MmkvManager.getInstance().defaultMmkv.putString("sp_token_refresh_today_date", todayDate)
                     // The day is stored as an eight-digit yyyyMMdd string, next to the expireTime
                     // from this response as a Long.
-                    MmkvManager.getInstance().defaultMmkv.putLong("sp_token_refresh_today_date_time", expireTime.toLong())
+                    MmkvManager.getInstance().defaultMmkv.putLong("sp_token_refresh_today_date_time", expireTime)
                     val stringBuilder = StringBuilder()
                     // The cookie string comes from the response's Set-Cookie headers, parsed
                     // against the request URL; cookies OkHttp rejects are dropped. Two cookies a=1
