@@ -37,7 +37,7 @@ class AccountRegisterSuccessConfigView(
             DisplayUtils.dpToPx(context, 10f).toFloat(), com.alrivia.business.R.color.color_background_layer1
         )
         // 16dp of padding is applied on all four sides.
-        val padding = DisplayUtils.dpToPx(context, 16f).toInt()
+        val padding = DisplayUtils.dpToPx(context, 16f)
         setPadding(padding, padding, padding, padding)
         // clickInterceptor runs only when dispatching did not throw. On failure the tap has no
         // further effect.
