@@ -214,7 +214,7 @@ class AiMePromptFragment : BaseFragment(R.layout.aime_prompt_fragment_aime_promp
      * @param color
      */
     private fun setTabWidgetColor(color: Int) {
-        (ServiceLocator5.getService(WebHostBridge::class.java) as WebHostBridge)?.apply {
+        ServiceLocator5.getService(WebHostBridge::class.java)?.apply {
             pageContent?.setBackgroundColor(color)
         }
         MiddlewareProxy.getTabWidget()?.setBackgroundColor(color)
