@@ -410,7 +410,7 @@ class LhPositionAdapter(var mContext: Context) : AbstractTableAdapter() {
 
         // 构建参数部分字符串
         val paramString =
-            "brokerId=${Uri.encode(brokerId.toString())}&clearAccount=${Uri.encode(clearAccount.toString())}&symbol=${Uri.encode(stockCode)}&companyName=${Uri.encode(stockName)}&quantity=${Uri.encode(stockQuantity)}&costPrice=${Uri.encode(stockCostPrice)}&profitAndLoss=${Uri.encode(stockProfitAndLoss.toString())}"
+            "brokerId=${Uri.encode(brokerId)}&clearAccount=${Uri.encode(clearAccount)}&symbol=${Uri.encode(stockCode)}&companyName=${Uri.encode(stockName)}&quantity=${Uri.encode(stockQuantity)}&costPrice=${Uri.encode(stockCostPrice)}&profitAndLoss=${Uri.encode(stockProfitAndLoss.toString())}"
 
         val baseUrl = UrlManager.getInstance().getUrl("modify_manual_account_position")
         val fullUrl = "$baseUrl?$paramString"

@@ -20,7 +20,7 @@ class ManualAccountAddPositionHolder(itemView: View, account: BaseUserAccount?) 
             // 40dp converted to pixels for the current screen density.
             val radius = DensityUtils4.dpToPx(40f, context)
             val color = com.alrivia.business.common.R.color.hx_color_button_black_default
-            background = DrawableUtils.buildDrawableCompat(context, radius.toFloat(), color)
+            background = DrawableUtils.buildDrawableCompat(context, radius, color)
             setOnClickListener {
                 OperationClickManager.startAddPositionPage(account)
             }
