@@ -8,7 +8,6 @@ fun Context.asActivity(): Activity? = Contexts.asActivity(this)
 /**
  * The cast to T is unchecked, so a wrong T fails where the caller uses the result, not here.
  */
-@Suppress("UNCHECKED_CAST")
-fun <T : Activity> Context.requireAsActivity(): T = Contexts.requireAsActivity(this) as T
+fun <T : Activity> Context.requireAsActivity(): T = Contexts.requireAsActivity(this)
 
 fun Context.toEnglishContext(): Context = Contexts.toEnglishContext(this)
