@@ -26,8 +26,7 @@ inline fun <reified F : Fragment> Fragment.requireChild(@IdRes id: Int): F {
  * 对 [Fragments.instantiate] 的封装
  */
 inline fun <F : Fragment> FragmentFactory.instantiate(fragmentClass: Class<out F>): F {
-    @Suppress("UNCHECKED_CAST")
-    return Fragments.instantiate(this, fragmentClass) as F
+    return Fragments.instantiate(this, fragmentClass)
 }
 
 /**
