@@ -206,7 +206,7 @@ class LhTradeMarqueeManager private constructor() {
         //累加关闭次数
         tradeRiskEntity.closeNum++
         tradeRiskEntity.hadClose = true
-        riskMap[mCurrentAccount.toString()] = tradeRiskEntity
+        riskMap[mCurrentAccount] = tradeRiskEntity
         saveFile()
     }
 
