@@ -94,7 +94,7 @@ class TranslateLanguageRepository {
             upstream.flatMap { baseModel: BaseModel<E> ->
                 Logger18.ofAndroid().d("TranslateLanguageRepository", "baseModel = $baseModel")
                 // A null status code counts as failure; only an exact 0 reaches the parser.
-                if (baseModel.statusCode != null && baseModel.statusCode!!.toInt() == 0) {
+                if (baseModel.statusCode != null && baseModel.statusCode!! == 0) {
                     RxHelper.buildParseObservable(parser, baseModel.data)
                 } else {
                     // A null statusMsg gives an exception with an empty message; the supplier
