@@ -152,7 +152,7 @@ class ToolbarViewModel(builder: Builder) : ViewModel() {
         }
 
         fun shareFrom(fragment: Fragment): ToolbarViewModel {
-            return ViewModelLazyProvider.forFragment(fragment).get2 { build() } as ToolbarViewModel
+            return ViewModelLazyProvider.forFragment(fragment).get2 { build() }
         }
     }
 
