@@ -67,7 +67,7 @@ class ShareDialogView(context: Context, attrs: AttributeSet) : SkinRelativeLayou
         mCurveSurfaceView.removeAllViews()
         var view: View = View.inflate(context, R.layout.bs_share_kline_layout, null)
         (view as AbstractBSShareCurveContainer).setmMainStock(baseStockInfo)
-        (view as AbstractBSShareCurveContainer).setShareType(mPresenter.getDialogType(type))
+        view.setShareType(mPresenter.getDialogType(type))
         mCurveSurfaceView.addView(view)
         // K-line shares have no order row, so the order info is hidden. The fenshi variant shows
         // it.
@@ -79,7 +79,7 @@ class ShareDialogView(context: Context, attrs: AttributeSet) : SkinRelativeLayou
         mCurveSurfaceView.removeAllViews()
         var view: View = View.inflate(context, R.layout.bs_share_fenshi_layout, null)
         (view as AbstractBSShareCurveContainer).setmMainStock(stock)
-        (view as AbstractBSShareCurveContainer).setShareType(mPresenter.getDialogType(type))
+        view.setShareType(mPresenter.getDialogType(type))
         mCurveSurfaceView.addView(view)
 
         mLlStock.visibility = View.VISIBLE
