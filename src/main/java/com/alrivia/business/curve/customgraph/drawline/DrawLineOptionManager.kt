@@ -375,14 +375,14 @@ class DrawLineOptionManager private constructor() {
 
         val startKeyPoint = NewCustomPoint(
             start.toDouble() + startXDataPos,
-            curveGraph.getYData(startYAxisData.toFloat(), maxMaxMin),
+            curveGraph.getYData(startYAxisData, maxMaxMin),
             getOpenPrice(curveGraph, start + startXDataPos),
             0.0,
             getTime(dateForAxPos, true, start, startXDataPos, curveGraph)
         )
         val endKeyPoint = NewCustomPoint(
             start.toDouble() + endXDataPos,
-            curveGraph.getYData(endYAxisData.toFloat(), maxMaxMin),
+            curveGraph.getYData(endYAxisData, maxMaxMin),
             getOpenPrice(curveGraph, start + endXDataPos),
             getTime(dateForAxPos, false, start, endXDataPos, curveGraph),
             (endXDataPos - startXDataPos).toDouble()
@@ -539,7 +539,7 @@ class DrawLineOptionManager private constructor() {
 
         val startPoint = NewCustomPoint(
             (leftXPosWithoutLimit + start).toDouble(),
-            curveGraph.getYData(rectRange.top.toFloat(), maxMaxMin),
+            curveGraph.getYData(rectRange.top, maxMaxMin),
             getOpenPrice(curveGraph, leftXPosWithoutLimit + start),
             0.0,
             getTime(
@@ -555,7 +555,7 @@ class DrawLineOptionManager private constructor() {
         }
         val endPoint = NewCustomPoint(
             (rightXPosWithoutLimit + start).toDouble(),
-            curveGraph.getYData(rectRange.bottom.toFloat(), maxMaxMin),
+            curveGraph.getYData(rectRange.bottom, maxMaxMin),
             getOpenPrice(curveGraph, rightXPosWithoutLimit + start),
             getTime(dateForAxPos, false, start, rightXPosWithoutLimit, curveGraph),
             (rightXPosWithoutLimit - leftXPosWithoutLimit).toDouble()
@@ -968,7 +968,7 @@ class DrawLineOptionManager private constructor() {
                     )
                 val newXTimeStamp = getTime(dateForAxPos, index == 0, start, newXPos, curveGraph)
                 val newYData =
-                    curveGraph.getYData((point.y + curY + curveGraph.mTop).toFloat(), maxKeyPointsMaxMin)
+                    curveGraph.getYData(point.y + curY + curveGraph.mTop, maxKeyPointsMaxMin)
                 // The first key point takes 0.0 in the fourth slot and its timestamp in the last
                 // slot. Every other point takes the timestamp in the fourth slot and keeps its
                 // xOffset in the last, the same layout used when the graphs are created.
@@ -1001,7 +1001,7 @@ class DrawLineOptionManager private constructor() {
                 curDragPoint.setData(
                     (xPos + start).toDouble(),
                     curTouchPoint.x,
-                    curveGraph.getYData((curTouchPoint.y + curveGraph.mTop).toFloat(), maxKeyPointsMaxMin),
+                    curveGraph.getYData(curTouchPoint.y + curveGraph.mTop, maxKeyPointsMaxMin),
                     curTouchPoint.y,
                     getOpenPrice(curveGraph, xPos + start),
                     0.0,
@@ -1021,7 +1021,7 @@ class DrawLineOptionManager private constructor() {
                 curDragPoint.setData(
                     (xPos + start).toDouble(),
                     curTouchPoint.x,
-                    curveGraph.getYData((curTouchPoint.y + curveGraph.mTop).toFloat(), maxKeyPointsMaxMin),
+                    curveGraph.getYData(curTouchPoint.y + curveGraph.mTop, maxKeyPointsMaxMin),
                     curTouchPoint.y,
                     getOpenPrice(curveGraph, xPos + start),
                     xTimeStamp,
