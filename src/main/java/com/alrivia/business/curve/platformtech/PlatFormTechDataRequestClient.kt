@@ -142,7 +142,7 @@ class PlatFormTechDataRequestClient(
                 // 从上一次插入位置继续查找
                 var startIndex = 0
                 for (lostItem in lostDate) {
-                    val lostTime = lostItem.toDouble()
+                    val lostTime = lostItem
                     var inserted = false
                     for (i in startIndex until destDataTime.size) {
                         when {
@@ -187,7 +187,7 @@ class PlatFormTechDataRequestClient(
             if (surplusDate.isNotEmpty()) {
                 LogUtil2.debug(TAG, "dataRepair() -> surplusDate.size = ${surplusDate.size}")
                 for (surplusItem in surplusDate) {
-                    val wantDropTime = surplusItem.toDouble()
+                    val wantDropTime = surplusItem
                     // The time index is reused on every indicator, which assumes each indicator is
                     // aligned position-for-position with the time column.
                     val index = destDataTime.indexOf(wantDropTime)
@@ -245,7 +245,7 @@ class PlatFormTechDataRequestClient(
             }
             // The UI thread gets a clone rather than the cached instance, which later responses
             // keep merging into.
-            val tempPlatFormTechData = platFormTechData.clone() as PlatFormTechData
+            val tempPlatFormTechData = platFormTechData.clone()
 
             ThreadUtils2.runOnUiThread {
                 requestStruct.onPlatFormTechDataReceivedListener!!.onPlatFormTechDataReceived(tempPlatFormTechData)

@@ -100,7 +100,7 @@ object PlatformTechDrawer {
         }
         // This is the candle width for this zoom. It is used as the circle diameter, bar width and
         // dash basis by the line drawers.
-        val width = KlineWidthUtil.getWidth(zoomIndex).toFloat()
+        val width = KlineWidthUtil.getWidth(zoomIndex)
         if (zoomIndex < 0 || zoomIndex >= axisPosList.size) {
             LogUtil2.error(
                 TAG, "_dispatchDraw() axisPosList size is error, zoomIndex = " + zoomIndex + ", " +
@@ -1145,9 +1145,9 @@ object PlatformTechDrawer {
         for (i in start until end) {
             if (i - start >= axisPos.size) {
                 LogUtil2.error(
-                    TAG, (((((("TYPE_DRAWSTICKLINE" + " i - start >= axisPos.size").toString() +
-                            " -> i = " + i).toString() + "  start = $start").toString() + "  end = $end").toString() +
-                            "  axisPos.size = ") + axisPos.size + "").toString()
+                    TAG, ("TYPE_DRAWSTICKLINE" + " i - start >= axisPos.size" +
+                            " -> i = " + i + "  start = $start" + "  end = $end" +
+                            "  axisPos.size = ") + axisPos.size + ""
                 )
                 break
             }
@@ -1171,7 +1171,7 @@ object PlatformTechDrawer {
             }
 
             if (decorateWidth > KlineWidthUtil.getWidth(zoomIndex)) {
-                decorateWidth = KlineWidthUtil.getWidth(zoomIndex).toFloat()
+                decorateWidth = KlineWidthUtil.getWidth(zoomIndex)
             }
             // Widths up to 2px are drawn as a plain line. Wider sticks are a thick line when
             // decorate.isEmpty() returns 0; otherwise they are a rectangle filled with the overlay
@@ -1897,7 +1897,7 @@ object PlatformTechDrawer {
             axisL = CurveGraphLine.getAxisXInScreen(data3[i], maxValue, minValue, top, bottom)
             drawKline(
                 canvas, paint, drawRect, axisO, axisC, axisH, axisL,
-                axisPos[i - start], 2f, payWidth.toFloat(), data1, data4, i, colorRed, colorGreen, klineCandleSetting
+                axisPos[i - start], 2f, payWidth, data1, data4, i, colorRed, colorGreen, klineCandleSetting
             )
         }
     }
@@ -1963,7 +1963,7 @@ object PlatformTechDrawer {
         var count = start + 1 // 第一个数据只作为起点
         while (count < end) {
             if (count - start >= axisPos.size) {
-                LogUtil2.error(TAG, ("TYPE_DRAWPARTLINE i - start >= axisPos.size" + " -> axisPos.size = " + axisPos.size).toString() + "")
+                LogUtil2.error(TAG, "TYPE_DRAWPARTLINE i - start >= axisPos.size" + " -> axisPos.size = " + axisPos.size + "")
                 break
             }
             if (dataX[count - 1].isNaN() || dataX[count].isNaN()) {
@@ -2656,7 +2656,7 @@ object PlatformTechDrawer {
         val defaultZoomIndex = KlineWidthUtil.getDefaultZoomIndex()
         // The scale is the current candle width over the default zoom's width. For example, 5 over
         // 10 gives 0.5.
-        val defLineWidth = KlineWidthUtil.getWidth(defaultZoomIndex).toFloat()
+        val defLineWidth = KlineWidthUtil.getWidth(defaultZoomIndex)
         // 缩放系数：当前线宽 与 默认线宽的比例
         return KlineWidthUtil.getWidth(zoomIndex) / defLineWidth
     }
