@@ -735,7 +735,7 @@ class TechConfigManager private constructor() {
             LogUtil2.debug(TAG, "_initCurrentTech():Runnable enter")
 
             var isSuccess = false
-            val techJosn = TechDataHelper.getTechSyncCaches()[userId] as JSONObject?
+            val techJosn = TechDataHelper.getTechSyncCaches()[userId]
             appendLog("tech Json $techJosn")
             if (techJosn != null) {
                 val dataStr = techJosn.toString()

@@ -136,7 +136,7 @@ object TechDataHelper {
 
         if (childObj is String) {
             try {
-                return JSONObject(childObj.toString())
+                return JSONObject(childObj)
             } catch (e: JSONException) {
                 LogUtil2.printStackTrace(e)
                 LogUtil2.debug("TECH_CONFIG", "TECH_CONFIG_getChildObj():" + "JSONException=" + e)
