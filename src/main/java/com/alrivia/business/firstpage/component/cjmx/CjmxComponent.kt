@@ -53,7 +53,7 @@ class CjmxComponent : QuoteComponentBaseView, CjmxModel.DataCallback, ChooseNumA
         // The model is built only once, from the first EQBasicStockInfo param. Later params do not
         // replace it.
         if (o != null && o is EQBasicStockInfo && model == null) {
-            model = CjmxModel(o as EQBasicStockInfo, this, requestManager)
+            model = CjmxModel(o, this, requestManager)
         }
     }
 
