@@ -261,7 +261,7 @@ class TwoWeeksChartContent @JvmOverloads constructor(
             )
             // Null entries add a bar without raising the axis maximum.
             mergedData[i]?.let {
-                maxAxis = maxAxis.coerceAtLeast(it.totalCount.toFloat())
+                maxAxis = maxAxis.coerceAtLeast(it.totalCount)
             }
         }
 
