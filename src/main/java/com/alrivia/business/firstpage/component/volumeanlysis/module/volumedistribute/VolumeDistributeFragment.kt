@@ -222,12 +222,12 @@ class VolumeDistributeFragment : BaseFragment(R.layout.layout_volume_distribute_
             val data = dataList[position]
             holder.priceText.setTextColor(StockColorHelper.getRiseColorForTheme())
             holder.priceText.text =
-                data.price?.let { NumberFormatUtils.formatZichanNumber(it.toDouble()) } ?: "--"
+                data.price?.let { NumberFormatUtils.formatZichanNumber(it) } ?: "--"
 
             // Every row gets the same text here: the price whose formatted form is longest across
             // the whole list.
             holder.maxLengthPriceText.text = maxPriceLengthDistribute?.let {
-                it.price?.let { NumberFormatUtils.formatZichanNumber(it.toDouble()) }
+                it.price?.let { NumberFormatUtils.formatZichanNumber(it) }
             } ?: "--"
 
             // Share of total volume is rounded to 4 places before scaling, then to 2. For example,
