@@ -399,11 +399,11 @@ class FenshiCharts : BarLineChartBase<CombinedData>, CombinedChartInterface {
         val existSets: MutableList<LineDataSetStyle> = mutableListOf()
         barChartData.dataSets.forEach {
             if (it is LineDataSet) {
-                val key: String = (it as LineDataSet).label
+                val key: String = it.label
                 val highLight = key.contains(
                     highLightCodeKey ?: ""
                 )
-                lineDataHighLightSet(it as LineDataSet, highLight, key.contains("_history"))
+                lineDataHighLightSet(it, highLight, key.contains("_history"))
                 if (key.contains(
                         highLightCodeKey!!
                     )
