@@ -43,9 +43,9 @@ class FundManagerDetailTitleBar @JvmOverloads constructor(context: Context, attr
         // When struct.getDataTable() is null, the labels keep their previous values.
         if (struct.getDataTable() == null) return
         // The ids match dataIdList. A missing value is shown as "--" instead of blank.
-        var price = struct.getData(10)?.get(0)?.toString() ?: "--"
-        var zhangdie = struct.getData(34821)?.get(0)?.toString() ?: "--"
-        var zhangfu = struct.getData(34818)?.get(0)?.toString() ?: "--"
+        var price = struct.getData(10)?.get(0) ?: "--"
+        var zhangdie = struct.getData(34821)?.get(0) ?: "--"
+        var zhangfu = struct.getData(34818)?.get(0) ?: "--"
         // Views are only touched inside runOnUi because parseStruct runs from the request
         // callback.
         ThreadUtils.runOnUi {

@@ -136,7 +136,7 @@ class FundManagerModel {
                         LogUtil.debug(TAG, "fail ${e.message}")
                         // Codes 10102 here and 10101 below keep list failures apart from manager
                         // failures in the error log.
-                        sendElk(10102, "id:$id page:$page size:$size", e.message.toString())
+                        sendElk(10102, "id:$id page:$page size:$size", e.message)
                         callback?.onFailed(e.message)
                     }
                 })
@@ -159,7 +159,7 @@ class FundManagerModel {
                     override fun error(e: ExceptionWrapper) {
                         super.error(e)
                         LogUtil.debug(TAG, "fail ${e.message}")
-                        sendElk(10101, "id:$id", e.message.toString())
+                        sendElk(10101, "id:$id", e.message)
                         callback?.onFailed(e.message)
                     }
                 })
