@@ -196,7 +196,7 @@ class GlobalCurveService : QuoteNavigator {
             MiddlewareProxy.executorAction(gotoAction)
             // A null or non-positive popCount leaves the stack as is. Pages are popped only after
             // the new page has been pushed.
-            if ((popCount != null && popCount.toInt() > 0)) {
+            if ((popCount != null && popCount > 0)) {
                 val uiManager = MiddlewareProxy.getUiManager() as TabUiManager
                 uiManager.popPages(popCount)
             }
