@@ -23,7 +23,7 @@ class CookieService : ICookieService {
         for (element in cookie) {
             if (element <= '\u001f' && element != '\t' || element >= '\u007f') {
                 // Characters outside the BMP are escaped as two separate surrogate units.
-                val unicode = String.format("\\u%04x", element.code.toInt())
+                val unicode = String.format("\\u%04x", element.code)
                 stringBuffer.append(unicode)
             } else {
                 stringBuffer.append(element)

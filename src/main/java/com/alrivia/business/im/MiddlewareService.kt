@@ -51,7 +51,7 @@ class MiddlewareService : IMiddlewareService {
 
     override fun goBack() {
         val backAction = BackAction(1)
-        (ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge).executeAction(
+        ServiceLocator.getService(WebHostBridge::class.java).executeAction(
             backAction
         )
     }
