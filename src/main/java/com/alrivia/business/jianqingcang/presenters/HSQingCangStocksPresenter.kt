@@ -427,7 +427,7 @@ class HSQingCangStocksPresenter(mPage: IQingCangStockPage) : CommonQingCangStock
      */
     private fun handleOriginDataForMarketId(stockInfo: EQBasicStockInfo, marketId: String) {
         for (i in mDatas.indices) {
-            val data = mDatas[i] as MultiTypeBaseEntity
+            val data = mDatas[i]
             if (data.getExtData() is QingCangStockWithKlineDataBean) {
                 val entity = data.getExtData() as QingCangStockWithKlineDataBean
                 // A row is matched on both code and name, so a row whose name differs from the
@@ -497,7 +497,7 @@ class HSQingCangStocksPresenter(mPage: IQingCangStockPage) : CommonQingCangStock
         for (i in firstVisiblePosition..lastVisiblePosition) {
             val holder: RecyclerView.ViewHolder? = mPage.getRecyclerView()?.findViewHolderForAdapterPosition(i)
             if (holder is QingCangKlineViewHolder) {
-                val data = mDatas[i] as MultiTypeBaseEntity
+                val data = mDatas[i]
                 if (data.getExtData() is QingCangStockWithKlineDataBean) {
                     val entity = data.getExtData() as QingCangStockWithKlineDataBean
                     val stockInfo = EQBasicStockInfo(
