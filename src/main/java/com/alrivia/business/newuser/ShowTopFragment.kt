@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.newer.manager.NewerKycDataManager
-import com.alrivia.business.newer.model.BusinessKamisConfig
 import com.ellevik.stockscreener.R
 import unnamed.Logger18
 
@@ -48,7 +47,7 @@ class ShowTopFragment : BaseFragment(R.layout.fragment_newuser_to_top) {
         // Reread on every resume so the button follows the latest config. With no config, the
         // previous text is kept.
         val businessKamisConfig =
-            (NewerKycDataManager.getKamisJsonContent(module).value as BusinessKamisConfig?)?:return
+            NewerKycDataManager.getKamisJsonContent(module).value?:return
         Logger18.ofDefault().d(TAG, "module:${module}  ${businessKamisConfig.btnText}")
         tvGoTop.text = businessKamisConfig.getShowBtnText(context)
     }
