@@ -59,7 +59,7 @@ class OpenNotificationDialog(): BottomSheetDialogFragment() {
 
         // Missing arguments or a missing mode fall back to MODE_ALERTS.
         mode = arguments?.getString(EXTRA_MODE) ?: MODE_ALERTS
-        hint = arguments?.getParcelable<Text>(EXTRA_HINT) as? Text
+        hint = arguments?.getParcelable<Text>(EXTRA_HINT)
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
