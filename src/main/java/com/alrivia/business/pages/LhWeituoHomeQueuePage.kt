@@ -179,7 +179,7 @@ class LhWeituoHomeQueuePage : BaseLinearComponentContainer, IViewPageContainer {
             return
         }
         // A negative sub-tab index means no jump to history.
-        if ((parentFragment as TradeHomeContainerFragment).subTabIndex < 0) {
+        if (parentFragment.subTabIndex < 0) {
             return
         }
         locate2HistoryTab()
