@@ -124,7 +124,7 @@ class TradeItemFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (view is LhWeituoHomePage) {
-            (view as LhWeituoHomePage).setFragment(this)
+            view.setFragment(this)
         }
     }
 
