@@ -732,7 +732,7 @@ open class LhTransactionFragment(
     private fun submitOrder2Server() {
         if (mStock != null) {
             val watchListApi: WatchListApi =
-                ServiceLocator.getService(WatchListApi::class.java) as WatchListApi
+                ServiceLocator.getService(WatchListApi::class.java)
             watchListApi.addStock2WatchList(
                 mStock!!.mStockCode, mStock!!.mStockName,
                 mStock!!.mMarket
