@@ -63,7 +63,7 @@ open class ToolbarFragment : BaseFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        val userSession = ServiceLocator.getService(UserSession::class.java) as UserSession
+        val userSession = ServiceLocator.getService(UserSession::class.java)
         userSession.removeRoleAvatarObserver(::updateRoleAvatar)
     }
 
@@ -95,7 +95,7 @@ open class ToolbarFragment : BaseFragment() {
         nightModeRepository.liveNightMode.observe(viewLifecycleOwner, ObserverUtils.observeChangesFrom(nightMode)
             { recreateView() })
 
-        val userSessions = ServiceLocator.getService(UserSession::class.java) as UserSession
+        val userSessions = ServiceLocator.getService(UserSession::class.java)
         // Paired with the removal in onDestroyView, so each created view adds one avatar observer.
         userSessions.addRoleAvatarObserver(::updateRoleAvatar)
     }
