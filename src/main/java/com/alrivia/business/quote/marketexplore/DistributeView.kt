@@ -108,7 +108,7 @@ class DistributeView @JvmOverloads constructor(context : Context , attrs : Attri
     fun update(distribute : Distribute) {
         try {
             // A conversion that throws is logged, and the previously drawn counts stay.
-            update(distribute.up.toInt() , distribute.down.toInt() , distribute.zero.toInt())
+            update(distribute.up.toInt() , distribute.down.toInt() , distribute.zero)
         } catch (ex : Exception){
             Logger18.ofDefault().w("Distribution","update failed" , ex)
         }
