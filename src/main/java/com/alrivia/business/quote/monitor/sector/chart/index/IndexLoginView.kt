@@ -42,12 +42,12 @@ class IndexLoginView : SkinLinearLayout {
                     1,
                     11916
                 )
-                (ServiceLocator.getService(
+                ServiceLocator.getService(
                     WebHostBridge::class.java
-                ) as WebHostBridge).executeAction(ls)
+                ).executeAction(ls)
 
             }
-        } else if (!(ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge).isUserQuotePermissionGranted()) {
+        } else if (!ServiceLocator.getService(WebHostBridge::class.java).isUserQuotePermissionGranted()) {
             visibility = View.VISIBLE
             content.text = context.resources.getString(R.string.alrivia_market_md_content)
             btn.text = context.resources.getString(R.string.alrivia_market_md_button)
