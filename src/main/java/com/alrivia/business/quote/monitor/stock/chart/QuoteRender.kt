@@ -28,9 +28,9 @@ class QuoteRender : ChartDataRenderer {
     companion object {
         const val TAG: String = "QuoteRender"
         // Pixel sizes are computed once from the display density when the class loads.
-        val lineWithNormal = DensityUtils.dp2px(1.0f).toFloat()
-        val paddingHorizontal = DensityUtils.dp2px(12.0f).toFloat()
-        val maxMinPaddingBottom = DensityUtils.dp2px(5.0f).toFloat()
+        val lineWithNormal = DensityUtils.dp2px(1.0f)
+        val paddingHorizontal = DensityUtils.dp2px(12.0f)
+        val maxMinPaddingBottom = DensityUtils.dp2px(5.0f)
         // DecimalFormat's % scales by 100, so 0.0123 prints "+1.23%" and -0.05 prints "-5.00%";
         // zero takes the positive pattern, "+0.00%".
         val format = DecimalFormat("+#0.00%;-#0.00%")
@@ -47,7 +47,7 @@ class QuoteRender : ChartDataRenderer {
     ) {
         this.component = component
         this.mChart = mChart
-        val textSize = DensityUtils.dp2px(12.0f).toFloat()
+        val textSize = DensityUtils.dp2px(12.0f)
         mHighlightPaint.textSize = textSize
         mValuePaint.typeface = FontManager.digitalTypeface
         mValuePaint.textSize = textSize
@@ -103,7 +103,7 @@ class QuoteRender : ChartDataRenderer {
         if (lineData == null || lineData.dataSetCount < 1) {
             return
         }
-        val lineDataSet = lineData.getDataSetByIndex(0) as LineDataSetStyle?
+        val lineDataSet = lineData.getDataSetByIndex(0)
         if (lineDataSet != null && lineDataSet.isVisible) {
             if (lineDataSet.entryCount >= 1) {
                 mRenderPaint.setStrokeWidth(lineWithNormal)
