@@ -14,7 +14,7 @@ import java.util.Locale
  * kept.
  */
 internal fun parseEventType(dataId: String):EventType{
-    val lhSettingStore = ServiceLocator5.getService(LhSettingStore::class.java) as LhSettingStore
+    val lhSettingStore = ServiceLocator5.getService(LhSettingStore::class.java)
     val eventMultiConfig = lhSettingStore.getModelByDataId(dataId)
         ?:return EventType.of(-1, Text.of(""))
     val groupId = eventMultiConfig.id
@@ -31,7 +31,7 @@ internal fun parseEventType(dataId: String):EventType{
  * drops that event.
  */
 internal fun parseTradingTimeBucket(dataId: String):TradingTimeBucket{
-    val lhSettingStore =   ServiceLocator5.getService(LhSettingStore::class.java) as LhSettingStore
+    val lhSettingStore =   ServiceLocator5.getService(LhSettingStore::class.java)
     val type =lhSettingStore.getPanStatus(dataId)
     return when(type){
         1 -> TradingTimeBucket.PRE_TRADING

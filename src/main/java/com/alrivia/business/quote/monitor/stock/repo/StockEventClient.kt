@@ -26,7 +26,7 @@ internal class StockEventClient(
         RequestBuilder4.getInstance().removeBuff(
             FRAME_ID, PAGE_ID, mInstanceId
         )
-        (ServiceLocator5.getService(WebHostBridge::class.java) as WebHostBridge).unSubscribe(
+        ServiceLocator5.getService(WebHostBridge::class.java).unSubscribe(
             mInstanceId
         )
     }
