@@ -109,7 +109,7 @@ class MagicGapFragment : Fragment(R.layout.pto_magic_gap_component) {
 
         view.findViewById<View>(R.id.tv_view_all).setOnClickListener {
             // 通过服务执行页面跳转动作
-            val value = ServiceLocator5.instance.getService(WebHostBridge::class.java) as WebHostBridge
+            val value = ServiceLocator5.instance.getService(WebHostBridge::class.java)
             val action = GotoFrameAction(1, 12180)
             action.setForceCreateNewPage(true)
             action.setReplaceOld(true)
