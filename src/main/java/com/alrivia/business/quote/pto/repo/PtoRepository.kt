@@ -213,7 +213,7 @@ class PtoRepository {
                     // The update date comes only from the first item. A null time, or "--" from
                     // tranceDate, makes the parse throw; runCatching drops it and the list is
                     // still built.
-                    val str = tranceDate(data[0].time!!.toLong())
+                    val str = tranceDate(data[0].time!!)
                     liveUpdateTime.postValue(
                         LocalDate.parse(
                             str,
