@@ -16,7 +16,6 @@ import com.alrivia.business.quote.rank.list.trendingstocks.AimeAnchorRequest
 import com.alrivia.business.quote.rank.repo.RanksAccession
 import com.alrivia.business.quote.rank.repo.RanksAccessionFactory
 import com.alrivia.business.quote.rank.repo.Repository
-import com.alrivia.business.quote.rank.repo.request.DataField
 import com.alrivia.business.quote.rank.repo.request.TimePeriod
 import com.alrivia.business.quote.rank.repo.request.TradeClass
 import com.alrivia.business.quote.rank.repo.response.RankItem
@@ -132,7 +131,7 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                 this.dataTimeBucket = periodItem.period
                 this.tradeTimeBucket = periodItem.tradeClass
                 val fields = if (strategy.parent is EtfModule) {
-                    RanksAccession.DEFAULT_FIELDS_ETF as List<DataField>
+                    RanksAccession.DEFAULT_FIELDS_ETF
                 } else {
                     RanksAccession.DEFAULT_FIELDS
                 }
@@ -152,7 +151,7 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                 this.dataTimeBucket = periodItem.period
                 this.tradeTimeBucket = periodItem.tradeClass
                 val fields = if (strategy.parent is EtfModule) {
-                    RanksAccession.DEFAULT_FIELDS_ETF as List<DataField>
+                    RanksAccession.DEFAULT_FIELDS_ETF
                 } else {
                     RanksAccession.DEFAULT_FIELDS
                 }
@@ -209,7 +208,7 @@ class RankViewModel(owner: Fragment) : OwnerViewModel<Fragment>(owner) {
                 this.dataTimeBucket = periodItem.period
                 this.tradeTimeBucket = periodItem.tradeClass
                 val fields = if (strategy.parent is EtfModule) {
-                    RanksAccession.DEFAULT_FIELDS_ETF as List<DataField>
+                    RanksAccession.DEFAULT_FIELDS_ETF
                 } else {
                     RanksAccession.DEFAULT_FIELDS
                 }
