@@ -149,7 +149,7 @@ class RankAdapter(
                         onItemClickListener.onItemClick(item, row)
                     }
                 }
-                val value: String? = rankItem.map[titles[column - 1].columnId] as String?
+                val value: String? = rankItem.map[titles[column - 1].columnId]
                 val tvView = convertView?.findViewById<TextView>(R.id.tv_value)
                 // A missing or empty value shows "--".
                 if (TextUtils.isEmpty(value)) {
