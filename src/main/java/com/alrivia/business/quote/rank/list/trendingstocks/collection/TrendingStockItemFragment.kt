@@ -24,7 +24,6 @@ import com.alrivia.business.quote.rank.stock.toCbasId
 import com.alrivia.business.quote.ranking.R
 import com.alrivia.business.view.RankChangeView
 import com.alrivia.business.view.RankView
-import com.alrivia.bussiness.quote.reponsitory.StockSnapShoot
 import com.evtanix.app.event.param.EQGotoParam
 import com.landevex.entities.EQBasicStockInfo
 import java.math.BigDecimal
@@ -165,7 +164,7 @@ class TrendingStockItemFragment : BaseFragment(R.layout.rank_list_trending_stock
                     val code = stock.underscoreCode
                     // Snapshots are keyed by underscoreCode; a stock missing from the map yields a
                     // null quote, shown as "--".
-                    val shoot = it[code] as StockSnapShoot?
+                    val shoot = it[code]
                     val quote = shoot?.toStockQuote()
                     quote
                 }
