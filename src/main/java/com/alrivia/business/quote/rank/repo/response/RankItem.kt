@@ -70,40 +70,40 @@ class RankItem {
             return RankItem().apply {
                 industryName = source.industry_name ?: DEFAULT_STRING_VALUE
                 code = source.code ?: DEFAULT_STRING_VALUE
-                highPrice = source.high_price?.toDouble() ?: Double.NaN
-                range = source.range?.toDouble() ?: Double.NaN
+                highPrice = source.high_price ?: Double.NaN
+                range = source.range ?: Double.NaN
                 fundamentalAnalysis = source.fundamental_analysis ?: DEFAULT_STRING_VALUE
                 tsid = source.tsid ?: DEFAULT_STRING_VALUE
                 industryNameZh = source.industry_name_zh ?: DEFAULT_STRING_VALUE
                 pbMrq = source.pb_mrq ?: DEFAULT_STRING_VALUE
                 subMarket = source.sub_market ?: DEFAULT_STRING_VALUE
-                volume = source.volume?.toDouble() ?: Double.NaN
+                volume = source.volume ?: Double.NaN
                 market = source.market ?: DEFAULT_STRING_VALUE
                 psTtm = source.ps_ttm ?: DEFAULT_STRING_VALUE
                 marketCap = source.market_cap ?: DEFAULT_STRING_VALUE
-                turnoverRate = source.turnover_rate?.toDouble() ?: Double.NaN
-                price = source.price?.toDouble() ?: Double.NaN
+                turnoverRate = source.turnover_rate ?: Double.NaN
+                price = source.price ?: Double.NaN
                 name = source.name ?: DEFAULT_STRING_VALUE
                 magicSignal = source.magic_signal ?: DEFAULT_STRING_VALUE
                 peTtm = source.pe_ttm ?: DEFAULT_STRING_VALUE
                 avg4wVol = source.avg_4w_vol ?: DEFAULT_STRING_VALUE
                 roeTtm = source.roe_ttm ?: DEFAULT_STRING_VALUE
                 dividendYield = source.dividend_yield ?: DEFAULT_STRING_VALUE
-                lowPrice = source.low_price?.toDouble() ?: Double.NaN
-                turnover = source.turnover?.toDouble() ?: Double.NaN
-                changePc = source.change_pc?.toDouble() ?: Double.NaN
+                lowPrice = source.low_price ?: Double.NaN
+                turnover = source.turnover ?: Double.NaN
+                changePc = source.change_pc ?: Double.NaN
                 aum = source.aum ?: DEFAULT_STRING_VALUE
                 industry = source.industry ?: DEFAULT_STRING_VALUE
-                expenseRate = source.expense_rate?.toDouble() ?: Double.NaN
+                expenseRate = source.expense_rate ?: Double.NaN
                 listedDate = source.listed_date ?: DEFAULT_STRING_VALUE
                 etfType = source.etf_type ?: DEFAULT_STRING_VALUE
                 etfTypeZh = source.etf_type_zh ?: DEFAULT_STRING_VALUE
                 etfTheme = source.etf_theme ?: DEFAULT_STRING_VALUE
                 etfThemeZh = source.etf_theme_zh ?: DEFAULT_STRING_VALUE
                 highlight = source.high_light ?: DEFAULT_STRING_VALUE
-                etfDividendYield = source.etf_dividend_yield?.toDouble() ?: Double.NaN
+                etfDividendYield = source.etf_dividend_yield ?: Double.NaN
                 // A missing rank_change becomes 0, which reads the same as an unchanged rank.
-                rankChange = source.rank_change?.toInt() ?: DEFAULT_INT_VALUE
+                rankChange = source.rank_change ?: DEFAULT_INT_VALUE
 
                 // Only of() and ofDefault() fill the map, so a plain RankItem() has an empty map.
                 // Formatted values go in after all fields are set, because they are read from the
