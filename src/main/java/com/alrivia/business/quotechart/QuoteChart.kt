@@ -484,9 +484,9 @@ class QuoteChart @JvmOverloads constructor(
             // crypto flag and by bid or ask.
             it.colorInner = if (color != null) color else
                 (if (isCrypto) if (isBid) TradeColors.cryptoUpColor2 else TradeColors.cryptoDownColor2 else if (isBid) TradeColors.upColor2 else TradeColors.downColor2)
-            val colorProvider = (ServiceLocator.getService(
+            val colorProvider = ServiceLocator.getService(
                     QuoteColorProvider::class.java
-            ) as QuoteColorProvider)
+            )
             // A given color is reused for the outer ring with 20% alpha
             it.colorOut = if (color != null) (0x33000000 or (color and 0xffffff)) else if (isCrypto) if (isBid) colorProvider.getCryptoBidBg() else colorProvider.getCryptoAskBg() else if (isBid) colorProvider.getBidBg() else colorProvider.getAskBg()
             it.postInvalidate()
