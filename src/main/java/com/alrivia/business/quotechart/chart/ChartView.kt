@@ -43,7 +43,7 @@ class ChartView @JvmOverloads constructor(context: Context, attr: AttributeSet):
         values.add(Entry(0f, 0f))
         var lastIndex = 0
         data.forEach {
-            values.add(Entry(lastIndex.toFloat() + 1, it.toFloat()))
+            values.add(Entry(lastIndex.toFloat() + 1, it))
             lastIndex++
         }
         val sets = DataSetList().apply {

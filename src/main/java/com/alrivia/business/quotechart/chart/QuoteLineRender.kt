@@ -162,7 +162,7 @@ open class QuoteLineRender(
     override fun drawData(c: Canvas) {
         val lineData = mChart.lineData ?: return
         for (i in 0..lineData.dataSets.size) {
-            val normalSet = lineData.getDataSetByIndex(i) as LineDataSetStyle?
+            val normalSet = lineData.getDataSetByIndex(i)
             if (normalSet != null && normalSet.isVisible) {
                 // Sets with a single entry are not drawn.
                 if (normalSet.entryCount > 1) {

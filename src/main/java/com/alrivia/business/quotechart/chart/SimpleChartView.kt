@@ -42,7 +42,7 @@ class SimpleChartView @JvmOverloads constructor(context: Context, attr: Attribut
         values.add(Entry(0f, 0f))
         var lastIndex = 0
         data.forEach {
-            values.add(Entry(lastIndex.toFloat() + 1, it.toFloat()))
+            values.add(Entry(lastIndex.toFloat() + 1, it))
             lastIndex++
         }
         val sets = DataSetList().apply {
