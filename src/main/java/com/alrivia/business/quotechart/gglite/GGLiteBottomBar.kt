@@ -122,7 +122,7 @@ class GGLiteBottomBar @JvmOverloads constructor(
             // order.
             for (i in GGLiteMenuManager.bottomBarMenuList.size - 1 downTo 0) {
                 val entity: GGLiteMenuEntity =
-                    GGLiteMenuManager.bottomBarMenuList[i] as GGLiteMenuEntity
+                    GGLiteMenuManager.bottomBarMenuList[i]
 
                 val ggLiteMenuView: IGGLiteMenuView =
                     if (TextUtils.equals(entity.id, "favorite")) {

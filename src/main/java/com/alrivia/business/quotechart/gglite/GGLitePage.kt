@@ -92,7 +92,7 @@ class GGLitePage @JvmOverloads constructor(
             for (index in 0 until recyclerView.childCount) {
                 val child = recyclerView.getChildAt(index);
                 if(child is WebComponent){
-                    (child as WebComponent).checkHeight(child.top, curScrollY.toFloat(), recyclerView.height);
+                    child.checkHeight(child.top, curScrollY.toFloat(), recyclerView.height);
                     return;
                 }
             }
