@@ -180,7 +180,7 @@ abstract class ChartBasePresenter : ChartPresenterI {
                         // The sub tech reads the same index from mSubChart's data, so that chart
                         // must hold data or this throws.
                         return techPresenter.onHighlightDataProvider(
-                            (mSubChart?.data as CombinedData?)!!.getDataSets()[highlight.dataSetIndex] as ChartDataSet<Entry>,
+                            mSubChart?.data!!.getDataSets()[highlight.dataSetIndex] as ChartDataSet<Entry>,
                             highlight.x
                         )
                     }
