@@ -8,10 +8,10 @@ data class LiteBidAskEntity(
 ) {
     fun safeGetNum(): String {
         // A null num gives an empty string instead of a placeholder.
-        return num?.toDouble()?.let { NumberUtil.getShowValue(it, 0) } ?: ""
+        return num?.let { NumberUtil.getShowValue(it, 0) } ?: ""
     }
 
     fun safeGetPrice(): String {
-        return price?.toDouble()?.toString() ?: ""
+        return price?.toString() ?: ""
     }
 }
