@@ -25,7 +25,7 @@ internal class PopularViewModel(val mPopularType: PopularType) :
             val provider = if (fragment is PopularFragment) {
                 ViewModelProvider(fragment, object : ViewModelProvider.Factory {
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                        return modelClass.cast(PopularViewModel((fragment as PopularFragment).popularType))!!
+                        return modelClass.cast(PopularViewModel(fragment.popularType))!!
                     }
                 })
             } else {
