@@ -63,7 +63,7 @@ class PopularAskItemFragment: Fragment(R.layout.stock_search_popular_ask_item) {
                 .addParam("content",popularAskData?.originalAsk?:"")
                 .addParam("recInfo",popularAskData?.recInfo?:"").report()
             // The question is sent to the assistant only when logged in.
-            if((ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge).isLogin()){
+            if(ServiceLocator.getService(WebHostBridge::class.java).isLogin()){
                 VoiceAssistantDialogFragment.fromEveryWhere().setTargetScene("androidAlriviaBeforesearchrec")
                     .setQuery(popularAskData?.ask?:"").show(parentFragmentManager,"startKuahooHalf")
             }else{
