@@ -126,7 +126,7 @@ class SubscriptionRepo {
         private fun mergeSubscriptionData(categoryResponse: SubscriptionCategoryResponse, statusResponse: SubscriptionStatusResponse): List<ISubscriptionItem> {
             // The strings for the merged list come from the bridge's current activity, not from
             // the application context.
-            val hostBridge = ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge
+            val hostBridge = ServiceLocator.getService(WebHostBridge::class.java)
             val activity = hostBridge.getCurrentActivity()
             val mutableList = arrayListOf<ISubscriptionItem>()
             // In the type 2 branch every category is listed with every item tagged BUY, and no
