@@ -64,7 +64,7 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
             return
         }
         if (end >= 0) {
-            mRenderPaint.strokeWidth = DensityUtils.dp(1.5f).toFloat()
+            mRenderPaint.strokeWidth = DensityUtils.dp(1.5f)
             drawLinear(canvas, dataSet, highlighted, isLast)
         }
         mRenderPaint.pathEffect = null
@@ -321,8 +321,8 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         // Initial budget covers the current X bounds. drawData overwrites it on every draw.
         end = mXBounds.range + mXBounds.startIndex
         highlightLineIndex = -1
-        pricePaint.textSize = DensityUtils.dp(12f).toFloat()
-        chgPaint.textSize = DensityUtils.dp(12f).toFloat()
+        pricePaint.textSize = DensityUtils.dp(12f)
+        chgPaint.textSize = DensityUtils.dp(12f)
         chgPaint.color = Color.parseColor("#798392")
         shadowPaint.style = Paint.Style.FILL
         shadowPaint.pathEffect = null
@@ -330,7 +330,7 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         defaultDashPathEffect = DashPathEffect(floatArrayOf(12f, 12f), 5f)
         lastX = -1f
         lastY = -1f
-        val fontSize = DensityUtils.dp(12f).toFloat()
+        val fontSize = DensityUtils.dp(12f)
         mHighlightPaint.setTextSize(fontSize)
         mValuePaint.setTypeface(FontManager.digitalTypeface)
         mValuePaint.setTextSize(fontSize)

@@ -178,7 +178,7 @@ class PriceLineRender constructor(
                 else -> {
                     start.y.toFloat()
                 }
-            }.toFloat()
+            }
 
             val bezierCurveTop = y - height / 2
             val bezierCurveBottom = bezierCurveTop + height

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.alrivia.business.common.fragment.BaseFragment
 import com.alrivia.business.pages.trade.lhTransaction.LhTransactionViewModel
 import com.alrivia.business.pages.trade.lhTransaction.TradeCbasUtils
-import com.alrivia.business.trade.model.TradeSide
 import com.ellevik.stockscreener.R
 import com.landevex.entities.EQBasicStockInfo
 import unnamed.StockLogoLoader
@@ -66,7 +65,7 @@ class SearchFragment : BaseFragment(R.layout.alrivia_trade_search) {
             TradeCbasUtils.uploadCbasOfClick(
                 "main_search",
                 mapOf(
-                    "tab" to ((viewModel?.liveIsBuy?.value as TradeSide?)?.name?.lowercase() ?: "")
+                    "tab" to (viewModel?.liveIsBuy?.value?.name?.lowercase() ?: "")
                 )
             )
 
