@@ -122,8 +122,8 @@ class CryptoCurveFragment @JvmOverloads constructor(
         if (chart != null) {
             val basePriceD: Double = StringUtils4.format2Double(firstPoint)
             // Strips grouping commas so the formatted label text parses back to a number.
-            val minValue = StringUtils4.format2Double(fenShiBaseView.min?.text?.replace(",", "")).toDouble()
-            val maxValue = StringUtils4.format2Double(fenShiBaseView.max?.text?.replace(",", "")).toDouble()
+            val minValue = StringUtils4.format2Double(fenShiBaseView.min?.text?.replace(",", ""))
+            val maxValue = StringUtils4.format2Double(fenShiBaseView.max?.text?.replace(",", ""))
 
             GGLiteUtils.arithmeticMaxMin(minValue, maxValue, basePriceD, chart!!, true)?.let {
                 fenShiBaseView.setChgArray(it)
