@@ -271,8 +271,8 @@ class DataPresenter(val view: StockCurveFragment) {
             )
         }
         for (i in 0 until outTime) {
-            val value = valInfo[i].toDouble()
-            val longTime = timeArray[i].toLong()
+            val value = valInfo[i]
+            val longTime = timeArray[i]
             val item = longTime.let { ChartEntryExtras(it, CandleState.Normal) }
             // Invalid samples repeat the last valid price, so gaps draw flat rather than break the
             // line.
@@ -297,7 +297,7 @@ class DataPresenter(val view: StockCurveFragment) {
 
         // Uses the last raw close, not the carried-forward value.
         val lastTag = GGLiteUtils.checkPrice(
-            valInfo[valInfo.size - 1].toDouble().toString(),
+            valInfo[valInfo.size - 1].toString(),
             yesPrice.toString()
         )
         view.updateMaxMin(maxPrice, minPrice, yesPrice.toString(), lastTag)

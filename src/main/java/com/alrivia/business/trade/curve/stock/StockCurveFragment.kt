@@ -369,14 +369,14 @@ class StockCurveFragment @JvmOverloads constructor(@LayoutRes layoutRes: Int = c
             GGLiteUtils.compareMin(fenShiBaseView.min, min, yesPrice, newPrice)
 
         chart?.let {
-            val base = StringUtils4.format2Double(yesPrice).toDouble()
+            val base = StringUtils4.format2Double(yesPrice)
             // Thousands separators are stripped from the displayed text before parsing.
             val min = StringUtils4.format2Double(
                 fenShiBaseView.min?.text?.replace(",", "")
-            ).toDouble()
+            )
             val max = StringUtils4.format2Double(
                 fenShiBaseView.max?.text?.replace(",", "")
-            ).toDouble()
+            )
             val arithmeticChanage =
                 GGLiteUtils.arithmeticMaxMin(min, max, base, it, true)
             // When no change array is produced, the previous axis arrays stay in place.
