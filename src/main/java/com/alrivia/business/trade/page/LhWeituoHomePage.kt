@@ -462,7 +462,7 @@ class LhWeituoHomePage(context: Context, set: AttributeSet?) : BaseTradeHomePage
                             // competition model reports "null".
                             competitionId = (userAccount as PaperTradeAccount).competitionModel?.competitionId.toString()
                             accountMode =
-                                CapitalModeUtils.getCapitalMode(this@LhWeituoHomePage.userAccount as BaseUserAccount?)
+                                CapitalModeUtils.getCapitalMode(this@LhWeituoHomePage.userAccount)
                         }
                         return mapOf("content" to competitionId, "mode" to accountMode)
                     }

@@ -42,8 +42,8 @@ class TradeCapitalViewModel : ViewModel() {
         // No schedulers are set here, and on success the loaded box stays in the live data.
         netRequestDisposable = TradeReminderRepo.closeReminderBox(
             reminderBoxLiveData.value!!,
-            (account as RealTradeAccount).brokerId,
-            (account as RealTradeAccount).account
+            account.brokerId,
+            account.account
         ).subscribe(
             {
                 logger.d(TAG, "close reminder info box -> succeed")
