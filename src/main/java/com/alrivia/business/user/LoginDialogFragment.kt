@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.alrivia.business.account.AccountLoginFragment
 import com.alrivia.business.account.bean.AccountLoginParam
-import com.alrivia.business.account.bean.ThirdPartyLoginResponse
 import com.alrivia.business.account.presenter.AccountPresenter
 import com.alrivia.business.common.CbasPoster
 import com.alrivia.business.common.content.ContextOwner
@@ -95,7 +94,7 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
     private fun onLoggedIn(result: GoogleLoginResult): Result {
         try {
             val userModel = GalvoTroManager.getInstance().userModel
-            val tpResponse = result.response.body()!!.data!! as ThirdPartyLoginResponse
+            val tpResponse = result.response.body()!!.data!!
             val cookie = StringBuilder()
             // Joins every cookie in the response as "name=value; ", so two cookies a=1 and b=2
             // give "a=1; b=2; " with a trailing separator.
