@@ -12,7 +12,7 @@ class DialUrlSchemeJumpAction : UrlSchemeJumpAction() {
     override fun handleSchemeAction(webView: WebView, uri: Uri): Boolean {
         // 拨号 样例: tel://10010 tel:10010  tel://10010
         val phoneNumber =
-            uri.schemeSpecificPart.dropWhile { it == '/' }.toString()
+            uri.schemeSpecificPart.dropWhile { it == '/' }
 
         // 可能是本地号码、特服号或国际拨号
         if (!PhoneNumberUtils.isGlobalPhoneNumber(phoneNumber)) return false

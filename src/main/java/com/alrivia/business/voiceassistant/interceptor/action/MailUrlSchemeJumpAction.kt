@@ -12,7 +12,7 @@ class MailUrlSchemeJumpAction : UrlSchemeJumpAction() {
     override fun handleSchemeAction(webView: WebView, uri: Uri): Boolean {
         // Mail 样例 mailto://xxx@xxx.com mailto://xxx@xxx.com
         val email =
-            uri.schemeSpecificPart.dropWhile { it == '/' }.toString()
+            uri.schemeSpecificPart.dropWhile { it == '/' }
 
         // 判断邮箱是否可用
         if (!isEmailValid(email)) return false

@@ -12,7 +12,7 @@ class RouterUrlSchemeJumpAction : UrlSchemeJumpAction() {
     override fun handleSchemeAction(webView: WebView, uri: Uri): Boolean {
         // If no service is registered under this name, the URL is not handled here.
         val actionInterceptor =
-            ServiceLocator.getNamedService(WebHostBridge::class.java, "LegacyCompatService") as WebHostBridge?
+            ServiceLocator.getNamedService(WebHostBridge::class.java, "LegacyCompatService")
                 ?: return false
         // The full URI, scheme included, is passed on unchanged.
         return actionInterceptor.startWebviewPage(uri.toString(), false)
