@@ -21,9 +21,9 @@ val Quote.changeRateF: Float
 
 fun Quote.toColor(): Int {
     // Colour by sign of rate: up, down, or flat at zero.
-    return if (rate > BigDecimal.ZERO) (ServiceLocator.getService(ColorTheme::class.java) as ColorTheme).upColor
-    else if (rate < BigDecimal.ZERO) (ServiceLocator.getService(ColorTheme::class.java) as ColorTheme).downColor
-    else (ServiceLocator.getService(ColorTheme::class.java) as ColorTheme).platColorDefault
+    return if (rate > BigDecimal.ZERO) ServiceLocator.getService(ColorTheme::class.java).upColor
+    else if (rate < BigDecimal.ZERO) ServiceLocator.getService(ColorTheme::class.java).downColor
+    else ServiceLocator.getService(ColorTheme::class.java).platColorDefault
 }
 
 

@@ -488,7 +488,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
         // from rebuilding the adapter.
         getWatchListViewModel().liveRefreshItem.observe(viewLifecycleOwner) {
             WatchListRepository.getWatchListModuleListAsync {
-                resetData(adapter as Adapter, scrollListener, it)
+                resetData(adapter, scrollListener, it)
             }
 
         }
@@ -500,7 +500,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
             WatchListManager.groupQueryService.customGroup.collect {
                 WatchListRepository.getWatchListModuleListAsync {
                     resetData(
-                        adapter as Adapter, scrollListener, it
+                        adapter, scrollListener, it
                     )
                     getWatchListViewModel().setDataStatus()
                 }
@@ -510,7 +510,7 @@ class WatchListGroupContainerFragment constructor() : SimpleAdapterViewFragment(
             WatchListManager.groupQueryService.getWatchlistGroup().collect {
                 WatchListRepository.getWatchListModuleListAsync {
                     resetData(
-                        adapter as Adapter, scrollListener, it
+                        adapter, scrollListener, it
                     )
                     getWatchListViewModel().setDataStatus()
                 }
