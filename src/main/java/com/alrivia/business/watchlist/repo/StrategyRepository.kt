@@ -155,7 +155,7 @@ object StrategyRepository {
     fun request(context: Context) {
         // The userId is read before the request so the cache key is tied to the user at call time,
         // not at callback time.
-        val userId = (ServiceLocator.getService(WatchListApi::class.java, "WatchlistService") as WatchListApi).getUserId()
+        val userId = ServiceLocator.getService(WatchListApi::class.java, "WatchlistService").getUserId()
         Api.getApiService(StrategyService::class.java)
             .getUserAllStrategy()
             .compose(RxHelper.handleResult())
