@@ -5,7 +5,6 @@ import com.alrivia.business.watchlists.selfhead.AddSelfHeadManager
 import com.alrivia.business.watchlists.selfhead.model.AddSelfBaseData
 import com.evtanix.middleware.MiddlewareProxy
 import unnamed.LogUtil2
-import unnamed.SelfStockInfo
 import unnamed.ThreadUtils2
 
 /**
@@ -206,7 +205,7 @@ class AddSelfHeadUpClient(private var mVer: Int,
             if (item == null) {
                 continue
             }
-            val info = item as SelfStockInfo
+            val info = item
             // Entries with an empty code or market are never uploaded.
             if (TextUtils.isEmpty(info.code) || TextUtils.isEmpty(info.market)) {
                 continue
