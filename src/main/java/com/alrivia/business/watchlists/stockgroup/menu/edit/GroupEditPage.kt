@@ -138,7 +138,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
             showPortfolioConfirmDialog(name) {
                 // A portfolio without manual_id closes the dialog without deleting anything.
                 val id = portfolioGroup.manual_id ?: return@showPortfolioConfirmDialog
-                PortfolioClient.deleteGroup(id.toInt(), object : JsonCallback {
+                PortfolioClient.deleteGroup(id, object : JsonCallback {
                     override fun onFailed(title: String, content: String) {
                         logger.w(TAG, "removePortfolio failed title:$title content:$content")
                     }
@@ -271,7 +271,7 @@ class GroupEditPage : BaseLinearComponentContainer, SelfStockListener2, Watchlis
             val pfGroup = bankuai.asPortfolio() ?: return
             val manualId = pfGroup.manual_id ?: return
 
-            PortfolioClient.rename(manualId.toInt(), newBKName, object : JsonCallback {
+            PortfolioClient.rename(manualId, newBKName, object : JsonCallback {
                 override fun onFailed(title: String, content: String) {
                     logger.w(TAG, "renamePortfolio failed title:$title content:$content")
                 }
