@@ -74,7 +74,7 @@ class MyFollowingLayout @JvmOverloads constructor(
     fun onForeground() {
         // With no login outside intranet builds, only the empty layout shows, and nothing is
         // requested or observed.
-        if (!(ServiceLocator.getService(UserSession::class.java, "AccountService") as UserSession).isLogin()
+        if (!ServiceLocator.getService(UserSession::class.java, "AccountService").isLogin()
             && !BuildChannel.isIntranet()
         ) {
             emptyLL?.visibility = View.VISIBLE
