@@ -27,7 +27,7 @@ class ChangeQueryPageTab : PrinterJavaScriptInterface() {
             parent = if (parent is ViewPager) {
                 return parent
             } else if (parent is View) {
-                (parent as View).parent
+                parent.parent
             } else {
                 return null
             }
