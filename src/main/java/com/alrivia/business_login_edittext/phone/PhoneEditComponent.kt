@@ -127,7 +127,7 @@ class PhoneEditComponent @JvmOverloads constructor(context: Context, attrs: Attr
         } else {
             var parseNum: Int =
                 phoneEditText?.text?.toString()?.replace(" ", "")?.length ?: 0
-            if (parseNum < countryBean.minLen.toInt() || parseNum > countryBean.maxLen.toInt()) {
+            if (parseNum < countryBean.minLen || parseNum > countryBean.maxLen) {
                 `flag` = false
             }
             return `flag`
