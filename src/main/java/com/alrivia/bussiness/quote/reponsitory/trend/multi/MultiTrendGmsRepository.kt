@@ -20,7 +20,6 @@ import java.time.LocalTime
 import unnamed.LoggerHolder
 import unnamed.PlotBar
 import unnamed.PlotNormal
-import unnamed.SegmentedBuffer
 import unnamed.StockDataCallback
 import unnamed.StockModel
 import unnamed.StockModelFactory
@@ -77,14 +76,14 @@ class MultiTrendGmsRepository(
                 // independent of how many quotes are built.
                 totalSlots += countSlots(it.beginTime, it.endTime, 300000)
             }
-            val firstPoint = timeshareData.charts[0].points[0] as SegmentedBuffer
+            val firstPoint = timeshareData.charts[0].points[0]
             var isFirstPrice = true
             firstPoint.slots.forEach { slot ->
                 val currPrice = when (slot) {
                     is PlotNormal -> {
                         // 当前分钟的价格
                         if (slot.value is Double) {
-                            (slot.value as Double).toString().toBigDecimal()
+                            slot.value.toString().toBigDecimal()
                         } else {
                             null
                         }
@@ -92,7 +91,7 @@ class MultiTrendGmsRepository(
                     is PlotBar -> {
                         // 当前分钟的收盘价
                         try {
-                            (slot.value[3] as Double).toString().toBigDecimal()
+                            slot.value[3].toString().toBigDecimal()
                         } catch (e: Exception) {
                             null
                         }
