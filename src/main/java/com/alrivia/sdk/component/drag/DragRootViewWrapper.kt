@@ -123,7 +123,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
             selectedItem?.getMoveViewType() == MoveViewType.Selected && position.getMoveViewType() == MoveViewType.Selected -> {
                 val temp = position.getData()
                 (position as Draggable<T>).setData(selectedItem?.getData())
-                (selectedItem as? Draggable<T>?)?.setData(temp)
+                selectedItem?.setData(temp)
                 listener?.onExchange()
                 selectedItem = null
             }
@@ -294,7 +294,7 @@ class DragRootViewWrapper<T>@JvmOverloads constructor(
         }
 
         selectedMoveViews.forEach {
-            selected.add(it.getData() as T)
+            selected.add(it.getData())
         }
         return selected
     }
