@@ -46,7 +46,7 @@ class Guide2SetBiometricPromptFragment : Fragment() {
                 )
                 return
             }
-            val bridge = ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge
+            val bridge = ServiceLocator.getService(WebHostBridge::class.java)
             // 14336 is this fragment's own frameId from @SupportPage.
             bridge.executeAction(GotoFrameAction(0, 14336))
         }
@@ -121,6 +121,6 @@ class Guide2SetBiometricPromptFragment : Fragment() {
     fun skipSetup() {
         // Skipping does not verify anything. It just pops the page through the bridge.
         val backAction = BackAction(1)
-        (ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge).executeAction(backAction)
+        ServiceLocator.getService(WebHostBridge::class.java).executeAction(backAction)
     }
 }

@@ -108,7 +108,7 @@ class TradeEnterPasswordFragment : BaseFragment() {
      * 14445 receives the auth code under "args_auth_code".
      */
     private fun navigateWithAuthCode(authCode: String) {
-        val bridge = ServiceLocator.getService(WebHostBridge::class.java) as WebHostBridge
+        val bridge = ServiceLocator.getService(WebHostBridge::class.java)
         val action = GotoFrameAction(
             1,
             14445
