@@ -177,8 +177,8 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi<List<UgcWatc
      * Only the first group in content is created; any others are ignored.
      */
     override fun add(params: RequestParams<List<UgcWatchlistGroup>>, callback: DataCallback3<List<UgcWatchlistGroup>>?) {
-        val innerCallback = callback as DataCallback3<List<UgcWatchlistGroup>>?
-        val ugcWatchListGroup = (params.content as List<UgcWatchlistGroup>?)?.getOrNull(0)
+        val innerCallback = callback
+        val ugcWatchListGroup = params.content?.getOrNull(0)
             ?: run {
                 innerCallback?.onError(ErrorInfo2(errorCode = -3, errorMsg = "group is null"))
                 return
@@ -187,7 +187,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi<List<UgcWatc
         try {
             requestAddByGroupType(
                 ugcWatchListGroup,
-                params as RequestParams<List<UgcWatchlistGroup>>,
+                params,
                 headers,
                 innerCallback
             )
@@ -201,8 +201,8 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi<List<UgcWatc
     }
 
     override fun delete(params: RequestParams<List<UgcWatchlistGroup>>, callback: DataCallback3<List<UgcWatchlistGroup>>?) {
-        val innerCallback = callback as DataCallback3<List<UgcWatchlistGroup>>?
-        val ugcWatchListGroup = (params.content as List<UgcWatchlistGroup>?)?.getOrNull(0)
+        val innerCallback = callback
+        val ugcWatchListGroup = params.content?.getOrNull(0)
             ?: run {
                 innerCallback?.onError(ErrorInfo2(errorCode = -3, errorMsg = "delete group is null"))
                 return
@@ -229,8 +229,8 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi<List<UgcWatc
     }
 
     override fun modify(params: RequestParams<List<UgcWatchlistGroup>>, callback: DataCallback3<List<UgcWatchlistGroup>>?) {
-        val innerCallback = callback as DataCallback3<List<UgcWatchlistGroup>>?
-        val ugcWatchListGroups = params.content as List<UgcWatchlistGroup>? ?: run {
+        val innerCallback = callback
+        val ugcWatchListGroups = params.content ?: run {
             innerCallback?.onError(ErrorInfo2(errorCode = -3, errorMsg = "groups is null"))
             return
         }
@@ -271,8 +271,8 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi<List<UgcWatc
         // Security-list updates are told apart from property updates by the type of customParams.
         if (params.customParams is QuoteListState) {
             createUpdateSecuritiesInGroupsRequest(
-                params as RequestParams<List<UgcWatchlistGroup>>,
-                callback as DataCallback3<List<UgcWatchlistGroup>>?
+                params,
+                callback
             )
             return
         }
@@ -283,7 +283,7 @@ internal class DynamicAndCustomMixedGroupHttpImpl : IUgcStrategyApi<List<UgcWatc
         // Work runs inside the launched coroutine, so callbacks arrive from there rather than on
         // the calling path.
         EmptyCoroutineScope.launch {
-            val innerCallback = callback as DataCallback3<List<UgcWatchlistGroup>>?
+            val innerCallback = callback
             val headers = WatchlistGroupConfig.headers
             try {
                 val response = customAndDynamicGroupsNetworkService.requestDynamicAndCustomGroups(headers)
