@@ -179,7 +179,7 @@ class ChartWidget(
         }
       }
       TimeScaleInvalidationType.ApplyRightOffset -> {
-        invalidation.offset?.let { ts.setRightOffset(it.toFloat()) }
+        invalidation.offset?.let { ts.setRightOffset(it) }
       }
       else -> {
         // Types other than range and right offset are only logged.
