@@ -342,7 +342,7 @@ class TimeScale(
             setBarSpacing(it)
         }
         options.rightOffset?.let {
-            setRightOffset(it.toFloat())
+            setRightOffset(it)
         }
         model.invalidateTimeScale()
     }
