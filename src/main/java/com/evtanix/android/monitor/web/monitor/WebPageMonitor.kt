@@ -159,7 +159,7 @@ internal class WebPageMonitor private constructor(
     fun checkWhiteScreen(visibleToUserView: WebView, currentUrl: String?): Boolean {
         // A per-URL threshold from the provider wins; a null result falls back to
         // whiteScreenThreshold.
-        val threshold = whiteScreenThresholdProvider?.invoke(currentUrl) ?: whiteScreenThreshold.toDouble()
+        val threshold = whiteScreenThresholdProvider?.invoke(currentUrl) ?: whiteScreenThreshold
         val checkRates = doubleArrayOf(0.8, threshold, threshold, 0.98)
         val judge = SegmentWhiteScreenJudge(checkRates, screenHeight, dataPacker)
         val isWhiteScreen = judge.judgeWhiteScreen(visibleToUserView)
