@@ -114,7 +114,7 @@ class StuffJsonConverter {
                 var colorMap = stuffBaseStruct.getAltMap()
                 if (colorMap != null) {
                     for (key in colorMap.keys) {
-                        colorTable.put(key.toString(), colorMap[key]!!.toInt())
+                        colorTable.put(key.toString(), colorMap[key]!!)
                     }
                 }
                 dataJsonObject.put("colorTable", colorTable)
@@ -123,7 +123,7 @@ class StuffJsonConverter {
                 var typeMap = stuffBaseStruct.getValueMap()
                 if (typeMap != null) {
                     for (key in typeMap.keys) {
-                        typeTable.put(key.toString(), typeMap[key]!!.toInt())
+                        typeTable.put(key.toString(), typeMap[key]!!)
                     }
                 }
                 dataJsonObject.put("typeTable", typeTable)
@@ -245,7 +245,7 @@ class StuffJsonConverter {
                 var typeMap = stuffBaseStruct.getTypeTable()
                 if (typeMap != null) {
                     for (key in typeMap.keys) {
-                        typeTable.put(key.toString(), typeMap[key]!!.toInt())
+                        typeTable.put(key.toString(), typeMap[key]!!)
                     }
                 }
                 dataJsonObject.put("typeTable", typeTable)
