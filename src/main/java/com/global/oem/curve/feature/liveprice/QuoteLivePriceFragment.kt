@@ -192,7 +192,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
             val priceSymbol = if (TradeMarketUtils.isInPrimaryMarkets(curveViewModel.marketCode)) "" else currency.unitSymbol
             priceSymbol + QuoteFormatter.formatPriceWithCurrency(
                 currency,
-                priceValue.toDouble(),
+                priceValue,
                 model.getStockCode(),
                 model.getMarket()
             )
@@ -212,7 +212,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         val priceChange = if (model != null && priceChangeValue != null) {
             QuoteFormatter.formatChgWithCurrency(
                 currency,
-                priceChangeValue.toDouble(),
+                priceChangeValue,
                 model.getPrice(),
                 model.getStockCode(),
                 model.getMarket()
@@ -225,7 +225,7 @@ class QuoteLivePriceFragment : BaseQuoteFragment() {
         if (priceChangeRateValue != null) {
             // The change rate is shown in parentheses after the absolute change. It stays "--"
             // when the rate is null.
-            priceChangeRate = "(" + QuoteFormatter.formatPercentChg(priceChangeRateValue.toDouble().toString()) + ")"
+            priceChangeRate = "(" + QuoteFormatter.formatPercentChg(priceChangeRateValue.toString()) + ")"
         }
         viewBinding.tvPriceChange.text = priceChange
         viewBinding.tvPriceChangeRate.text = priceChangeRate
