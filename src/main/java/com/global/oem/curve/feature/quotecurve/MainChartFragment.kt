@@ -695,7 +695,7 @@ abstract class MainChartFragment(
     }
 
     private fun onCrosshairMove(eventPoint: MarkerHoverState) {
-        val visible = eventPoint.xPosition?.toInt() != null
+        val visible = eventPoint.xPosition != null
         // Sends the slide event only when the flag is still false and the crosshair now has an x
         // position; the flag is then set to true.
         if (isCrosshairVisible != visible && !isCrosshairVisible) {

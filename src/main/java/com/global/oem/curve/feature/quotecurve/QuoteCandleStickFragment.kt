@@ -25,7 +25,6 @@ import unnamed.PlotNormal
 import unnamed.QuoteChartSettings
 import unnamed.QuoteSettingUpdateEvent
 import unnamed.ScrollZoomConfig
-import unnamed.SegmentedBuffer
 import unnamed.SeriesOptions
 import unnamed.StockModel
 import unnamed.TechDataWithValue
@@ -146,7 +145,7 @@ open class QuoteCandleStickFragment(
         klineData = data
         fullTimeAxis = times
         multiChartsFragment.updateTimeAxis(times)
-        val slots = (kline.points.firstOrNull() as? SegmentedBuffer)?.slots ?: emptyArray()
+        val slots = kline.points.firstOrNull()?.slots ?: emptyArray()
         candleBars = mainSeriesUIDelegate?.buildCandleData(times, slots, isHollow()) ?: emptyList()
         // The candle and line series take the bars, the area series their closes: the line type
         // shows one of them.
@@ -161,7 +160,7 @@ open class QuoteCandleStickFragment(
     /** The volume of each bar, lined up with times by the volume's own times; NaN where none. */
     private fun volumeValues(vol: TechDetail?, times: List<Long>): List<Double> {
         val volTimes = vol?.xValues ?: return emptyList()
-        val slots = (vol.points.firstOrNull() as? SegmentedBuffer)?.slots ?: return emptyList()
+        val slots = vol.points.firstOrNull()?.slots ?: return emptyList()
         return times.map { t ->
             val i = volTimes.indexOf(t)
             ((slots.getOrNull(i) as? PlotNormal)?.value as? Double) ?: Double.NaN

@@ -52,7 +52,6 @@ import unnamed.QuoteColorHelper
 import unnamed.QuoteSettingUpdateEvent
 import unnamed.RangeSliderController
 import unnamed.ScrollZoomConfig
-import unnamed.SegmentedBuffer
 import unnamed.SeriesOptions
 import unnamed.StockModel
 import unnamed.StockModelFactory
@@ -633,8 +632,7 @@ open class QuoteIntraDayFragment(
             WvbQuoteLogger.warn("QuoteIntraDayFragment", "fullTimeAxis is empty")
         }
 
-        // The first point must be a SegmentedBuffer, otherwise the cast throws.
-        val klineDataArray = (line.points[0] as SegmentedBuffer).slots
+        val klineDataArray = line.points[0].slots
         val axisEndTime = fullTimeAxis.last()
         val areaSeriesStyle = AreaSeriesOptions()
         val lastTime = times.last()
@@ -697,7 +695,7 @@ open class QuoteIntraDayFragment(
             // With no pre-close price in the summary, preCloseDrawValue and the scales'
             // referenceValue keep their previous values.
             summary.preClosePrice?.let { preClosePrice ->
-                preCloseDrawValue = preClosePrice.toDouble()
+                preCloseDrawValue = preClosePrice
                 val options = PriceScaleOptions3(
                     referenceValue = preCloseDrawValue
                 )
@@ -776,7 +774,7 @@ open class QuoteIntraDayFragment(
         if (fullTimeAxis.isEmpty()) {
             WvbQuoteLogger.warn("QuoteIntraDayFragment", "refreshHistogram :fullTimeAxis is empty")
         }
-        val klineDataArray = (line.points[0] as SegmentedBuffer).slots
+        val klineDataArray = line.points[0].slots
 
         val areaData = mutableListOf<ColoredChartPoint>()
         for (i in fullTimeAxis.indices) {
