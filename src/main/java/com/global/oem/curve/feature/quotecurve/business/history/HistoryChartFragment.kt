@@ -648,7 +648,7 @@ open class HistoryChartFragment(
             if (timeShareData is TimeShareSummaryData) {
                 val number = timeShareData.preClosePrice
                 if (number != null) {
-                    preClose = number.toDouble()
+                    preClose = number
                     mChartApi.priceScale(DefaultPriceScaleId.LEFT.id)
                         .applyOptions(PriceScaleOptions3(referenceValue = preClose))
                     refreshPreClose()
