@@ -164,7 +164,7 @@ class PinToTopCrossBoardView : LinearLayout {
 
     upToNowView?.setText(
       PriceTextFormatter.formatLiteTime(headEntity.timeStamp, headEntity.period, headEntity.timeZone)
-        .toString() + " - " + resources.getString(R.string.global_todate)
+        + " - " + resources.getString(R.string.global_todate)
     )
     // Without a current price, the to-date change line keeps whatever it showed before.
     if (nowPrice == null) {
