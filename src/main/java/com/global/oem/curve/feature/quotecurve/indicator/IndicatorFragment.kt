@@ -422,7 +422,7 @@ class IndicatorFragment(
                 if (!isIntraDayPeriod) {
                     val position = multiChartsFragment.getTimeScaleScrollPosition()
                     if (position != null) {
-                        val scrollPosition = position.toFloat()
+                        val scrollPosition = position
                         Log.i(TAG, "newRepository: scroll position = $scrollPosition")
                         chartApi?.timeScale?.setPosition(scrollPosition)
                     }
@@ -519,7 +519,7 @@ class IndicatorFragment(
             if (accessor != null) {
                 accessor.options = (
                     PriceLineOptions(
-                        price = value.toDouble(),
+                        price = value,
                         title = lineStyle.title ?: "",
                         lineWidth = lineStyle.count?.toFloat() ?: 1f,
                         lineStyle = toLineStyle(lineStyle),
@@ -529,7 +529,7 @@ class IndicatorFragment(
             } else if (series != null) {
                 val result = series.createRenderer(
                     PriceLineOptions(
-                        price = value.toDouble(),
+                        price = value,
                         title = lineStyle.title ?: "",
                         lineWidth = lineStyle.count?.toFloat() ?: 1f,
                         lineStyle = toLineStyle(lineStyle),

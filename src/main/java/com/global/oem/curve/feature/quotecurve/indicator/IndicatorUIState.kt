@@ -9,7 +9,6 @@ import com.global.oem.wvbcurvedata.sharedapi.data.TechData
 import com.evtanix.android.finance.chart.api.ChartApi
 import com.evtanix.android.finance.chart.model.PlotRowValueIndex
 import com.evtanix.android.finance.chart.model.SeriesMarkerPosition
-import unnamed.TechDetail
 import unnamed.ChartMarkerData
 import unnamed.ChartValueSource
 import unnamed.ColoredEntry
@@ -290,8 +289,8 @@ class IndicatorUIState(
         // Cached before the axis and chart checks, so setFullTimeAxis or setChartApi can redraw it
         // later. An empty result returns above and keeps the previous data.
         this.techData = techData
-        // Only the first item is drawn. The cast throws if it is not TechDetail.
-        val ts1 = techData.items[0] as TechDetail
+        // Only the first item is drawn.
+        val ts1 = techData.items[0]
         val lines = ts1.points
         val times = fullTimeAxis
         val odds = ts1.xValues?.toList()
