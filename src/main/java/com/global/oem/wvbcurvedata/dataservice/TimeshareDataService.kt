@@ -34,7 +34,6 @@ import unnamed.SnapshotRequest
 import unnamed.StockModel
 import unnamed.PairResult
 import unnamed.SearchFilter
-import unnamed.TechPoint
 import unnamed.TimeAxisEntity
 import unnamed.TechDetail
 import unnamed.TimeshareBasicEntity
@@ -96,8 +95,6 @@ class TimeshareDataService : MinuteDataService {
                 t.extra = ConfigHolder2.config.curveConfigExtra.curveUnit
                 t.code = ConfigHolder2.config.curveConfigExtra.curveName
             }
-            // The factory result is cast, so a factory that returns anything other than a
-            // TechPoint throws ClassCastException here.
             q.slots = arrayOf(ConfigHolder2.config.curveConfigExtra.plotTransfer(mapOf(
                     // 时间
                     "1" to pointTime,
@@ -106,7 +103,7 @@ class TimeshareDataService : MinuteDataService {
                     "56" to 0,
                     "11" to openPrice,
                     "65541" to req.sessionType
-            ) as Map<String, Any>) as TechPoint)
+            ) as Map<String, Any>))
         }
     }
 

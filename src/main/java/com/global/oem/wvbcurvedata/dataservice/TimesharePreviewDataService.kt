@@ -64,7 +64,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .withTradeClass(req.toTradeClass())
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
-                .build() as SingleKlineRequest
+                .build()
     }
 
     /**
@@ -93,7 +93,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .setTradeClass(item)
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
-                .build() as ListQuoteRequest
+                .build()
         val mGMDataRequest = ApiRegistry.snapshotApi()
         val responseSnapshot = mGMDataRequest.await(mRequestSnapBody) as ListQuoteResponse
         // Returns the raw response together with its metrics wrapped for addChildMetrics.
@@ -137,7 +137,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .withAdjustType((req.toAdjustType()))
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
-                .build() as SingleKlineRequest
+                .build()
         // Overrides the push level set by the builder, so this subscription always uses 4, not
         // req.limit or 3.
         mRequest.pushLevel = 4
@@ -209,7 +209,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .withEndTime(0L)
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
-                .build() as SingleKlineRequest
+                .build()
         val apiSubscribe = ApiRegistry.timeshareApi()
         val response = apiSubscribe.await(mRequest) as GmsBaseBodyModel2
         val bodyList = response.items
@@ -236,7 +236,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .setSecurities(subscribeList.map { SecurityMapper.toSecurity(it)  })
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
-                .build() as CodeStatusRequest
+                .build()
 
         val apiSubscribe = ApiRegistry.codeStatusApi()
         apiSubscribe.subscribe {
@@ -272,7 +272,7 @@ internal class TimesharePreviewDataService : SubscriptionService {
                 .setSecurities(stopSubscribeList.map { SecurityMapper.toSecurity(it)  })
                 .setRequestMarkMetrics(req.descending)
                 .setPushLevel(req.limit ?: 3)
-                .build() as CodeStatusRequest
+                .build()
         codeStatusSubscription?.unsubscribe(mRequestTuneDetail)
     }
 
