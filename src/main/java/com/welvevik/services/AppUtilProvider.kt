@@ -25,7 +25,7 @@ object AppUtilProvider {
      * 统一的服务初始方式
      */
     private val service =
-         ServiceLocator3.getService(IAppUtilService::class.java, "IAppUtilService") as IAppUtilService?
+         ServiceLocator3.getService(IAppUtilService::class.java, "IAppUtilService")
 
     @JvmStatic
     fun jumpToUrl(

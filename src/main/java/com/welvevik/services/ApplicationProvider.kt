@@ -13,7 +13,7 @@ object ApplicationProvider {
      * 统一的服务初始方式
      */
     private val service =
-        ServiceLocator3.getService(IApplicationService::class.java, "IApplicationService") as IApplicationService?
+        ServiceLocator3.getService(IApplicationService::class.java, "IApplicationService")
 
     @JvmStatic
     fun provide(): Application = service?.provide() ?: error("Application is not running.")

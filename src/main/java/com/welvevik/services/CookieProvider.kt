@@ -8,7 +8,7 @@ import unnamed.ServiceLocator3
  */
 object CookieProvider {
     private val service =
-        ServiceLocator3.getService(ICookieService::class.java, "ICookieService") as ICookieService?
+        ServiceLocator3.getService(ICookieService::class.java, "ICookieService")
 
     @JvmStatic
     fun provide(): String = service?.cookies.orEmpty()

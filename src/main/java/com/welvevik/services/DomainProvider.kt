@@ -8,7 +8,7 @@ import unnamed.ServiceLocator3
 
 object DomainProvider {
     private val service =
-        ServiceLocator3.getService(IDomainService::class.java, "IDomainService") as IDomainService?
+        ServiceLocator3.getService(IDomainService::class.java, "IDomainService")
 
     fun overrideHost(host: String) = service?.getOverrideHost(host) ?: host
 
