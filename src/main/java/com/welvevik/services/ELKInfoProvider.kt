@@ -7,7 +7,7 @@ import unnamed.ServiceLocator3
  * "unknown", except platform, which is "android".
  */
 object ELKInfoProvider {
-    private val service = ServiceLocator3.getService(IELKInfoService::class.java, "IELKInfoService") as IELKInfoService?
+    private val service = ServiceLocator3.getService(IELKInfoService::class.java, "IELKInfoService")
 
     @JvmStatic
     val deviceID: String get() = service?.deviceID ?: "unknown"

@@ -7,7 +7,7 @@ import unnamed.ServiceLocator3
  */
 object EnvironmentProvider {
     private val service =
-        ServiceLocator3.getService(IEnvironmentService::class.java, "IEnvironmentService") as IEnvironmentService?
+        ServiceLocator3.getService(IEnvironmentService::class.java, "IEnvironmentService")
 
     public fun isCurrentHostOfficial(): Boolean = service?.isCurrentHostOfficial ?: false
 

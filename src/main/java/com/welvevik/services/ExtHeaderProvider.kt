@@ -7,7 +7,7 @@ import unnamed.ServiceLocator3
  */
 object ExtHeaderProvider {
     private val service =
-        ServiceLocator3.getService(IExtHeaderService::class.java, "IExtHeaderService") as IExtHeaderService?
+        ServiceLocator3.getService(IExtHeaderService::class.java, "IExtHeaderService")
 
     @JvmStatic
     fun provideExtHeaders(): Map<String, String> = service?.extHeaders() ?: emptyMap()

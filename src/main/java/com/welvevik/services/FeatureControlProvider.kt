@@ -12,7 +12,7 @@ object FeatureControlProvider {
     private val service = ServiceLocator3.getService(
         IFeatureControlService::class.java,
         "IFeatureControlService"
-    ) as IFeatureControlService?
+    )
 
     fun request(key:String): Boolean = service?.request(key) ?: false
 }
