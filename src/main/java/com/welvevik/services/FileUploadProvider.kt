@@ -13,7 +13,7 @@ object FileUploadProvider {
      * 统一的服务初始方式
      */
     private val service =
-        ServiceLocator3.getService(IFileUploadFileService::class.java, "IUploadFileService") as IFileUploadFileService?
+        ServiceLocator3.getService(IFileUploadFileService::class.java, "IUploadFileService")
 
     @JvmStatic
     fun uploadAvatar(imageFile: File, callback: ((String?) -> Unit)? = null) = service?.uploadAvatar(imageFile, callback)

@@ -10,7 +10,7 @@ object MiddlewareProvider {
      * ClassCastException here.
      */
     private val service =
-        ServiceLocator3.getService(IMiddlewareService::class.java, "IMiddlewareService") as IMiddlewareService?
+        ServiceLocator3.getService(IMiddlewareService::class.java, "IMiddlewareService")
 
     @JvmStatic
     fun getAppId() = service?.getAppId() ?: ""

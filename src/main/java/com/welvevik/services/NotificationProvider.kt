@@ -6,7 +6,7 @@ object NotificationProvider {
     /**
      * Resolved once on first use. When it is absent, notifications are dropped silently.
      */
-    private val service = ServiceLocator3.getService(INotificationService::class.java, "INotificationService") as INotificationService?
+    private val service = ServiceLocator3.getService(INotificationService::class.java, "INotificationService")
 
     fun notifyMessage(message: MessageNotification) {
         service?.notifyMessage(message)

@@ -5,7 +5,7 @@ import android.view.View
 import unnamed.ServiceLocator3
 
 object ShareProvider {
-    private val service = ServiceLocator3.getService(IShareService::class.java, "iLiveService") as IShareService?
+    private val service = ServiceLocator3.getService(IShareService::class.java, "iLiveService")
 
     @JvmStatic
     fun shareUrl(
