@@ -7,7 +7,7 @@ object SysUIProvider {
     /**
      * Resolved once on first use. Without it, both setters silently do nothing.
      */
-    private val service = ServiceLocator3.getService(ISysUIService::class.java, "ISysUIService") as ISysUIService?
+    private val service = ServiceLocator3.getService(ISysUIService::class.java, "ISysUIService")
 
     fun setBottomBarVisible(visible: Boolean) {
         service?.bottomBarVisible(visible)

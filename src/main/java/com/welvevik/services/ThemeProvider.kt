@@ -8,7 +8,7 @@ object ThemeProvider {
      * Resolved once on first use. Without a service, getColor and getDrawableRes return the id
      * passed in unchanged.
      */
-    private val service = ServiceLocator3.getService(IThemeService::class.java, "IThemeService") as IThemeService?
+    private val service = ServiceLocator3.getService(IThemeService::class.java, "IThemeService")
 
     @JvmStatic
     fun getColor(context: Context, colorId: Int) = service?.getColor(context, colorId) ?: colorId

@@ -7,7 +7,7 @@ object UserInfoProvider {
      * Resolved once on first use. With no service, getters return null, getUserId returns an empty
      * string, and listener calls do nothing.
      */
-    private val service = ServiceLocator3.getService(IUserInfoService::class.java, "IUserInfoService") as IUserInfoService?
+    private val service = ServiceLocator3.getService(IUserInfoService::class.java, "IUserInfoService")
 
     @JvmStatic
     fun getUserId(): String = service?.getUserId() ?: ""
