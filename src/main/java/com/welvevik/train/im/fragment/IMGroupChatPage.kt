@@ -540,7 +540,7 @@ class IMGroupChatPage : ReconnectTitleFragment(),
             adapter.refreshMessage(message)
             return
         }
-        message.getPid()?.let { ConversationCenter.clearUnreadRemote(gid, 1, it.toInt()) }
+        message.getPid()?.let { ConversationCenter.clearUnreadRemote(gid, 1, it) }
         if (adapter.isMsgExist(message.getMid())) {
             adapter.changeIMMessage(IMMessage(message))
             return

@@ -521,7 +521,7 @@ class IMPrivateChatFragment : ReconnectTitleFragment(),
         // A message carrying a pid also clears one unread on the server for this rid.
         val pid = message.getPid()
         pid?.run {
-            ConversationCenter.clearUnreadRemote(rid.safeToInt(), 1, pid.toInt())
+            ConversationCenter.clearUnreadRemote(rid.safeToInt(), 1, pid)
         }
 
         // A mid that is already known replaces its row in place instead of being appended again.
