@@ -314,7 +314,7 @@ class IMGroupChatH5Page : ReconnectTitleFragment(),
                     return@subscribe
                 }
                 it.getPid()?.let { pid ->
-                    ConversationCenter.clearUnreadRemote(gid, 1, pid.toInt())
+                    ConversationCenter.clearUnreadRemote(gid, 1, pid)
                 }
             }, { e -> Log.e(tag, e.message, Exception(e)) })
         )
