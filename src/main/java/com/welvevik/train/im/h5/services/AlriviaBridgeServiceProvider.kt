@@ -7,7 +7,7 @@ object AlriviaBridgeServiceProvider {
     /**
      * Resolved once, on first use. If the lookup gives null, every request does nothing.
      */
-    private val service = ServiceLocator3.getService(IAlriviaBridgeService::class.java, IAlriviaBridgeService.KEY) as IAlriviaBridgeService?
+    private val service = ServiceLocator3.getService(IAlriviaBridgeService::class.java, IAlriviaBridgeService.KEY)
 
     /**
      * @param permissions 请求权限
