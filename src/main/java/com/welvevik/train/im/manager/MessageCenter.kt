@@ -956,7 +956,7 @@ object MessageCenter {
     ) {
         // Returns without a request or callback when the message has no pid.
         recallMessage(
-            message.getPid()?.toInt() ?: return,
+            message.getPid() ?: return,
             message.getConversationType(),
             callback, tag
         )
@@ -980,7 +980,7 @@ object MessageCenter {
         // Returns without a request or callback when the message has no pid.
         setLike(
             context,
-            message.getPid()?.toInt() ?: return,
+            message.getPid() ?: return,
             isLike,
             callback
         )
@@ -998,7 +998,7 @@ object MessageCenter {
     ) {
         // Returns without a request or callback when the message has no pid.
         reportMessage(
-            message.getPid()?.toInt() ?: return,
+            message.getPid() ?: return,
             message.getConversationType(),
             callback, tag
         )
