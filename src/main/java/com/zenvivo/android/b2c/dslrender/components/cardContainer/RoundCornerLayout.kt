@@ -33,7 +33,7 @@ class RoundCornerLayout : LinearLayout {
         path.reset()
         path.moveTo(0f, cornerRadius)
         path.arcTo(0f, 0f, cornerRadius * 2, cornerRadius * 2, 180f, 90f, false)
-        path.lineTo(w - cornerRadius.toFloat(), 0f)
+        path.lineTo(w - cornerRadius, 0f)
         path.arcTo(w - cornerRadius * 2f, 0f, w.toFloat(), cornerRadius * 2, 270f, 90f, false)
         path.lineTo(w.toFloat(), h - cornerRadius)
         path.arcTo(
@@ -42,7 +42,7 @@ class RoundCornerLayout : LinearLayout {
         )
         path.lineTo(cornerRadius, h.toFloat())
         path.arcTo(0f, h - cornerRadius * 2, cornerRadius * 2, h.toFloat(), 90f, 90f, false)
-        path.lineTo(0f, cornerRadius.toFloat())
+        path.lineTo(0f, cornerRadius)
     }
 
     /**
