@@ -75,7 +75,7 @@ class DialogActionFragment : DialogFragment() {
                 // load web content
                 component.dslModel = WebComponent.DSLModel(rootFragment.getRenderDslString(), rootFragment.getPageId(), dialogId)
                 webComponent?.loadWebContent()
-                view.addView(webComponent?.view as LinearLayout?)
+                view.addView(webComponent?.view)
             }
         } ?: Logger.e("DialogActionFragment", "onCreateView wrong context:$dslContext")
         return view
