@@ -28,7 +28,7 @@ abstract class FragmentComponent(
             // Runs synchronously and tolerates state loss, so the fragment is in place right after
             // attach even if state was already saved.
             childFragmentManager.beginTransaction()
-                .replace((this@FragmentComponent.view!! as FragmentContainerLayout).id, this@FragmentComponent.fragmentInstance)
+                .replace(this@FragmentComponent.view!!.id, this@FragmentComponent.fragmentInstance)
                 .setReorderingAllowed(true)
                 .commitNowAllowingStateLoss()
         }
