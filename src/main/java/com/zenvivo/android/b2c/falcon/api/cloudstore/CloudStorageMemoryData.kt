@@ -30,16 +30,14 @@ object CloudStorageMemoryData {
 
     fun contains(businessName: String) = getDataMap().containsKey(businessName)
 
-    @Suppress("UNCHECKED_CAST")
     fun getStoreData(businessName: String): HxStoreData =
             HxStoreData(
                     businessName,
-                    JsonUtils.toJson(getDataMap()[businessName] as HashMap<String, Any?>?) ?: ""
+                    JsonUtils.toJson(getDataMap()[businessName]) ?: ""
             )
 
-    @Suppress("UNCHECKED_CAST")
     fun getValue(businessName: String, key: String) =
-            (getDataMap()[businessName] as HashMap<String, Any?>?)?.get(key)
+            getDataMap()[businessName]?.get(key)
 
     /**
      * 1 * 1024 * 1024 = 1,048,576 bytes in total.
@@ -55,9 +53,8 @@ object CloudStorageMemoryData {
                 ?: ""))?.toByteArray(Charsets.UTF_8)?.size ?: 0) > TOTAL_SIZE_LIMIT
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun remove(businessName: String, key: String) {
-        (getDataMap()[businessName] as HashMap<String, Any?>?)?.remove(key)
+        getDataMap()[businessName]?.remove(key)
     }
 
     fun setStoreData(hxStoreData: HxStoreData) {
@@ -65,9 +62,8 @@ object CloudStorageMemoryData {
         getDataMap()[hxStoreData.fileName] = JsonUtils.fromJson<HashMap<String, Any?>>(hxStoreData.fileData, object : TypeToken<HashMap<String, Any>>() {}.type) ?: HashMap()
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun setValue(businessName: String, key: String, value: Any?) {
-        (getDataMap()[businessName] as HashMap<String, Any?>?
+        (getDataMap()[businessName]
                 ?: HashMap<String, Any?>().also {
                     // The first write for a business name creates its map.
                     getDataMap()[businessName] = it
