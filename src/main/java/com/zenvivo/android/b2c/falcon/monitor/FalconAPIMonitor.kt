@@ -102,7 +102,7 @@ object FalconAPIMonitor {
 
             // On the host a Hummer context takes its namespace from the inner hummerContext. Every
             // other context uses its own namespace.
-            var business = if (isHost && isHummer) (context as FalconHummerContext).hummerContext.namespace else context.namespace
+            var business = if (isHost && isHummer) context.hummerContext.namespace else context.namespace
 
             // For host web pages the business becomes the URL segment and the page title becomes
             // the business name. Both are read inside the posted block, so the count and the
