@@ -340,7 +340,7 @@ class OptionTableFragment : Fragment(), OnMultiSideSlipScrollListener {
         while (parent != null && parent !is HXVerticalScrollView) {
             parent = parent.parent as? View
         }
-        val parentHXVerticalScrollView = parent as? HXVerticalScrollView
+        val parentHXVerticalScrollView = parent
         OptionCardConstants.optionCardTag.d(
             logTag, "parentHXVerticalScrollView = $parentHXVerticalScrollView"
         )
