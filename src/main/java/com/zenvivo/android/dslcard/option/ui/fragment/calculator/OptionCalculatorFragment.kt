@@ -416,7 +416,7 @@ internal class OptionCalculatorFragment : Fragment() {
         while (parent != null && parent !is HXVerticalScrollView) {
             parent = parent.parent as? View
         }
-        return (parent as? HXVerticalScrollView).also {
+        return parent.also {
             optionCardTag.d(logTag, "parentHXVerticalScrollView = $it")
         }
     }
