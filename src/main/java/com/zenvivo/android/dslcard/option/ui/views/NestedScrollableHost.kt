@@ -77,7 +77,7 @@ internal class NestedScrollableHost : HXFrameLayout {
             while (v != null && v !is ViewPager2) {
                 v = v.parent as? View
             }
-            val result = v as? ViewPager2
+            val result = v
             Logger.getInstance().d("NestedScrollableHost", "vp2=$result")
             return result
         }
