@@ -52,9 +52,9 @@ internal class ResponseTransform {
                     it.forEach {
                         // Raw seconds are kept only for types outside DAY_FORMAT and stored under
                         // id 10086, which DataAlign treats as the timestamp series.
-                        if (!isDayTimeType) timestampList.add(it.toLong())
-                        val time = if (isDayTimeType) DateUtils.secondsToDateShort(it.toLong()).toDouble()
-                        else DateUtils.secondsToDateShortWithTime(it.toLong()).toDouble()
+                        if (!isDayTimeType) timestampList.add(it)
+                        val time = if (isDayTimeType) DateUtils.secondsToDateShort(it).toDouble()
+                        else DateUtils.secondsToDateShortWithTime(it).toDouble()
                         timeList.add(time)
                     }
                     val cost = System.currentTimeMillis() - timeMillis
@@ -112,7 +112,7 @@ internal class ResponseTransform {
                     if (intId != null) {
                         // The key is lowercased with the default locale, so it does not depend on
                         // the casing the backend sends.
-                        val item = IndicatorDataItem(indexId.lowercase(Locale.getDefault()), intId.toInt(), valueType, values)
+                        val item = IndicatorDataItem(indexId.lowercase(Locale.getDefault()), intId, valueType, values)
                         dataModel.putData(indexId.lowercase(Locale.getDefault()), item)
                     } else {
                         DLog.e(TAG, "transformToDataModel():indexId=${index.indexId}, intId is null")
