@@ -31,7 +31,7 @@ data class AppendData (
                 // Each array index adds one map, keeping the array order.
                 for (i in 0 until arr.length()) {
                     val jsonItemObj = arr.optJSONObject(i)
-                    val hashMap = (jsonItemObj?.toMap<Any?>() as HashMap<String, Any?>?) ?: HashMap()
+                    val hashMap = jsonItemObj?.toMap<Any?>() ?: HashMap()
                     items.add(hashMap)
                 }
                 hashMapList = items

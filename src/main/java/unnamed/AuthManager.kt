@@ -137,7 +137,7 @@ class AuthManager : AuthNetClient.DataHandleDelegate {
     }
 
     fun readUserInfoContent(input: DataInputReader, flags: Byte): String? {
-        val flagbyte = flags.toByte()
+        val flagbyte = flags
         // The user-info block is present only when bit 0x80 of the result byte is set. Without
         // that bit no bytes are consumed.
         if ((flagbyte.toInt() and 0x80) != 0x80) {

@@ -32,7 +32,7 @@ class AvatarDownloadResult {
         if (this === other) return true
         if (other !is AvatarDownloadResult) return false
 
-        val that = other as AvatarDownloadResult
+        val that = other
 
         return success == that.success && bitmap == that.bitmap
     }

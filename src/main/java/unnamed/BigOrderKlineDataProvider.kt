@@ -31,7 +31,7 @@ class BigOrderKlineDataProvider {
         }
         // Entries are keyed by yyyyMMdd day, so a later item for the same day replaces the earlier
         // one; items with no time are skipped.
-        val date = dayItem.time?.let { it.toLong().formatDate("yyyyMMdd") } ?: return
+        val date = dayItem.time?.let { it.formatDate("yyyyMMdd") } ?: return
         WvbQuoteLogger.debug(TAG, "addDayData date=$date")
         dayData[date] = dayItem
     }
