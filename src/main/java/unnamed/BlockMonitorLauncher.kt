@@ -8,7 +8,7 @@ public class BlockMonitorLauncher {
     fun startMonitor() {
         // Does nothing if the monitor instance or the block plugin is unavailable.
         val blockMonitor: BlockMonitor2? =
-            HxMonitor.instance?.getPluginByClass(HXBlockMonitorPlugin::class.java) as HXBlockMonitorPlugin?
+            HxMonitor.instance?.getPluginByClass(HXBlockMonitorPlugin::class.java)
         if (blockMonitor != null) {
             // The label provider and callback are set before start, so blocks detected from the
             // start are labelled and reported.

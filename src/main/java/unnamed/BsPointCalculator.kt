@@ -94,8 +94,8 @@ class BsPointCalculator : StockEventMark {
         sellList: List<MutableList<BsPointModel>>,
         buyList: List<MutableList<BsPointModel>>
     ) {
-        val current = klineBasicData.times[position].toLong()
-        val pre = klineBasicData.times[position - 1].toLong()
+        val current = klineBasicData.times[position]
+        val pre = klineBasicData.times[position - 1]
         bsPoints.forEach { point ->
             point.matchTimeStamp?.let { timeStamp ->
                 if (timeStamp <= current && timeStamp > pre) {

@@ -28,7 +28,7 @@ class ChartBarRenderer : CanvasDrawable {
         val endIndex = data.visibleRange!!.last
         while (index <= endIndex) {
             // index is advanced inside the access, so index-1 below is this bar.
-            val item = data.bars[index++] as CandlePaneRenderer.BarItemWithTime
+            val item = data.bars[index++]
             val bar = item.barItem
             val coords = bar.coordinates
             val prices = bar.prices
@@ -58,7 +58,7 @@ class ChartBarRenderer : CanvasDrawable {
         return if (barColor == null) {
             var color: Int = ChartColorUtils.resolveUpDownColor(QuoteColor.DOWN, context, chartData.upAndDownColor)
             if (i >= 1) {
-                val prevBar = (chartData.bars[i - 1] as CandlePaneRenderer.BarItemWithTime).barItem.prices
+                val prevBar = chartData.bars[i - 1].barItem.prices
                 color = if (prices.close < prevBar.close) {
                     ChartColorUtils.resolveUpDownColor(QuoteColor.DOWN, context, chartData.upAndDownColor)
                 } else {

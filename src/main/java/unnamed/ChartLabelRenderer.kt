@@ -63,7 +63,7 @@ class ChartLabelRenderer(private val chart: ChartWidget) {
         if (marks != null) {
             val iterator = marks.iterator()
             while (iterator.hasNext()) {
-                val mark: TimeMark = iterator.next() as TimeMark
+                val mark: TimeMark = iterator.next()
                 // A custom drawer replaces drawLabel and receives the shared labelBounds.
                 val customTimeDrawer = chartOptions.customTimeDrawer
                 if (customTimeDrawer == null) {
