@@ -324,7 +324,7 @@ class ChartSeries(
     internal fun findRow(
         time: Int,
         direction: MismatchDirection = MismatchDirection.None
-    ) = plotList.findItemInDirection(time, direction) as IndexedTimeValue?
+    ) = plotList.findItemInDirection(time, direction)
 
     /** @param offset 距可见范围首个数据点的偏移量 */
     internal fun getDataPoint(offset: Int = 0): IndexedTimeValue? {

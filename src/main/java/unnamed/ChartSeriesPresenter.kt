@@ -56,7 +56,7 @@ class ChartSeriesPresenter(
             val timedPoint = TimedPoint(cl.index)
             var color = ""
             if (cl is ColoredEntry) {
-                val it = cl as ColoredEntry
+                val it = cl
                 color = it.color
             }
             items.add(

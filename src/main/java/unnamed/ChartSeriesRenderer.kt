@@ -7,7 +7,7 @@ class ChartSeriesRenderer(series: ChartSeries, chartModel: ChartController) :
     private val painter: ChartColorPainter = ChartColorPainter()
     override fun onAfterLayout() {
         // Uses the 1dp dimension when the series sets no line width.
-        val width = if (series.options.baseLineWidth == null) DimenHelper.getDimension2(R.dimen.dp_1) else series.options.baseLineWidth!!.toFloat()
+        val width = if (series.options.baseLineWidth == null) DimenHelper.getDimension2(R.dimen.dp_1) else series.options.baseLineWidth!!
         // The colour comes from the chart-wide up/down setting, not from the series.
         val color = series.chartModel.options.upAndDownColor
         lineRenderer.seriesState = LineSeriesData(items, visibleRange, width, upAndDownColor = color)

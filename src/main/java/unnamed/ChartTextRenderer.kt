@@ -46,7 +46,7 @@ class ChartTextRenderer : CanvasDrawable {
             val renderItem = renderItemList[i]
             val textItem = renderItem.textItem
             if (textItem.text.isNotEmpty()) {
-                paint.textSize = textItem.size?.toFloat() ?: defaultTextSize
+                paint.textSize = textItem.size ?: defaultTextSize
                 val (topPadding, centerPadding, bottomPadding) = computeVerticalOffsets()
                 val halfTextWidth = measureTextWidth(textItem.text) / 2
                 // Text is centred horizontally on the item's left x.
