@@ -9,7 +9,7 @@ import com.zenvivo.android.b2c.libandroid.wvb_curve.R
 
 class CrosshairRenderer3 {
     private val textPaint: Paint = Paint().apply {
-        textSize = DimenHelper.dp10.toFloat()
+        textSize = DimenHelper.dp10
     }
     val bounds: RectF = RectF()
 
@@ -26,7 +26,7 @@ class CrosshairRenderer3 {
         resetBounds()
         if (data == null || !data.visible || data.text.isEmpty()) return
 
-        val sideRadius = DimenHelper.dp4Spacing.toFloat()
+        val sideRadius = DimenHelper.dp4Spacing
 
         val padding = DimenHelper.dp4Spacing
         val resource = renderScope.context.resources

@@ -72,7 +72,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi<List<Security>> {
             // The callback gets back the request content, not server data. Null content becomes an
             // empty list and a missing totalCount becomes 0.
             callback?.onData(
-                params.content as List<Security>? ?: ArrayList(),
+                params.content ?: ArrayList(),
                 result.totalCount ?: 0
             )
             callback?.onComplete()
@@ -96,7 +96,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi<List<Security>> {
         try {
             val result = networkService.deleteSecurities(params, headers)
             callback?.onData(
-                params.content as List<Security>? ?: ArrayList(),
+                params.content ?: ArrayList(),
                 result.totalCount ?: 0
             )
             callback?.onComplete()
@@ -111,7 +111,7 @@ class DefaultWatchlistGroupStrategyApi : IUgcStrategyApi<List<Security>> {
         try {
             val result = networkService.updateSecurities(params, headers)
 
-            callback?.onData(params.content as List<Security>? ?: ArrayList(), result.totalCount ?: 0)
+            callback?.onData(params.content ?: ArrayList(), result.totalCount ?: 0)
             callback?.onComplete()
         } catch (e: Throwable) {
             handleException(e, callback, headers, OperationType.MODIFY)

@@ -30,7 +30,7 @@ class DividendInfo {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DividendInfo) return false
-        val mm: DividendInfo = other as DividendInfo
+        val mm: DividendInfo = other
         if (dividendMoney != mm.dividendMoney) return false
         if (dividendStock != mm.dividendStock) return false
         if (priorDividendMoney != mm.priorDividendMoney) return false

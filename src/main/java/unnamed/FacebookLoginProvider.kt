@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import android.os.Bundle
 import com.facebook.AccessToken
 import com.facebook.FacebookCallback
@@ -66,7 +65,7 @@ object FacebookLoginProvider : BaseChartModel<SocialLoginRequest>() {
         )
 
         // 发起登录
-        (AppContext2.currentActivity.get() as Activity?)?.let { activity ->
+        AppContext2.currentActivity.get()?.let { activity ->
             LoginManager.getInstance().logInWithReadPermissions(
                 activity, listOf(
                     "public_profile"
