@@ -119,16 +119,16 @@ object FacebookShareProvider : BaseStore<SharePayload>() {
             is ImageObject -> {
                 // Photos are flagged as user-generated.
                 val builder = SharePhoto.Builder()
-                    .setImageUrl((shareType as ImageObject).imageResource.uri)
+                    .setImageUrl(shareType.imageResource.uri)
                     .setUserGenerated(true)
                 (builder as SharePhoto.Builder).build()
             }
             is VideoItem -> {
                 val builder= ShareVideo.Builder()
-               (builder as ShareVideo.Builder).apply {
-                      setLocalUrl((shareType as VideoItem).video)
+               builder.apply {
+                      setLocalUrl(shareType.video)
                   }
-               (builder as ShareVideo.Builder).build()
+               builder.build()
             }
             else -> null
         }

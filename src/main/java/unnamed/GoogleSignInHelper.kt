@@ -172,13 +172,13 @@ internal object GoogleSignInHelper : BaseChartModel<SocialLoginRequest>() {
      */
     override fun share(obj: SocialLoginRequest) {
         //Google one tap登录唤起方式
-        if (obj.auth is AuthObject && "ONE_TAP".equals((obj.auth as AuthObject).scope)) {
+        if (obj.auth is AuthObject && "ONE_TAP".equals(obj.auth.scope)) {
             oneTapEnabled = true;
             startOneTapSignIn();
             return
         }
         //Google退出登录
-        if (obj.auth is AuthObject && "SIGN_OUT".equals((obj.auth as AuthObject).scope)) {
+        if (obj.auth is AuthObject && "SIGN_OUT".equals(obj.auth.scope)) {
             signOut();
             return
         }

@@ -35,7 +35,7 @@ object HashCapacity {
         val capacityLong = Math.ceil(elements.toDouble() / loadFactor).toLong()
         // When the load factor leaves no spare slot (8 elements at 1.0), one is added so the table
         // is never full.
-        val size = Math.max(4, nextPowerOfTwo(if (capacityLong == elements.toLong()) capacityLong + 1 else capacityLong)).toLong()
+        val size = Math.max(4, nextPowerOfTwo(if (capacityLong == elements.toLong()) capacityLong + 1 else capacityLong))
         if (size <= MAX_CAPACITY) {
             return size.toInt()
         }

@@ -28,7 +28,7 @@ class KeyedTechDataInterceptor<T : TechData>(
         // Without a successful push store there is nothing to apply, so the target passes to the
         // chain unchanged.
         if (model !is PushDataStore || !model.isSuccess) {
-            return chain.merge(rawData) as T
+            return chain.merge(rawData)
         }
         var data: TechData = rawData
         // Only the last pushed item is merged. An absent or empty push list merges the data with
