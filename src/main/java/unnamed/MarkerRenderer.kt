@@ -198,7 +198,7 @@ open class MarkerRenderer (val series: ChartSeries, val model: ChartController, 
             // The callback gets the entry's full value array and returns a price. Offsets are not
             // advanced, so custom-positioned markers do not push others.
             val data = customPosition(seriesData.value)
-            rendererItem.anchorY = priceScale.priceToCoordinate(data!!.toDouble())
+            rendererItem.anchorY = priceScale.priceToCoordinate(data!!)
             rendererItem.yOffset = rendererItem.anchorY
             if (rendererItem.text != null) {
                 rendererItem.text!!.y = rendererItem.yOffset

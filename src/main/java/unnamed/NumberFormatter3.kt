@@ -61,7 +61,7 @@ object NumberFormatter3 {
      * 12.34万.
      */
     fun formatChinese(value: Double, roundingMode: RoundingMode, filledWith0: Boolean): String {
-        val absValue: Double = abs(value.toDouble())
+        val absValue: Double = abs(value)
 
         return when {
             absValue < 10000 -> formatWithSymbol(value, 2, roundingMode, filledWith0)
@@ -95,7 +95,7 @@ object NumberFormatter3 {
      * For example, 1234567 with DOWN gives 1.23M. Every value from 1e9 up uses B.
      */
     fun formatEnglish(value: Double, roundingMode: RoundingMode, filledWith0: Boolean): String {
-        val absValue: Double = abs(value.toDouble())
+        val absValue: Double = abs(value)
 
         return when {
             absValue < 1000 -> formatWithSymbol(value, 2, roundingMode, filledWith0)

@@ -92,7 +92,7 @@ class PriceScaleRenderer(private val pane: PaneWidget) {
                 if (scale.id == DefaultPriceScaleId.RIGHT.id) {
                     val xRight = width - markWidth
                     hitRect.left = xRight.toInt()
-                    hitRect.right = width.toInt()
+                    hitRect.right = width
                     // The background is drawn before the text so the label stays on top.
                     canvas.drawRect(hitRect, markBgForegroundPaint)
                     canvas.drawText(mark.label, xRight, y, paint)

@@ -9,7 +9,7 @@ import java.math.BigDecimal
  * Int.MAX_VALUE sentinel, and isValidPrice reports that as invalid.
  */
 fun StockSnapShoot.getBuyPrice1(): BigDecimal? {
-    val value = getExtraData()[SnapShootEnum.BUY_PRICE_1.dataId] as String?
+    val value = getExtraData()[SnapShootEnum.BUY_PRICE_1.dataId]
     return if (value == null) {
         null
     } else if (StringUtils4.isNumeric(value)) {
@@ -23,14 +23,14 @@ fun StockSnapShoot.getBuyPrice1(): BigDecimal? {
  * An absent or unparsable value gives null here rather than the Int.MAX_VALUE sentinel.
  */
 fun StockSnapShoot.getNewestPrice(): BigDecimal? {
-    val value = getExtraData()[SnapShootEnum.NEWEST_PRICE.dataId] as String? ?: return null
+    val value = getExtraData()[SnapShootEnum.NEWEST_PRICE.dataId] ?: return null
     return runCatching {
         BigDecimal(value)
     }.getOrNull()
 }
 
 fun StockSnapShoot.getOpenPrice(): BigDecimal? {
-    val value = getExtraData()[SnapShootEnum.OPEN_PRICE.dataId] as String?
+    val value = getExtraData()[SnapShootEnum.OPEN_PRICE.dataId]
     return if (value == null) {
         null
     } else if (StringUtils4.isNumeric(value)) {
@@ -41,14 +41,14 @@ fun StockSnapShoot.getOpenPrice(): BigDecimal? {
 }
 
 fun StockSnapShoot.getPrePrice(): BigDecimal? {
-    val value = getExtraData()[SnapShootEnum.PRE_PRICE.dataId] as String? ?: return null
+    val value = getExtraData()[SnapShootEnum.PRE_PRICE.dataId] ?: return null
     return runCatching {
         BigDecimal(value)
     }.getOrNull()
 }
 
 fun StockSnapShoot.getSellPrice1(): BigDecimal? {
-    val value = getExtraData()[SnapShootEnum.SELL_PRICE_1.dataId] as String?
+    val value = getExtraData()[SnapShootEnum.SELL_PRICE_1.dataId]
     return if (value == null) {
         null
     } else if (StringUtils4.isNumeric(value)) {
