@@ -132,7 +132,7 @@ internal class StockTrendClient(
                 .setFrameId(frameId) // 时间段
                 .setInstanceId(instanceId)
                 .real(true)
-                .setRequestText(text.toString()) // 详细请求的信息
+                .setRequestText(text) // 详细请求的信息
                 .bufferSize(65536)
                 .send()
     }

@@ -27,20 +27,20 @@ class TechDataInterceptor<T : TechData>(
             // these two pass through unmerged.
             result = when (result) {
                 is TechDataWithValue -> {
-                    (result as TechDataWithValue).mergeFrom(
+                    result.mergeFrom(
                         other = source.quoteModel?.let { model ->
                             model.toKlineChartData(context.period)
-                        } ?: result as TechDataWithValue,
+                        } ?: result,
                     )
                 }
                 
                 is TimeshareData -> {
-                    (result as TimeshareData).mergeWith(source.quoteModel?.let { model ->
+                    result.mergeWith(source.quoteModel?.let { model ->
                             model.toTimeShareChartData(
                                 tradeClass = context.toTradeClass(),
                                 timePeriod = context.toKlinePeriod(),
                             )
-                        } ?: result as TimeshareData,
+                        } ?: result,
                     )
                 }
                 

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.global.oem.wvbcurvedata.service.curve.timeshare.TimesharePreviewService
-import com.global.oem.wvbcurvedata.sharedapi.datacallback.DataCallback
 
 /**
  * The constructor is private, so instances come only from Builder. Every member forwards to the
@@ -44,15 +43,11 @@ class TimeshareBusinessAdapter private constructor(private val delegate: StockDa
             stockService.sessionType = tradeClass
         }
 
-        /**
-         * callback is cast to DataCallback<List<TimeshareData>> without a generic check, so a
-         * callback with a different element type fails only when it receives data.
-         */
         override fun build(): StockDataCallback = TimeshareBusinessAdapter(
             TimesharePreviewService(
                 stockService,
                 dataService,
-                callback as DataCallback<List<TimeshareData>>
+                callback
             )
         )
     }

@@ -15,7 +15,7 @@ internal class TimeshareSeriesRenderer(
         val upAndDownColor = series.chartModel.options.upAndDownColor
         // Options that are not AreaSeriesOptions always get both layers and an empty areaColor.
         val isAreaOptions = options is AreaSeriesOptions
-        val areaColor = if (isAreaOptions) (options as AreaSeriesOptions).areaColor else ""
+        val areaColor = if (isAreaOptions) options.areaColor else ""
         // Only an explicit false turns this layer off; a null drawArea still draws it.
         if (options !is AreaSeriesOptions || options.isDrawArea != false) {
             lineSeries.data = SeriesData(
