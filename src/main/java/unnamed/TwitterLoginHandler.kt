@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
-import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.TwitterSession
@@ -16,9 +15,8 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
         override fun success(result: TwitterSession?) {
             SocialLogger.info("Twitter: success $result")
             val bundle = Bundle()
-            // A null result leaves both token fields null. A non-null authToken of another type
-            // throws here.
-            val token = result?.authToken as TwitterAuthToken?
+            // A null result leaves both token fields null.
+            val token = result?.authToken
             bundle.putString("twitter_token", token?.token)
             bundle.putString("twitter_token_secret", token?.secret)
             bundle.putString("twitter_name", result?.userName)
@@ -54,7 +52,7 @@ internal object TwitterLoginHandler : BaseChartModel<SocialLoginRequest>() {
     override fun share(data: SocialLoginRequest) {
         // Sign-out clears the active session and reports success with an empty Bundle. No login
         // flow is started.
-        if (data.auth is AuthObject && "sign_out" == (data.auth as AuthObject).scope) {
+        if (data.auth is AuthObject && "sign_out" == data.auth.scope) {
             TwitterCore.getInstance().sessionManager.clearActiveSession()
             callback?.onSucceed(Bundle())
             return

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -72,7 +71,7 @@ class WhatsAppShare : AbstractSeriesModel<SharePayload>() {
             // A null intent ends sharing quietly because the failure was already reported. With no
             // current activity, nothing is started.
             val intent = createIntent(data) ?: return
-            (AppContext2.currentActivity.get() as Activity?)?.startActivity(intent)
+            AppContext2.currentActivity.get()?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             SocialLogger.error(e, "WhatsApp: Share Error")
             // Same code 5 and tip as checkAvailable, so callers see one missing-app error.
