@@ -25,7 +25,7 @@ public final class AuthInitializer extends BaseInitializer<Object> {
     @AnyThread
     @NonNull
     public Object doInitialize(@NonNull Context context) {
-        ((SdkInitializer) Objects.requireNonNull(ServiceLocator.getService(SdkInitializer.class, "ths_login_initialize"))).initAuth((Application) context.getApplicationContext(), ServerSwitchManager.getInstance());
+        Objects.requireNonNull(ServiceLocator.getService(SdkInitializer.class, "ths_login_initialize")).initAuth((Application) context.getApplicationContext(), ServerSwitchManager.getInstance());
         // Returning this gives the registry a non-null result.
         return this;
     }
