@@ -81,7 +81,7 @@ public class LhPositionClient implements MessageReceiver3 {
                         9001,
                         (map, isFilter) -> {
                             List<EQBasicStockInfo> stockList = new ArrayList<>();
-                            String[] codeArray = (String[]) stuffTableStruct.getDataTable().get(2102);
+                            String[] codeArray = stuffTableStruct.getDataTable().get(2102);
                             if (codeArray == null) {
                                 return;
                             }
