@@ -566,7 +566,7 @@ public final class CurveCtrlNew implements CurveCtrlInterface, CurveDataArrivalL
         if (!MiddlewareProxy.isStandoutWindowShow()) {
             MiddlewareProxy.justClearTempRequestListForRealdata();
             if (curveCtrlPage != null && curveCtrlPage.getRid() != -1) {
-                CurveXmlConfig curveXmlConfig = (CurveXmlConfig) CurveXMLParser.getInstance().getCurveConfigMaps()
+                CurveXmlConfig curveXmlConfig = CurveXMLParser.getInstance().getCurveConfigMaps()
                         .get(curveCtrlPage.getRid());
                 if (curveXmlConfig != null) {
                     ServiceRegistry3.getInstance().delRequestTempManager(curveXmlConfig.getFrameid());
