@@ -3074,7 +3074,7 @@ public class CurveDataManager {
             int switchParam = unit ? 0 : 1;
             // Unit 0 is the up unit and 1 the down unit. A tech missing from that unit's config is
             // skipped without a model.
-            CurveTech tech = (CurveTech) curveConfig.getUnit(switchParam).get(techId);
+            CurveTech tech = curveConfig.getUnit(switchParam).get(techId);
             if (tech == null) {
                 LogUtil2.error(TAG, "query():Failed to get CurveConfig where techId=" + techId);
                 continue;
@@ -3153,7 +3153,7 @@ public class CurveDataManager {
         List<GroupUnitModel> groups = this.netTechConfig;
         if (groups != null) {
             for (GroupUnitModel group : groups) {
-                CurveDataUnitModel cdum = (CurveDataUnitModel) group.getModelList().get(techid);
+                CurveDataUnitModel cdum = group.getModelList().get(techid);
                 if (cdum == null) {
                     continue;
                 }
@@ -4123,7 +4123,7 @@ public class CurveDataManager {
                         if (curve.getBaseFile() != null) {
                             curve.getBaseFile().setStartIndex(0);
                             for (int m = 0; m < ddm.getLineDescList().size(); m++) {
-                                curve.calculateValue(((TechLine) ddm.getLineDescList().get(m)).getLineDesc());
+                                curve.calculateValue(ddm.getLineDescList().get(m).getLineDesc());
                             }
                             curve.setCount(ddm.getCurveDataBean().getTotalPoint());
                         }

@@ -84,12 +84,12 @@ public class CurveNetDataModel implements Serializable {
 
             // The key 1 series sets the reference length for every key. For example, 3 old points
             // and 2 new give arrays of 5, with old values at 0..2 and new at 3..4.
-            int oldLength = (((double[]) old.get(Integer.valueOf(1))).length);
-            int newLength =  (((double[]) newMap.get(Integer.valueOf(1))).length);
+            int oldLength = (old.get(Integer.valueOf(1)).length);
+            int newLength =  (newMap.get(Integer.valueOf(1)).length);
             int size= oldLength+newLength;
 
-            double[] oldValue = (double[]) old.get(key);
-            double[] newValue = (double[]) newMap.get(key);
+            double[] oldValue = old.get(key);
+            double[] newValue = newMap.get(key);
 
             // If any old series is missing or differs in length from key 1, the method returns
             // before setValue, so the current data is left unchanged.
@@ -396,7 +396,7 @@ public class CurveNetDataModel implements Serializable {
         }
         // The total count is the length of the key 1 series, and 0 when the map or that entry is
         // absent.
-        return (((double[]) cihd.getValue().get(Integer.valueOf(1))).length);
+        return (cihd.getValue().get(Integer.valueOf(1)).length);
     }
 
     /**

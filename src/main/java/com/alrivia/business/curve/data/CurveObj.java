@@ -1257,10 +1257,10 @@ public class CurveObj extends CurveDataBase {
             double[] temp = struct.getDoubleData(iden);
             if (temp instanceof double[]) {
                 if (iden == 13) {
-                    vols = (double[]) temp;
+                    vols = temp;
                 }
                 if (iden == 19) {
-                    money = (double[]) temp;
+                    money = temp;
                 }
             }
         }
@@ -3894,7 +3894,7 @@ public class CurveObj extends CurveDataBase {
             // Sample deviation divides by period-1, which is why period must be above 1 here.
             // Example: period 3, closes 1,2,3 give an average of 2 and a deviation of 1. With
             // deviationNum 2 the lower band is 0.
-            double deviation = (double) Math.sqrt(sumOfSquare / (period - 1));
+            double deviation = Math.sqrt(sumOfSquare / (period - 1));
             saveData[i] = average - deviationNum * deviation;
         }
     }
@@ -4027,7 +4027,7 @@ public class CurveObj extends CurveDataBase {
             // Same sample deviation as the lower band. With closes 1,2,3 and deviationNum 2 the
             // upper band is 4. deviationNum is an int, so only whole multiples of the deviation
             // are possible.
-            double deviation = (double) Math.sqrt(sumOfSquare / (period - 1));
+            double deviation = Math.sqrt(sumOfSquare / (period - 1));
             saveData[i] = average + deviationNum * deviation;
         }
     }
@@ -5537,7 +5537,7 @@ public class CurveObj extends CurveDataBase {
             LogUtil2.debug("CurveObj", "data is null when calculateKline_huanshou");
             return;
         }
-        double volDivider = ((double) vol[0]);
+        double volDivider = vol[0];
         int startIdx = baseFile.getFirstIndex();
         int length = liuQiGuBen.length;
         double[] items = creatItemData(saveDataIds[0], length, 0);
@@ -7444,9 +7444,9 @@ public class CurveObj extends CurveDataBase {
 
     private void calculateMT() {
         // Without extFile, the values array is empty and the color keys come from an empty list.
-        double[] values = (double[]) Optional.ofNullable(extFile).map(struct -> mtDataMap(struct))
+        double[] values = Optional.ofNullable(extFile).map(struct -> mtDataMap(struct))
                 .map(map -> mtValues(map)).orElse(new double[0]);
-        String[] mColorKeys = MTCalculator.of((List) Optional.ofNullable(extFile).map(StuffCurveStruct::getSparseData)
+        String[] mColorKeys = MTCalculator.of(Optional.ofNullable(extFile).map(StuffCurveStruct::getSparseData)
                 .map(array -> mtSourceList(array)).orElse(Collections.emptyList())).calculate().mColorKeys;
         EQCurveItemData itemData = new EQCurveItemData(36266, values);
         itemData.setColor(mColorKeys);
@@ -8144,7 +8144,7 @@ public class CurveObj extends CurveDataBase {
 			}
 			double[] prices = struct.getDoubleData(10);
 			if (prices instanceof double[]) {
-				price = (double[]) prices;
+				price = prices;
 			}
 			
 			if (price == null) {
@@ -8217,7 +8217,7 @@ public class CurveObj extends CurveDataBase {
 				}
 			}
 			
-			saveVol[ii] = (double) getCurrentPointVol(curVol, lastVol) / pUnit;
+			saveVol[ii] = getCurrentPointVol(curVol, lastVol) / pUnit;
 			lastVol = curVol;
 			if (saveColors != null && colors.length >= 2) {
 				if(CurveUtilTool.isNull(price[ii]) || CurveUtilTool.isNull(price[ii - 1])){
@@ -8571,7 +8571,7 @@ public class CurveObj extends CurveDataBase {
             for (int jndex = len - 1; jndex >= 0; jndex--) {
                 current_time = (long) dateValues[jndex];
                 if (current_time > 100000000) {
-                    current_time = (long) (current_time / 10000);
+                    current_time = current_time / 10000;
                 }
                 int temp1 = (current_time < dateintime) ? 1 : 0;
                 int temp2 = 0;
@@ -10341,8 +10341,8 @@ public class CurveObj extends CurveDataBase {
         int size = techLines.size();
         for (; i < size; i++) {
             CurveLineParser.EQCurveLineDesc desc = techLines.get(i).getLineDesc();
-            double[] times = (double[]) ((baseFile.getDoubleData(1)) instanceof double[] ? (baseFile.getDoubleData(1)) : null);
-            double[] indexTimes = (double[]) ((dataMap.get(1)) instanceof double[] ? (dataMap.get(1)) : null);
+            double[] times = (baseFile.getDoubleData(1)) instanceof double[] ? (baseFile.getDoubleData(1)) : null;
+            double[] indexTimes = (dataMap.get(1)) instanceof double[] ? (dataMap.get(1)) : null;
             if (times == null || indexTimes == null) {
                 LogUtil2.debug("CurveObj", "time is null when calculateNetTech");
                 break;
@@ -10408,7 +10408,7 @@ public class CurveObj extends CurveDataBase {
         int size = techLines.size();
         for (int i = 0; i < size; i++) {
             CurveLineParser.EQCurveLineDesc desc = techLines.get(i).getLineDesc();
-            double[] times = (double[]) ((baseFile.getDoubleData(1)) instanceof double[] ? (baseFile.getDoubleData(1)) : null);
+            double[] times = (baseFile.getDoubleData(1)) instanceof double[] ? (baseFile.getDoubleData(1)) : null;
 
             if (times == null) {
                 LogUtil2.debug("CurveObj", "time is null when calculateNetTech");
@@ -10614,17 +10614,17 @@ public class CurveObj extends CurveDataBase {
             if (newExData.getCount() <= 0) {
                 return false;
             }
-            double[] prices = (double[]) ((baseFile.getDoubleData(7)) instanceof double[]
-                    ? (baseFile.getDoubleData(7)) : null);
-            double[] highPrices = (double[]) ((baseFile.getDoubleData(8)) instanceof double[]
-                    ? (baseFile.getDoubleData(8)) : null);
-            double[] lowPrices = (double[]) ((baseFile.getDoubleData(9)) instanceof double[]
-                    ? (baseFile.getDoubleData(9)) : null);
-            double[] closePrices = (double[]) ((baseFile.getDoubleData(11)) instanceof double[]
-                    ? (baseFile.getDoubleData(11)) : null);
+            double[] prices = (baseFile.getDoubleData(7)) instanceof double[]
+                    ? (baseFile.getDoubleData(7)) : null;
+            double[] highPrices = (baseFile.getDoubleData(8)) instanceof double[]
+                    ? (baseFile.getDoubleData(8)) : null;
+            double[] lowPrices = (baseFile.getDoubleData(9)) instanceof double[]
+                    ? (baseFile.getDoubleData(9)) : null;
+            double[] closePrices = (baseFile.getDoubleData(11)) instanceof double[]
+                    ? (baseFile.getDoubleData(11)) : null;
             EQCurveItemData EQCurveItemData = getItem(1);
-            double[] timeData = (double[]) ((EQCurveItemData == null ? null : EQCurveItemData.getData())
-                    instanceof double[] ? (EQCurveItemData == null ? null : EQCurveItemData.getData()) : null);
+            double[] timeData = (EQCurveItemData == null ? null : EQCurveItemData.getData())
+                    instanceof double[] ? (EQCurveItemData == null ? null : EQCurveItemData.getData()) : null;
             // Every price array must exist and be at least as long as the time series from item 1,
             // or nothing is converted.
             if (prices == null || highPrices == null || lowPrices == null
@@ -10980,7 +10980,7 @@ public class CurveObj extends CurveDataBase {
         }
 
         if(hasTime){
-            return ((double[])getBaseFile().dataTable.get(13)).length;
+            return getBaseFile().dataTable.get(13).length;
         }
         if(itemDataList.containsKey(1)){
             double[] tempValue = ((EQCurveItemData) itemDataList.get(1)).data;
@@ -11046,7 +11046,7 @@ public class CurveObj extends CurveDataBase {
             }
         }
         if(hasTime){
-            setCount(((double[])getBaseFile().dataTable.get(14)).length);
+            setCount(getBaseFile().dataTable.get(14).length);
         }
     }
 
@@ -11190,7 +11190,7 @@ public class CurveObj extends CurveDataBase {
                 boolean isBigPeriod = CurveUtil.isBigPeriod(this.stockPeriod);
                 //数据中有两根线数据，优先计算k线
                 for(i = lineCount - 1; i >= 0; --i) {
-                    lineDesc = ((TechLine)lines.get(i)).getLineDesc();
+                    lineDesc = lines.get(i).getLineDesc();
                     if(lineDesc.getLineType() == 102) {
                         kLineIndex = i;
                         this.calculateValue(lineDesc);
@@ -11219,7 +11219,7 @@ public class CurveObj extends CurveDataBase {
             boolean isCalculateOK = false;
             int techType;
             for(i = 0; i < lineCount; ++i) {
-                lineDesc = ((TechLine)lines.get(i)).getLineDesc();
+                lineDesc = lines.get(i).getLineDesc();
                 techType = lineDesc.getTechType();
                 //除k线以外的数据都进行计算
                 if(i != kLineIndex && !this.isPremiumLineDataType(techType)) {
@@ -11250,7 +11250,7 @@ public class CurveObj extends CurveDataBase {
 
         int type;
         for(int i = 0; i < len; ++i) {
-            CurveLineParser.EQCurveLineDesc lineDesc = ((TechLine)lines.get(i)).getLineDesc();
+            CurveLineParser.EQCurveLineDesc lineDesc = lines.get(i).getLineDesc();
             if(lineDesc != null) {
                 int[] dataIds = lineDesc.getDataIds();
                 type = dataIds != null?dataIds.length:0;
@@ -11282,7 +11282,7 @@ public class CurveObj extends CurveDataBase {
             dataIdList.clear();
 
             for(int i = 0; i < len; ++i) {
-                CurveLineParser.EQCurveLineDesc lineDesc = ((TechLine)lines.get(i)).getLineDesc();
+                CurveLineParser.EQCurveLineDesc lineDesc = lines.get(i).getLineDesc();
                 type = lineDesc.getTechType();
                 boolean isPremiumLine = this.isPremiumLineDataType(type);
                 // This recalculates a line only when its premium flag equals isPremiumData.
@@ -11514,8 +11514,8 @@ public class CurveObj extends CurveDataBase {
                 // The data and color arrays are cloned, and extData is deep-copied only when it
                 // implements Copy. extDataColor and any other extData stay shared with the
                 // original.
-                obj.data = this.data != null?(double[])this.data.clone():null;
-                obj.color = this.color != null?(String[])this.color.clone():null;
+                obj.data = this.data != null?this.data.clone():null;
+                obj.color = this.color != null?this.color.clone():null;
             }
 
             return obj;
@@ -11663,11 +11663,11 @@ public class CurveObj extends CurveDataBase {
         @Override
         public Object clone() throws CloneNotSupportedException {
             CurveObj.CQStruct obj = (CurveObj.CQStruct)super.clone();
-            obj.rationPrice = this.rationPrice != null?(double[])this.rationPrice.clone():null;
-            obj.dividendRate = this.dividendRate != null?(double[])this.dividendRate.clone():null;
-            obj.rationRate = this.rationRate != null?(double[])this.rationRate.clone():null;
-            obj.presentRate = this.presentRate != null?(double[])this.presentRate.clone():null;
-            obj.pxxcontent = this.pxxcontent != null?(String[])this.pxxcontent.clone():null;
+            obj.rationPrice = this.rationPrice != null?this.rationPrice.clone():null;
+            obj.dividendRate = this.dividendRate != null?this.dividendRate.clone():null;
+            obj.rationRate = this.rationRate != null?this.rationRate.clone():null;
+            obj.presentRate = this.presentRate != null?this.presentRate.clone():null;
+            obj.pxxcontent = this.pxxcontent != null?this.pxxcontent.clone():null;
             return obj;
         }
 

@@ -1667,7 +1667,7 @@ public class CurveUtilTool {
                                             // Each value must parse as an int. Integer.parseInt
                                             // throws on anything else, and nothing here catches
                                             // it.
-                                            param[m] = Integer.parseInt((String) techMap.get(syncParamName[m]));
+                                            param[m] = Integer.parseInt(techMap.get(syncParamName[m]));
                                         }
                                         desc.setTechParam(param);
                                         //能修改参数名的,同时只能被一个参数控制的
