@@ -171,7 +171,7 @@ public class CurveColorText extends CurveView implements CurveColorTextModel.onD
         int shadowWidth = height / 2;
         setRightPicHotSpotRegion((int) curveWidth - shadowWidth, 0,
                 (int) curveWidth + width + shadowWidth,
-                (int) curveHeight + (int) rect.height() + shadowWidth);
+                (int) curveHeight + rect.height() + shadowWidth);
 
         canvas.translate(width, -fontCurveHeight);
         mOffsetX += width;
@@ -242,7 +242,7 @@ public class CurveColorText extends CurveView implements CurveColorTextModel.onD
         mPaint.getTextBounds(textStr, 0, textStr.length(), mAIDetailRect);
         mAIDetailRect.left = (int) offsetX;
         mAIDetailRect.right += mAIDetailRect.left;
-        mAIDetailRect.top = (int) (mTop + mParams.topPadding - 5);
+        mAIDetailRect.top = mTop + mParams.topPadding - 5;
         mAIDetailRect.bottom = (int) (mTop + mParams.topPadding + +fontHeight + 10);
     }
 
@@ -253,7 +253,7 @@ public class CurveColorText extends CurveView implements CurveColorTextModel.onD
         mPaint.getTextBounds(textStr, 0, textStr.length(), mBDLDDetailRect);
         mBDLDDetailRect.left = (int) offsetX;
         mBDLDDetailRect.right += mBDLDDetailRect.left;
-        mBDLDDetailRect.top = (int) (mTop + mParams.topPadding - 5);
+        mBDLDDetailRect.top = mTop + mParams.topPadding - 5;
         mBDLDDetailRect.bottom = (int) (mTop + mParams.topPadding + +fontHeight + 10);
     }
 
@@ -274,7 +274,7 @@ public class CurveColorText extends CurveView implements CurveColorTextModel.onD
         mPaint.getTextBounds(textStr, 0, textStr.length(), mTechDetailRect);
         mTechDetailRect.left = mOffsetX;
         mTechDetailRect.right += mTechDetailRect.left;
-        mTechDetailRect.top = (int) (mTop + mParams.topPadding - 5);
+        mTechDetailRect.top = mTop + mParams.topPadding - 5;
         mTechDetailRect.bottom = (int) (mTop + mParams.topPadding +
                 +fontHeight + 5);
     }
@@ -889,7 +889,7 @@ public class CurveColorText extends CurveView implements CurveColorTextModel.onD
 
         if (c != null) {
             // The model is copied, so the removals below never touch the caller's model.
-            this.mTextViewModel = (CurveColorTextModel) c.copy();
+            this.mTextViewModel = c.copy();
             if (mTextViewModel != null) {
                 mTextViewModel.setOnChangerListener(this);
             }

@@ -236,7 +236,7 @@ public class CurveConfig {
      * fenshi、kline、五日分时……
      */
     private static int getCurveType(int rid) {
-        final CurveXmlConfig cx = (CurveXmlConfig) CurveXMLParser.getInstance()
+        final CurveXmlConfig cx = CurveXMLParser.getInstance()
                 .getCurveConfigMaps().get(rid);
         if (null != cx) {
             return cx.getCurvetype();

@@ -2225,7 +2225,7 @@ public final class CurveGraphLine {
                     {
                         continue;
                     }
-                    canvas.drawLine((float) axisPos[coordinatePoint - 1] + 0.5f,
+                    canvas.drawLine(axisPos[coordinatePoint - 1] + 0.5f,
                             Math.max(Math.min(lastY, bottomMin), topMax),
                             x,
                             Math.max(Math.min(y, bottomMin), topMax),
@@ -2380,7 +2380,7 @@ public final class CurveGraphLine {
                 {
                     continue;
                 }
-                canvas.drawLine((float) axisPos[coordinatePoint - 1] + 0.5f,
+                canvas.drawLine(axisPos[coordinatePoint - 1] + 0.5f,
                         Math.max(Math.min(lastY, bottomMin), topMax),
                         x,
                         Math.max(Math.min(y, bottomMin), topMax),
@@ -4610,8 +4610,8 @@ public final class CurveGraphLine {
             int color = fop.getCurrentColor(ThemeManager.getCurveColor(colorKey));
             mPaint.setStyle(Paint.Style.STROKE);
             Path path = new Path();
-            path.moveTo(0, (float) costLineAxisY);
-            path.lineTo(rectRight, (float) costLineAxisY);
+            path.moveTo(0, costLineAxisY);
+            path.lineTo(rectRight, costLineAxisY);
             mPaint.setColor(color);
             mPaint.setStrokeWidth(tech.getLineWidth());
             mPaint.setPathEffect(DOT_COSTLINE);
@@ -5488,7 +5488,7 @@ public final class CurveGraphLine {
 				continue;
 			}
 			// The value is truncated to int and used as the key into the theme's text mapping.
-			CurveTextModel textModel = (CurveTextModel) ThemeManager.getCurveTextMapping().get((int) t);
+			CurveTextModel textModel = ThemeManager.getCurveTextMapping().get((int) t);
 			if (textModel == null) {
 				tmp++;
 				continue;
@@ -6008,8 +6008,8 @@ public final class CurveGraphLine {
         if (offsetY > 0) {
             // Converts scaleY value units to pixels. A 200 px area over a range of 40 with scaleY
             // 2 gives 10 px. The result is 0 when there is no scale or no max/min.
-            int deltaPixel = (int) ((double) (lineAreaBottom - lineAreaTop) / (double) (maxValue - minValue) * offsetY);
-            scaleY = (int) deltaPixel;
+            int deltaPixel = (int) ((double) (lineAreaBottom - lineAreaTop) / (maxValue - minValue) * offsetY);
+            scaleY = deltaPixel;
         }
         return scaleY;
     }
@@ -6112,7 +6112,7 @@ public final class CurveGraphLine {
         // unit unchanged and only extends the axis. With an area of 200 px, a range of 40 and a
         // scaleY of 2, deltaPixel is 10, and 220 / 44 equals 200 / 40, which is 5 px per unit.
         if (offsetY > 0) {
-            int deltaPixel = (int) ((double) (lineAreaBottom - lineAreaTop) / (double) (maxValue - minValue) * offsetY);
+            int deltaPixel = (int) ((double) (lineAreaBottom - lineAreaTop) / (maxValue - minValue) * offsetY);
             lineAreaBottom += deltaPixel;
             lineAreaTop -= deltaPixel;
             maxValue += offsetY;
@@ -6789,34 +6789,34 @@ public final class CurveGraphLine {
         // Branch order matters. A segment crossing both borders is handled before one crossing a
         // single border. A segment lying wholly between yUp and yDown adds nothing.
         if (y1 < yUp && y2 > yDown) {
-            up.add(new PointF((float) x2, (float) y1));
+            up.add(new PointF(x2, (float) y1));
             up.add(new PointF(getLxX(x1, yUp, x2, y1, y2), (float) yUp));
             down.add(new PointF(getLxX(x1, yDown, x2, y1, y2), (float) yDown));
-            down.add(new PointF((float) x1, (float) y2));
+            down.add(new PointF(x1, (float) y2));
 
         } else if (y1 > yDown && y2 < yUp) {
             up.add(new PointF(getLxX(x1, yUp, x2, y1, y2), (float) yUp));
-            up.add(new PointF((float) x1, (float) y2));
-            down.add(new PointF((float) x2, (float) y1));
+            up.add(new PointF(x1, (float) y2));
+            down.add(new PointF(x2, (float) y1));
             down.add(new PointF(getLxX(x1, yDown, x2, y1, y2), (float) yDown));
         } else if (y1 < yUp && y2 > yUp) {
-            up.add(new PointF((float) x2, (float) y1));
+            up.add(new PointF(x2, (float) y1));
             up.add(new PointF(getLxX(x1, yUp, x2, y1, y2), (float) yUp));
         } else if (y1 > yUp && y2 < yUp) {
             up.add(new PointF(getLxX(x1, yUp, x2, y1, y2), (float) yUp));
-            up.add(new PointF((float) x1, (float) y2));
+            up.add(new PointF(x1, (float) y2));
         } else if (y1 < yDown && y2 > yDown) {
             down.add(new PointF(getLxX(x1, yDown, x2, y1, y2), (float) yDown));
-            down.add(new PointF((float) x1, (float) y2));
+            down.add(new PointF(x1, (float) y2));
         } else if (y1 > yDown && y2 < yDown) {
-            down.add(new PointF((float) x2, (float) y1));
+            down.add(new PointF(x2, (float) y1));
             down.add(new PointF(getLxX(x1, yDown, x2, y1, y2), (float) yDown));
         } else if (y1 <= yUp && y2 <= yUp) {
-            up.add(new PointF((float) x2, (float) y1));
-            up.add(new PointF((float) x1, (float) y2));
+            up.add(new PointF(x2, (float) y1));
+            up.add(new PointF(x1, (float) y2));
         } else if (y1 >= yDown && y2 >= yDown) {
-            down.add(new PointF((float) x2, (float) y1));
-            down.add(new PointF((float) x1, (float) y2));
+            down.add(new PointF(x2, (float) y1));
+            down.add(new PointF(x1, (float) y2));
         }
     }
 

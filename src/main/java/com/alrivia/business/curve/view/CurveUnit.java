@@ -525,7 +525,7 @@ public class CurveUnit extends CurveViewGroup implements OnReceiveDataListener, 
                     CurveViewGroup.CurveLayoutParams params = curveView.getParams();
                     if (params != null) {
                         params.rightMargin = getCurveGraphDefaultRightMargin();
-                        params.leftMargin = (int) (getCurveGraphDefaultLeftMargin() - (value <= 0 ? value : 0));
+                        params.leftMargin = getCurveGraphDefaultLeftMargin() - (value <= 0 ? value : 0);
                         CurveCtrlNew.getInstance().notifyAction(mPageKey, 28, null);
                         //进行视图平移了就要修改页面的对应的model;
                         modifyOverScrollGraphModel(action, value);
