@@ -15,8 +15,8 @@ public class OverScrollOffsetCompute extends AbsOffsetCompute {
 		if(distanceUnit <= 0) {
 			return 0;
 		}
-		float curDistance = overCount / (float) distanceUnit;
-		float totalDistance = mOneScreenDataCount / (float) distanceUnit;
+		float curDistance = overCount / distanceUnit;
+		float totalDistance = mOneScreenDataCount / distanceUnit;
 		float dis = getRatio(curDistance, totalDistance);
 		return (int) (dis * distanceUnit) ;
 	}
