@@ -294,7 +294,7 @@ public class ShareKlineBsRender extends BaseBsRender {
             // bTemp and bTemp2 are the screen y of bsPoints2 and bsPoints3 at this bar.
             float bTemp = CurveGraphLine.getAxisXInScreen(bsPoints2[index], maxValue, minValue, topScreen, bottomScreen);
             float bTemp2 = CurveGraphLine.getAxisXInScreen(bsPoints3[index], maxValue, minValue, topScreen, bottomScreen);
-            String xKey = ((BsPointSummary) kbsPointModelList.get(i)).getType();
+            String xKey = kbsPointModelList.get(i).getType();
             String xKEY;
             int drawColor = getPointColor(xKey);
             xKEY = getKbsType(xKey);
