@@ -342,7 +342,7 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
     private void initHeadSort() {
         // The shared sort state is keyed by supportCtrlId. If it is absent it is registered,
         // otherwise it is updated in place from the current tab.
-        final ArkTabEntity ec = (ArkTabEntity) mPresent.getTabList().get(currentSelectTab);
+        final ArkTabEntity ec = mPresent.getTabList().get(currentSelectTab);
         final int sortId = ec.getSortId();
         final int sortOrder = ec.getSortOrder();
         SortItemData sortData = ColumnDragableTable.getSortStateData(supportCtrlId());
@@ -357,12 +357,12 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
 
     @Override
     public List<BaseHead> supportHeads() {
-        return ((ArkTabEntity) mPresent.getTabList().get(currentSelectTab)).getHeads();
+        return mPresent.getTabList().get(currentSelectTab).getHeads();
     }
 
     @Override
     public void onSortSetChanged(int sort, int order) {
-        final ArkTabEntity ec = (ArkTabEntity) mPresent.getTabList().get(currentSelectTab);
+        final ArkTabEntity ec = mPresent.getTabList().get(currentSelectTab);
         // The sort is stored on the tab entity so that switching away and back restores it in
         // onSelected and initHeadSort.
         ec.setSortId(sort);
@@ -396,7 +396,7 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
 
     @Override
     public void onSelected(int position) {
-        ArkTabEntity tabEntity = (ArkTabEntity) mPresent.getTabList().get(position);
+        ArkTabEntity tabEntity = mPresent.getTabList().get(position);
         // The date picker is visible only on the "increase_amount" tab. INVISIBLE keeps the layout
         // space, so the row does not shift.
         showDateArea("increase_amount".equals(tabEntity.getKey()));
@@ -410,7 +410,7 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
         // currentSelectTab must be updated before the request, because supportHeads,
         // onSortSetChanged and the date handler all read it.
         currentSelectTab = position;
-        listComponent.updateShowHeaders(((ArkTabEntity) mPresent.getTabList().get(position)).getHeads());
+        listComponent.updateShowHeaders(mPresent.getTabList().get(position).getHeads());
         mPresent.requestStockEntityByTag(tabEntity.getKey(), LhArkTabFactory.getSortKeyById(sortId),
                 sortOrder == 0 ? LhSortEnum.DESC : LhSortEnum.ASC, tabEntity.getPeriod());
         mPresent.sendCBAS(tabEntity.getCbas());
@@ -491,8 +491,8 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
                     return;
                 }
                 currentSelectData = position;
-                final ArkDateEntity entity = (ArkDateEntity) mPresent.getDateList().get(position);
-                final ArkTabEntity ec = (ArkTabEntity) mPresent.getTabList().get(currentSelectTab);
+                final ArkDateEntity entity = mPresent.getDateList().get(position);
+                final ArkTabEntity ec = mPresent.getTabList().get(currentSelectTab);
                 // Only the "increase_amount" tab keeps the chosen period. Other tabs keep their
                 // own period for onSelected.
                 if ("increase_amount".equals(ec.getKey())) {
@@ -502,7 +502,7 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
                 // The selected flag is rewritten on every entry so exactly one date is marked
                 // before the adapter redraws.
                 for (int i = 0; i < mPresent.getDateList().size(); i++) {
-                    ((ArkDateEntity) mPresent.getDateList().get(i)).setSelected(i == position);
+                    mPresent.getDateList().get(i).setSelected(i == position);
                 }
                 mDateAdapter.notifyDataSetChanged();
                 mPresent.requestStockEntityByDate(entity.getValue());
@@ -554,14 +554,14 @@ public class LhArkDetailPage extends BaseLinearComponentContainer implements Tab
                     return;
                 }
                 currentSelectFund = position;
-                final LhArkFundListResponse data = (LhArkFundListResponse) mPresent.getFundList()
+                final LhArkFundListResponse data = mPresent.getFundList()
                         .get(position);
                 fundCodeTv.setText(data.getFundCode());
                 fundNameTv.setText(data.getFundName());
                 // Exactly one fund stays marked selected. The others are cleared before
                 // notifyDataSetChanged.
                 for (int i = 0; i < mPresent.getFundList().size(); i++) {
-                    ((LhArkFundListResponse) mPresent.getFundList().get(i)).setSelected(i == position);
+                    mPresent.getFundList().get(i).setSelected(i == position);
                 }
                 mFundAdapter.notifyDataSetChanged();
                 mPresent.requestStockEntityByFund(data.getFundCode());
