@@ -154,7 +154,7 @@ public class HQStockInfoClient implements MessageReceiver3 {
                 continue;
             }
             String[] newDataArr = mParam.stuffTableStruct.getData(dataType);
-            int[] newColorArr = (int[]) mParam.stuffTableStruct.getColorMap().get(dataType);//颜色
+            int[] newColorArr = mParam.stuffTableStruct.getColorMap().get(dataType);//颜色
             // A column new to the base table gets arrays sized to its row count, and unwritten
             // rows stay null or 0.
             if (newDataArr == null) {

@@ -154,7 +154,7 @@ public class PlateThemeInfoClient implements MessageReceiver3, TCPClientClear {
             }
             String[] newDataArr = clientParam.stuffTableStruct.getData(dataType);
 
-            int[] newColorArr = (int[]) clientParam.stuffTableStruct.getColorMap().get(dataType);//颜色
+            int[] newColorArr = clientParam.stuffTableStruct.getColorMap().get(dataType);//颜色
             if (newDataArr == null) {
                 newDataArr = new String[size];
             }

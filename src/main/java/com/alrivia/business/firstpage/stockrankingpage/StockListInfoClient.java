@@ -58,7 +58,7 @@ public class StockListInfoClient extends AbstractH5TcpClientI {
         // -1 means no color. It is returned when there is no color interface, when the cell is
         // empty or "--", or when the id is in neither list.
         int result = -1;
-        String res = ((String[]) table.getTable().get(id))[k];
+        String res = table.getTable().get(id)[k];
         if (dataColorInteface == null || TextUtils.isEmpty(res) || StockRankingConstants.DEFAULT_VALUE.equals(res)) {
             return result;
         }
@@ -67,7 +67,7 @@ public class StockListInfoClient extends AbstractH5TcpClientI {
         if (dataColorInteface.colorByServerIdList() != null && dataColorInteface.colorByServerIdList().contains(id)) {
             return table.getDataColor(id)[k];
         } else if (dataColorInteface.colorByValueIdList() != null && dataColorInteface.colorByValueIdList().contains(id)) {
-            String[] statusStr = (String[]) table.getTable().get(valueIdDef);
+            String[] statusStr = table.getTable().get(valueIdDef);
             // The price column takes its color from the value column in the same row. Every other
             // id is colored by its own value. The price also falls back to its own value when the
             // value column is missing or has no row k.
