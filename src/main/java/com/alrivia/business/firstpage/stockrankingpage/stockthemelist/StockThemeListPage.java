@@ -94,7 +94,7 @@ public class StockThemeListPage extends BaseLinearComponentContainer implements 
      */
     private void initHeadSort() {
         try {
-            StockThemeTabEntity tabEntity = (StockThemeTabEntity) present.getTabList().get(currentSelectTab);
+            StockThemeTabEntity tabEntity = present.getTabList().get(currentSelectTab);
             int headId = tabEntity.getSortId();
             int order = tabEntity.getSortOrder();
             // Sort state is keyed by supportCtrlId (5110), so it is shared with any table using
@@ -150,11 +150,11 @@ public class StockThemeListPage extends BaseLinearComponentContainer implements 
     private void setSelect(@IntRange(from = 0) int position) {
         setItemSelectType(position);
         currentSelectTab = position;
-        StockThemeTabEntity tabEntity = (StockThemeTabEntity) present.getTabList().get(position);
+        StockThemeTabEntity tabEntity = present.getTabList().get(position);
         SortItemData data = new SortItemData(tabEntity.getSortOrder(), tabEntity.getSortId(), "", null);
         ColumnDragableTable.addFrameSortData(supportCtrlId(), data);
         listComponent.refreshHeader();
-        listComponent.updateShowHeaders(((StockThemeTabEntity) present.getTabList().get(position)).getHeads());
+        listComponent.updateShowHeaders(present.getTabList().get(position).getHeads());
         present.requestStockThemeByTab(tabEntity);
     }
 
@@ -303,7 +303,7 @@ public class StockThemeListPage extends BaseLinearComponentContainer implements 
     public void onSelected(int position) {
         try {
             setSelect(position);
-            StockThemeTabEntity tabEntity = (StockThemeTabEntity) present.getTabList().get(position);
+            StockThemeTabEntity tabEntity = present.getTabList().get(position);
             CbasTracker.trackSimple(tabEntity.getCbas());
         } catch (Exception e) {
             logger().w(TAG, "Fail to select position=" + position, e);
@@ -312,7 +312,7 @@ public class StockThemeListPage extends BaseLinearComponentContainer implements 
 
     @Override
     public void onSortSetChanged(int id, int i) {
-        StockThemeTabEntity tabEntity = (StockThemeTabEntity) present.getTabList().get(currentSelectTab);
+        StockThemeTabEntity tabEntity = present.getTabList().get(currentSelectTab);
         // Stored on the current tab, so reselecting the tab restores this sort.
         tabEntity.setSortId(id);
         tabEntity.setSortOrder(i);
@@ -334,7 +334,7 @@ public class StockThemeListPage extends BaseLinearComponentContainer implements 
             String tag = reverse.getTag();
             int position = 0;
             for (int i = 0; i < present.getTabList().size(); i++) {
-                StockThemeTabEntity entity = (StockThemeTabEntity) present.getTabList().get(i);
+                StockThemeTabEntity entity = present.getTabList().get(i);
                 entity.sortOrder = sortOrder;
                 if (TextUtils.equals(tag, entity.tag)) {
                     position = i;
@@ -393,7 +393,7 @@ public class StockThemeListPage extends BaseLinearComponentContainer implements 
         if (CollectionUtils.isEmpty(present.getTabList())) {
             return Collections.emptyList();
         }
-        return ((StockThemeTabEntity) present.getTabList().get(currentSelectTab)).getHeads();
+        return present.getTabList().get(currentSelectTab).getHeads();
     }
 
     @Override
