@@ -258,7 +258,7 @@ public class CommonStocksOptRecordListView extends SkinListView
                     viewHolder.setItemEventDispatchListener(mPresenter.getItemEventDispatchListener());
                 }
 
-                ((StocksOptRecordTitleViewHolder)viewHolder).updateData((StocksOptRecordEntity)getItem(position), position, mCapitalStatus);
+                ((StocksOptRecordTitleViewHolder)viewHolder).updateData(getItem(position), position, mCapitalStatus);
             } else if (viewHolder instanceof StocksOptRecordEmptyViewHolder) {
 
                 viewHolder.initTheme();
@@ -272,7 +272,7 @@ public class CommonStocksOptRecordListView extends SkinListView
         }
 
         public void setItemData(StocksOptRecordItemViewHolder viewHolder, int position) {
-            StocksOptRecordEntity entity = (StocksOptRecordEntity) getItem(position);
+            StocksOptRecordEntity entity = getItem(position);
             setHistoryItemData(viewHolder, entity, position);
         }
 
