@@ -146,13 +146,12 @@ public final class EventItemsViewModel extends ViewModel {
             factory = new ViewModelProvider.Factory() {
 
                 @Override
-                @SuppressWarnings("unchecked")
                 @NonNull
                 public <T extends ViewModel> T create(@NonNull final Class<T> modelClass) {
 
                     final EventsViewModel eventsViewModel = EventsViewModel.of(fragment);
                     final EventItemsViewModel viewModel = new EventItemsViewModel(eventsViewModel);
-                    return (T) Objects.requireNonNull(modelClass.cast(viewModel));
+                    return Objects.requireNonNull(modelClass.cast(viewModel));
                 }
             };
         } else {
@@ -160,7 +159,6 @@ public final class EventItemsViewModel extends ViewModel {
             factory = new ViewModelProvider.Factory() {
 
                 @Override
-                @SuppressWarnings("unchecked")
                 @NonNull
                 public <T extends ViewModel> T create(@NonNull final Class<T> modelClass) {
 
@@ -174,7 +172,7 @@ public final class EventItemsViewModel extends ViewModel {
                     } else {
 
                         final EventItemsViewModel viewModel = EventItemsViewModel.of(parentFragment);
-                        return (T) Objects.requireNonNull(modelClass.cast(viewModel));
+                        return Objects.requireNonNull(modelClass.cast(viewModel));
                     }
                 }
             };
