@@ -47,7 +47,7 @@ public abstract class Conditions {
     @NonNull
     public static List<EventType> getAllEventTypes() {
 
-        return ((LhSettingStore) ServiceLocator5.getService(LhSettingStore.class))
+        return ServiceLocator5.getService(LhSettingStore.class)
                 .getLhSettingList()
                 .stream()
                 .map(Conditions::parseEventType)
@@ -76,7 +76,7 @@ public abstract class Conditions {
     @NonNull
     public static Set<EventType> getSharedEnabledEventTypes() {
 
-        return ((LhSettingStore) ServiceLocator5.getService(LhSettingStore.class))
+        return ServiceLocator5.getService(LhSettingStore.class)
                 .getOpenModelList()
                 .stream()
                 .map(Conditions::parseEventType)
@@ -90,7 +90,7 @@ public abstract class Conditions {
      */
     @NonNull
     public static Range getSharedRange() {
-        final int index = ((LhSettingStore) ServiceLocator5.getService(LhSettingStore.class))
+        final int index = ServiceLocator5.getService(LhSettingStore.class)
                 .getDxjlTabIndex();
 
         // Stored index 1 means watchlist only. Any other value reads as ALL.
@@ -121,7 +121,7 @@ public abstract class Conditions {
         final List<EventType> allEventTypes = new ArrayList<>(getAllEventTypes());
         allEventTypes.removeAll(types);
         final List<Integer> disabledEventTypes = allEventTypes.stream().map(EventType::getId).collect(Collectors.toList());
-        ((LhSettingStore) ServiceLocator5.getService(LhSettingStore.class)).saveCloseItemData(disabledEventTypes);
+        ServiceLocator5.getService(LhSettingStore.class).saveCloseItemData(disabledEventTypes);
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class Conditions {
      * @param range 范围。
      */
     public static void shareRange(@NonNull final Range range) {
-        final LhSettingStore lhSettingStorage = (LhSettingStore) ServiceLocator5.getService(LhSettingStore.class);
+        final LhSettingStore lhSettingStorage = ServiceLocator5.getService(LhSettingStore.class);
 
         // WATCHLIST is saved as 1 and everything else as 0, mirroring getSharedRange.
         switch (range) {
