@@ -998,7 +998,7 @@ public class LhWeituoHomeView extends SkinRelativeLayout implements LanguageMana
             ViewModelProvider provider = new ViewModelProvider(fragment);
             capitalViewModel = provider.get(TradeCapitalViewModel.class);
             capitalViewModel.getReminderBoxLiveData().observe(fragment, reminderBoxInfo -> {
-                showReminderInfo((TradeReminderBoxInfo) reminderBoxInfo);
+                showReminderInfo(reminderBoxInfo);
             });
 
             loadReminderInfo();
