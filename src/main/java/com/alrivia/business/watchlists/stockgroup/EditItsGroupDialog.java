@@ -377,7 +377,7 @@ public class EditItsGroupDialog implements SelfStockListener2 {
         tvStockNameCode.setText(mStockInfo.mStockName + " " + mStockInfo.mStockCode);
         tvStockNameCode.setTextColor(ThemeResourceManager.getThemedColor(mContext, com.alrivia.business.R.color.stockgroup_edit_its_group_tv_bk_name_text_normal_color));
         ImageView ivClose = headerView.findViewById(com.alrivia.business.R.id.iv_close);
-        int closeWidth = (int) (DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_48));
+        int closeWidth = DimensionHolder.DimenUtil.dimenToInt(com.alrivia.business.R.dimen.default_360dp_of_48);
         ivClose.getLayoutParams().width = closeWidth;
         ivClose.getLayoutParams().height = closeWidth;
         ivClose.setImageResource(ThemeResourceManager.getThemedDrawable(mContext, R.drawable.stockgroup_edit_its_group_close));

@@ -53,7 +53,7 @@ public class StockGroupOperation {
                 changeList = new HashSet<>();
             }
             for (int i = 0; i < allStockList.size(); i++) {
-                EQBasicStockInfo info1 = (EQBasicStockInfo) allStockList.get(i);
+                EQBasicStockInfo info1 = allStockList.get(i);
                 if (!TextUtils.isEmpty(info1.mStockCode) && !TextUtils.isEmpty(info1.mMarket)) {
                     // When removeAll is false, the passed stocks are not written into the string,
                     // but their keys are still collected. The self-list loop below then skips
@@ -114,7 +114,7 @@ public class StockGroupOperation {
                 changeList = new HashSet<>();
             }
             for (int i = 0; i < stockList.size(); i++) {
-                EQBasicStockInfo info1 = (EQBasicStockInfo) stockList.get(i);
+                EQBasicStockInfo info1 = stockList.get(i);
                 if (!TextUtils.isEmpty(info1.mStockCode) && !TextUtils.isEmpty(info1.mMarket)) {
                     if (codeBuilder.length() > 0) {
                         codeBuilder.append("|");
