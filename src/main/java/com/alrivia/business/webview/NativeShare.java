@@ -95,7 +95,7 @@ public class NativeShare extends PrinterJavaScriptInterface {
         try {
             ShareEventBean shareEventBean = GsonUtil2.fromJson(message, ShareEventBean.class);
             Objects.requireNonNull(shareEventBean);
-            int version = (Integer) Optional.ofNullable(shareEventBean.shareVersion)
+            int version = Optional.ofNullable(shareEventBean.shareVersion)
                     .orElse(VERSION_PROCESS_ORIENTED);
 
 

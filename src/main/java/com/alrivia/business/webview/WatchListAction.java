@@ -545,7 +545,7 @@ public class WatchListAction extends PrivateJavaScriptInterface implements SelfS
         if (stockGroup == null) {
             return selfCodeList;
         }
-        List<Security> dbSecurities = (List<Security>) stockGroup.getSecurities().getValue();
+        List<Security> dbSecurities = stockGroup.getSecurities().getValue();
         for (int i = 0; i < dbSecurities.size(); i++) {
             Security mSecurity = dbSecurities.get(i);
             // Null entries in the group are skipped.
@@ -582,7 +582,7 @@ public class WatchListAction extends PrivateJavaScriptInterface implements SelfS
         List<WatchlistGroup3> allStockGroup =  WatchListManager.INSTANCE.getGroupQueryService().getStockGroups(); //获取所有板块
         for (WatchlistGroup3 banKuaiModel : allStockGroup) {
             List<SelfStockInfo> list = new ArrayList<>();
-            List<Security> bankuimodelList = (List<Security>) banKuaiModel.getSecurities().getValue();
+            List<Security> bankuimodelList = banKuaiModel.getSecurities().getValue();
             for (int j = 0; j < bankuimodelList.size(); j++) {
                 SelfStockInfo selfCodeInfo = new SelfStockInfo(bankuimodelList.get(j).getCode(), bankuimodelList.get(j).getMarket());
                 list.add(selfCodeInfo);
@@ -595,7 +595,7 @@ public class WatchListAction extends PrivateJavaScriptInterface implements SelfS
         List<WatchlistGroup3> bitGroupInfo =  WatchListManager.INSTANCE.getGroupQueryService().getCryptoGroups(); //获取所有币种分组
         for (WatchlistGroup3 banKuaiModel : bitGroupInfo) {
             List<SelfStockInfo> bkStockList = new ArrayList<>();
-            List<Security> bankuimodelList = (List<Security>) banKuaiModel.getSecurities().getValue();
+            List<Security> bankuimodelList = banKuaiModel.getSecurities().getValue();
             for (int j = 0; j < bankuimodelList.size(); j++) {
                 SelfStockInfo item = new SelfStockInfo(bankuimodelList.get(j).getCode(), bankuimodelList.get(j).getMarket());
                 bkStockList.add(item);
