@@ -107,7 +107,7 @@ public class FirstFilterActivity extends BaseActivity<FilterPresenter> implement
         super.afterInit();
 
         if (mPresenter != null) {
-            ((FilterPresenter) mPresenter).start();
+            mPresenter.start();
         }
 
     }

@@ -253,7 +253,7 @@ public class MyPositionActivity extends BaseDarkActivity<TradePresenter> impleme
             for (int j = 0; j < mList.size(); j++) {
                 if (data.get(i).getStockCode().equals(mList.get(j).getCode())) {
                     if (data.get(i).getValue().get(10) != null) {
-                        mList.get(j).setLatestPrice((Double) data.get(i).getValue().get(10));
+                        mList.get(j).setLatestPrice(data.get(i).getValue().get(10));
                     }
                 }
             }
