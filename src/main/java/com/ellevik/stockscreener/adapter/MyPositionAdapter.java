@@ -61,7 +61,7 @@ public class MyPositionAdapter extends RecyclerView.Adapter implements DataSourc
     }
 
     public int getItemViewType(int position) {
-        return this.mList != null ? ((MyPositionEntity)this.mList.get(position)).getmItemType() : super.getItemViewType(position);
+        return this.mList != null ? this.mList.get(position).getmItemType() : super.getItemViewType(position);
     }
 
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
@@ -70,7 +70,7 @@ public class MyPositionAdapter extends RecyclerView.Adapter implements DataSourc
             avh.bindFooter();
         } else if (holder instanceof PositionViewHolder) {
             PositionViewHolder mvh = (PositionViewHolder)holder;
-            MyPositionEntity mlm = (MyPositionEntity)this.mList.get(position);
+            MyPositionEntity mlm = this.mList.get(position);
             mvh.bind(mlm);
         }
 

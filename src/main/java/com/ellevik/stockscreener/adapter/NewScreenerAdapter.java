@@ -143,7 +143,7 @@ public class NewScreenerAdapter extends RecyclerView.Adapter implements DataSour
      * item to the class that belongs to that holder.
      */
     public int getItemViewType(int position) {
-        return this.data != null ? ((BaseScreener)this.data.get(position)).getItemType() : super.getItemViewType(position);
+        return this.data != null ? this.data.get(position).getItemType() : super.getItemViewType(position);
     }
 
     /**
