@@ -530,7 +530,7 @@ public class PreFenshiDialog extends BottomSheetDialog {
         // entry.x is truncated to an int and used as an index into the model's times list. The
         // chart-time value is then converted to a timestamp, and the time offset is subtracted
         // before formatting.
-        double averageTime = (Double) this.model.getChartData().getTimes().get((int) entry.x);
+        double averageTime = this.model.getChartData().getTimes().get((int) entry.x);
         long hmsTime = TimeUtils.toTimestamp((long) averageTime);
         String time = DateUtils.formatTimeLabel(hmsTime - TimeUtils.getTimeOffset());
         timeText.setText(time);
