@@ -177,7 +177,7 @@ public class FilledFragment extends BaseFragment implements FilledAdapter.Filled
                         // Each stock's getValue() must reach index 10, holding a Double or null. A
                         // null keeps the row's previous price.
                         if ( stockList.get(i).getValue().get(10) != null)
-                            mList.get(j).setLatestPrice((Double) stockList.get(i).getValue().get(10));
+                            mList.get(j).setLatestPrice(stockList.get(i).getValue().get(10));
                     }
                 }
             }

@@ -229,7 +229,7 @@ public class MarketsFragment extends BaseFragment<MarketsPresenter>
 
     @Override
     public void onBlockLoaded(LinkedHashMap<String, List<Stock>> stockGroups) {
-        List<Stock> stocks = ((MarketsPresenter) mPresenter).getStockList();
+        List<Stock> stocks = mPresenter.getStockList();
         // The list is set before the groups are merged into it.
         stockListAdapter.setStockList(stocks);
         stockListAdapter.mergeStockGroups(stockGroups);
@@ -400,9 +400,9 @@ public class MarketsFragment extends BaseFragment<MarketsPresenter>
         // A value of 4 restores the default order using the adapter's positions by code. Any other
         // value sorts by the column. Both report through the same SortCallback.
         if (ascending == 4) {
-            ((MarketsPresenter) mPresenter).restoreDefaultOrder(stocks, stockListAdapter.getPositionByCode(), c);
+            mPresenter.restoreDefaultOrder(stocks, stockListAdapter.getPositionByCode(), c);
         } else {
-            ((MarketsPresenter) mPresenter).sort(column, ascending, stocks, c);
+            mPresenter.sort(column, ascending, stocks, c);
         }
 
     }

@@ -159,7 +159,7 @@ public class MyPositionFragment extends BaseFragment implements MyPositionAdapte
                     if (stockList.get(i).getStockCode().equals(mList.get(j).getCode())) {
                         // 下标10为最新价
                         if (null != stockList.get(i).getValue().get(10)) {
-                            mList.get(j).setLatestPrice((Double) (stockList.get(i).getValue().get(10)));
+                            mList.get(j).setLatestPrice(stockList.get(i).getValue().get(10));
                         }
                     }
                 }

@@ -509,7 +509,7 @@ public class OrderFragment extends BaseFragment<TradePresenter>
             for (int j = 0; j < mList.size(); j++) {
                 if (stocks.get(i).getStockCode().equals(mList.get(j).getCode())) {
                     if (stocks.get(i).getValue().get(10) != null) {
-                        mList.get(j).setLatestPrice((Double) stocks.get(i).getValue().get(10));
+                        mList.get(j).setLatestPrice(stocks.get(i).getValue().get(10));
                     }
                 }
             }
@@ -872,9 +872,9 @@ public class OrderFragment extends BaseFragment<TradePresenter>
             profitView.setTextColor(mContext.getResources().getColor(2131101601));
             profitRateView.setTextColor(mContext.getResources().getColor(2131101601));
         }
-        BigDecimal profitRateBig = new BigDecimal((double) profit).divide(new BigDecimal(profitRate), 5, 4);
+        BigDecimal profitRateBig = new BigDecimal(profit).divide(new BigDecimal(profitRate), 5, 4);
         DecimalFormat format = new DecimalFormat("0.000%");
-        profitView.setText(NumberUtils.formatAmount((double) profit, true));
+        profitView.setText(NumberUtils.formatAmount(profit, true));
         profitRateView.setText(format.format(profitRateBig));
     }
 
@@ -890,10 +890,10 @@ public class OrderFragment extends BaseFragment<TradePresenter>
             if (stock != null) {
                 if (stock.getStockCode().equals(mStocks.get(i).getCode())) {
                     if (stock.getValue().get(10) != null) {
-                        BigDecimal price = new BigDecimal(((Double) stock.getValue().get(10)));
+                        BigDecimal price = new BigDecimal(stock.getValue().get(10));
                         marketValue += price.multiply(new BigDecimal(mStocks.get(i).getNum())).doubleValue();
                     } else if (stock.getValue().get(6) != null) {
-                        BigDecimal price = new BigDecimal(((Double) stock.getValue().get(6)));
+                        BigDecimal price = new BigDecimal(stock.getValue().get(6));
                         marketValue += price.multiply(new BigDecimal(mStocks.get(i).getNum())).doubleValue();
                     }
                 }
@@ -962,13 +962,13 @@ public class OrderFragment extends BaseFragment<TradePresenter>
         buyPowerRatio = cash / total;
         pendingBuyRatio = pendingBuy / total;
         pendingSellRatio = pendingSell / total;
-        SliceValue stockValue = new SliceValue((float) (marketValue.floatValue()), mContext.getResources().getColor(2131101600));
+        SliceValue stockValue = new SliceValue(marketValue.floatValue(), mContext.getResources().getColor(2131101600));
         values.set(0, stockValue);
-        SliceValue buyPowerValue = new SliceValue((float) (cash.floatValue()), mContext.getResources().getColor(2131102002));
+        SliceValue buyPowerValue = new SliceValue(cash.floatValue(), mContext.getResources().getColor(2131102002));
         values.set(1, buyPowerValue);
-        SliceValue pendingBuyValue = new SliceValue((float) (pendingBuy.floatValue()), mContext.getResources().getColor(2131101601));
+        SliceValue pendingBuyValue = new SliceValue(pendingBuy.floatValue(), mContext.getResources().getColor(2131101601));
         values.set(2, pendingBuyValue);
-        SliceValue pendingSellValue = new SliceValue((float) (pendingSell.floatValue()), mContext.getResources().getColor(2131102449));
+        SliceValue pendingSellValue = new SliceValue(pendingSell.floatValue(), mContext.getResources().getColor(2131102449));
         values.set(3, pendingSellValue);
         pieChartData.setValues(values);
         pieChartView.setPieChartData(pieChartData);
