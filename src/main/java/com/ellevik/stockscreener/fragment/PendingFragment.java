@@ -170,7 +170,7 @@ public class PendingFragment extends BaseFragment {
                         // Slot 10 of the stock's value list is read as a Double. A null slot
                         // leaves the row's previous price unchanged.
                         if (list.get(j).getValue().get(10) != null) {
-                            mList.get(i).setLatestPrice((Double) list.get(j).getValue().get(10));
+                            mList.get(i).setLatestPrice(list.get(j).getValue().get(10));
                         }
                     }
                 }
