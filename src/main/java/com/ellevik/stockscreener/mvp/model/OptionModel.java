@@ -40,9 +40,8 @@ public class OptionModel
 
     @Override
     public void loadOptionChain(String symbol, long date, ModelCallbacks.Callback<OptionChainResponse> callback) {
-        // The cast assumes get() returns a FormRequestBuilder; any other builder throws
-        // ClassCastException. The symbol is appended to the path as given.
-        FormRequestBuilder builder = (FormRequestBuilder) HttpRequestFactory.get().url(BASE_CHAIN_URL + symbol);
+        // The symbol is appended to the path as given.
+        FormRequestBuilder builder = HttpRequestFactory.get().url(BASE_CHAIN_URL + symbol);
         builder.addParam("formatted", "true");
         builder.addParam("crumb", "YOUR_CRUMB");
         builder.addParam("lang", "en-US");
