@@ -387,7 +387,7 @@ public class DragableListViewItem extends RelativeLayout implements ColumnDragab
         // Acts only when this row carries the dragablelistviewitem id. Otherwise the call does
         // nothing.
         if (getId() == R.id.dragablelistviewitem) {
-            View rl_divider = (View) findViewById(R.id.item_resource_list_divider);
+            View rl_divider = findViewById(R.id.item_resource_list_divider);
             if (rl_divider != null) {
                 if (showDivider) {
                     rl_divider.setVisibility(View.VISIBLE);
@@ -404,7 +404,7 @@ public class DragableListViewItem extends RelativeLayout implements ColumnDragab
      */
     public void setCustomDividerMargin(int margin) {
         if (getId() == R.id.dragablelistviewitem) {
-            View rl_divider = (View) findViewById(R.id.item_resource_list_divider);
+            View rl_divider = findViewById(R.id.item_resource_list_divider);
             if (rl_divider != null && rl_divider.getLayoutParams() instanceof MarginLayoutParams) {
                 ((MarginLayoutParams) rl_divider.getLayoutParams()).setMargins(margin, 0, margin, 0);
             }

@@ -71,7 +71,7 @@ public class TitleBarTextView extends RelativeLayout {
         rightDividerView.setBackgroundResource(ThemeManager.getDrawableRes(getContext(), R.drawable.title_bar_fenline));
 
         tipsView = (TextView) findViewById(R.id.tips_view);
-        tipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.weituo_font_size_smallest_ex1));
+        tipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimensionHolder.DimenUtil.dimenToRoundedPx(com.alrivia.business.R.dimen.weituo_font_size_smallest_ex1));
     }
 
     public void setContentClickListener(View.OnClickListener clickListener) {
