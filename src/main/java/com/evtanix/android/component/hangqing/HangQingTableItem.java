@@ -1406,9 +1406,9 @@ public class HangQingTableItem extends View {
 		}
 
 		// isFix true left-aligns both lines at paddingLeft.
-		drawTextFit(canvas, 0, drawUpY, (int) rollWidth, amendMainValue,
+		drawTextFit(canvas, 0, drawUpY, rollWidth, amendMainValue,
 				amendMainColor, true);
-		drawTextFit(canvas, 0, drawDownY, (int) rollWidth, amendSubValue,
+		drawTextFit(canvas, 0, drawDownY, rollWidth, amendSubValue,
 				amendSubColor, true);
 	}
 
