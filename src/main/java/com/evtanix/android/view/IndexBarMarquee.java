@@ -162,7 +162,7 @@ public class IndexBarMarquee
           addView(textView, layoutParams);
           textViews.add(textView);
         } else {
-          textView = (TextView)textViews.get(j);
+          textView = textViews.get(j);
         }
         textView.setText(Html.fromHtml(html));
         
