@@ -136,7 +136,7 @@ public class CangweiEditRecyclerView extends RecyclerView {
         public int getItemViewType(int position) {
             // The view type is the item's data type; 2 selects the add layout in
             // onCreateViewHolder.
-            return ((QuantityInfo) this.items.get(position)).getDataType();
+            return this.items.get(position).getDataType();
         }
 
         public void setItems(List<QuantityInfo> list) {
@@ -173,7 +173,7 @@ public class CangweiEditRecyclerView extends RecyclerView {
                 imgLayoutParams.height = DimensionHolder.DimenUtil.dimenToRoundedPx((R.dimen.dp_12));
                 normalHolder.removeIcon.setLayoutParams(imgLayoutParams);
                 normalHolder.nameText.setTextColor(ThemeResourceManager.getThemedColor(CangweiEditRecyclerView.this.getContext(), R.color.lh_color_title_rank2));
-                normalHolder.nameText.setText(((QuantityInfo) this.items.get(position)).describe(CangweiEditRecyclerView.this.getContext()));
+                normalHolder.nameText.setText(this.items.get(position).describe(CangweiEditRecyclerView.this.getContext()));
                 normalHolder.removeIcon.setBackgroundResource(ThemeResourceManager.getThemedDrawable(CangweiEditRecyclerView.this.getContext(), 2131231858));
                 this.updateRemoveIcon(normalHolder);
             } else if (holder instanceof EditAddViewHolder) {
@@ -220,7 +220,7 @@ public class CangweiEditRecyclerView extends RecyclerView {
                 // The position is read at click time, not bind time, so it reflects reorders made
                 // by dragging.
                 int position = holder.getAdapterPosition();
-                CangweiEditRecyclerView.this.itemClickListener.onItemClick(view, position, (QuantityInfo) this.items.get(position));
+                CangweiEditRecyclerView.this.itemClickListener.onItemClick(view, position, this.items.get(position));
             }
 
         }
@@ -228,7 +228,7 @@ public class CangweiEditRecyclerView extends RecyclerView {
         private void onAddItemClick(EditAddViewHolder holder, View view) {
             if (CangweiEditRecyclerView.this.itemClickListener != null) {
                 int position = holder.getAdapterPosition();
-                CangweiEditRecyclerView.this.itemClickListener.onItemClick(view, position, (QuantityInfo) this.items.get(position));
+                CangweiEditRecyclerView.this.itemClickListener.onItemClick(view, position, this.items.get(position));
             }
 
         }
