@@ -859,7 +859,7 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
         // The stock is added to the watch list before validation, so it is added even when the
         // order parameters are then rejected.
         if (stockInfo != null) {
-            WatchListApi watchListApi = (WatchListApi) ServiceLocator5.getService(WatchListApi.class);
+            WatchListApi watchListApi = ServiceLocator5.getService(WatchListApi.class);
             watchListApi.addStock2WatchList(stockInfo.mStockCode,
                     stockInfo.mStockName,
                     stockInfo.mMarket);
