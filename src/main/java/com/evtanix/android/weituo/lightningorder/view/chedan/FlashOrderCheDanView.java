@@ -132,7 +132,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
         // Runs after initView, because receiveTableData ends in refreshListAsync, which does
         // nothing while listView is null. A missing registry entry for the account leaves the list
         // untouched.
-        setWithDrawData((BaseStruct) StatusRegistry.INSTANCE.getEntries().get(AccountManager.INSTANCE.getCurrentAccount().getNickName()));
+        setWithDrawData(StatusRegistry.INSTANCE.getEntries().get(AccountManager.INSTANCE.getCurrentAccount().getNickName()));
     }
 
     @Override
@@ -598,7 +598,7 @@ public class FlashOrderCheDanView extends FlashOrderBaseView
         // The first callback is skipped because onFinishInflate has already loaded the list from
         // the same registry entry. Later callbacks reload it for the current account.
         if (!firstLoad) {
-            setWithDrawData((BaseStruct) StatusRegistry.INSTANCE.getEntries().get(AccountManager.INSTANCE.getCurrentAccount().getNickName()));
+            setWithDrawData(StatusRegistry.INSTANCE.getEntries().get(AccountManager.INSTANCE.getCurrentAccount().getNickName()));
         }
         firstLoad = false;
     };
