@@ -237,14 +237,14 @@ public class SegmentedGroup extends SkinRadioGroup {
         super.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                TransitionDrawable current = ((TransitionDrawable) transitionDrawables.get(checkedId));
+                TransitionDrawable current = transitionDrawables.get(checkedId);
                 if (current != null) {
                     current.reverseTransition(200);
                 }
                 // Only reverses the previous child when one was recorded and its drawable is still
                 // in the map.
                 if (SegmentedGroup.this.checkedId != 0) {
-                    TransitionDrawable previous = ((TransitionDrawable) transitionDrawables.get(SegmentedGroup.this.checkedId));
+                    TransitionDrawable previous = transitionDrawables.get(SegmentedGroup.this.checkedId);
                     if (previous != null) {
                         previous.reverseTransition(200);
                     }
