@@ -2513,7 +2513,7 @@ public class MiddlewareProxy {
     }
 
     public static void hideWebViewStatusBar(Activity activity) {
-        ViewGroup decorView = (ViewGroup) getCurrentDecorView(activity);
+        ViewGroup decorView = getCurrentDecorView(activity);
         if (decorView == null) {
             return;
         }
@@ -2573,7 +2573,7 @@ public class MiddlewareProxy {
         Activity activity = getCurrentActivity();
         // A null current activity gives a null decor view, so the method returns before
         // activity.findViewById is reached.
-        ViewGroup decorView = (ViewGroup) getCurrentDecorView(activity);
+        ViewGroup decorView = getCurrentDecorView(activity);
         if (decorView == null) {
             return;
         }
@@ -2595,7 +2595,7 @@ public class MiddlewareProxy {
      */
     public static void changeStatusBackgroud(Activity activity, boolean showVip) {
         if (activity != null) {
-            ViewGroup decorView = (ViewGroup) getCurrentDecorView(activity);
+            ViewGroup decorView = getCurrentDecorView(activity);
             if (decorView == null) {
                 return;
             }
@@ -2613,7 +2613,7 @@ public class MiddlewareProxy {
      * @param activity
      */
     public static void changeStatusBackgroundColor(Activity activity, int color) {
-        ViewGroup decorView = (ViewGroup) getCurrentDecorView(activity);
+        ViewGroup decorView = getCurrentDecorView(activity);
         if (decorView == null) {
             return;
         }
@@ -2626,7 +2626,7 @@ public class MiddlewareProxy {
 
     public static void changeStatusBackgroud(Activity activity, int color) {
         if (activity != null) {
-            ViewGroup decorView = (ViewGroup) getCurrentDecorView(activity);
+            ViewGroup decorView = getCurrentDecorView(activity);
             if (decorView == null) {
                 return;
             }
