@@ -71,7 +71,7 @@ public final class SpaceViewModel extends HierarchyViewModel<SpaceViewModel> {
                                                                     .isBefore(cancelTime.toLocalDate()
                                                                                         .plus(mCoolingPeriod)))
                                           .toLiveData(),
-                                       o -> (Boolean) o.orElse(Boolean.FALSE));
+                                       o -> o.orElse(Boolean.FALSE));
         // With no stored cancel time the value is FALSE, so the status becomes uncanceled.
         // mCoolingPeriod is read when the value is computed. For example, a cancel on day 1 with a
         // 3-day period stays canceled through day 3 and clears on day 4. A later setCoolingPeriod
