@@ -2875,7 +2875,7 @@ public class Hexin extends TabActivity implements UiDisplayer, TabUiManager.Host
                     if (parent != null) {
                         parent.removeView(fragmentView);
                     }
-                    ViewGroup viewGroup2 = (ViewGroup) SlideAnimationListener.this.page.getFragmentView();
+                    ViewGroup viewGroup2 = SlideAnimationListener.this.page.getFragmentView();
                     if (!(viewGroup2 == null || contentContainer == null)) {
                         contentContainer.removeAllViews();
                         contentContainer.addView(viewGroup2, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
