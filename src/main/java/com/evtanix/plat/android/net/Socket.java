@@ -149,7 +149,7 @@ public class Socket extends ConnectionSession {
                     if (!Socket.this.queue.isEmpty()) {
                         SendData pack = null;
                         synchronized (Socket.this.queue) {
-                            pack = (SendData) Socket.this.queue.poll();
+                            pack = Socket.this.queue.poll();
                         }
                         if (pack != null) {
                             Socket.this.sendHXPackage(pack);
@@ -189,7 +189,7 @@ public class Socket extends ConnectionSession {
     private OutputStream outputStream;
     private SendThread sendThread;
     private ReceiveThread receiveThread;
-    private byte[] buffer = new byte[(int) RECE_BUFFER_SIZE];
+    private byte[] buffer = new byte[RECE_BUFFER_SIZE];
 
     public Socket(int sessionType, ServerAddress2 serverInfo) {
         super(sessionType);
