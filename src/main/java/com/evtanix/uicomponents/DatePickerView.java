@@ -268,7 +268,7 @@ public class DatePickerView extends View {
         float scale = computeScale(height / 4.0f, offset);
         selectedPaint.setTextSize((maxTextSize - minTextSize) * scale + minTextSize);
         selectedPaint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
-        float cX = (float) (width / 2.0f);
+        float cX = width / 2.0f;
         float cY = (float) (height / 2.0 + offset);
         Paint.FontMetricsInt fmi = selectedPaint.getFontMetricsInt();
         // Centres the glyphs vertically on cY: baseline = cY - (top + bottom) / 2.
@@ -299,8 +299,8 @@ public class DatePickerView extends View {
         float scale = computeScale(height / 4.0f, iOffset);
         unselectedPaint.setTextSize((maxTextSize - minTextSize) * scale + minTextSize);
         unselectedPaint.setAlpha((int) ((maxAlpha - minAlpha) * scale + minAlpha));
-        float cX = (float) (width / 2.0f);
-        float cY = (float) (height / 2.0f + magnitude * iOffset);
+        float cX = width / 2.0f;
+        float cY = height / 2.0f + magnitude * iOffset;
         Paint.FontMetricsInt fmi = unselectedPaint.getFontMetricsInt();
         float baseLine = (float) (cY - fmi.bottom / 2.0 - fmi.top / 2.0);
         canvas.drawText(dataList.get(selectedIndex + magnitude * i), cX, baseLine, unselectedPaint);
