@@ -72,7 +72,7 @@ public class FibonacciSpiral extends BaseDrawLine {
             DrawPoint spiralCenter = new DrawPoint();
             // The step unit is one tenth of the anchor distance plus 1. Anchors 300 px apart give
             // 31, so the radii run 15.5, 31, 62, 108.5 and so on.
-            float deltaLen = (float) Math.sqrt((float) ((point1.getX() - point2.getX()) * (point1.getX() - point2.getX()) + (float) (point1.getY() - point2.getY()) * (point1.getY() - point2.getY())))/10+1;
+            float deltaLen = (float) Math.sqrt((point1.getX() - point2.getX()) * (point1.getX() - point2.getX()) + (point1.getY() - point2.getY()) * (point1.getY() - point2.getY()))/10+1;
             double k;
             // A vertical line gets a huge slope so that atan yields plus or minus 90 degrees
             // instead of dividing by zero.
@@ -92,7 +92,7 @@ public class FibonacciSpiral extends BaseDrawLine {
             mPaint.setStyle(Paint.Style.STROKE);
             float lastRadius = 0;
             boolean toLeft = false;
-            if ((float) point1.getX() > (float) point2.getX()) {
+            if (point1.getX() > point2.getX()) {
                 toLeft = true;
             }
             for (int i = 0; i < 10; i++) {

@@ -146,7 +146,7 @@ public class TimeLevel extends BaseDrawLine {
         // Near the right edge the label moves left. For example, width 1080, x 1000 and text 100
         // give 80 < 200, so x becomes 750, then 800 after the 50 px pad.
         if ((width - x) < (textWidth + 100)) {
-            x = (float) (x - textWidth - 50 - 100);
+            x = x - textWidth - 50 - 100;
         }
 
         x += p;

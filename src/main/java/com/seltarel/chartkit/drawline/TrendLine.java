@@ -173,14 +173,14 @@ public class TrendLine extends BaseDrawLine {
 
         float x = x1;
         if ((width - x) < (textWidth + 100)) {
-            x = (float) (x - textWidth - 50 - 100);
+            x = x - textWidth - 50 - 100;
         }
 
         Logger.d("getTextBounds", "x->" + x + ",y->" + y1);
 
         x += p;
 
-        float k = (float) (points[1].getY() - points[0].getY()) / (points[1].getX() - points[0].getX());
+        float k = (points[1].getY() - points[0].getY()) / (points[1].getX() - points[0].getX());
         // Screen y grows downward, so k > 0 means the line falls to the right. In that case the
         // label goes 50 px above the anchor, otherwise 50 px below.
         float y = k > 0 ? y1 - 50 : y1 + 50;
@@ -258,7 +258,7 @@ public class TrendLine extends BaseDrawLine {
         }
 
         //求出斜率
-        float k = (float) (points[1].getY() - points[0].getY()) / (points[1].getX() - points[0].getX());
+        float k = (points[1].getY() - points[0].getY()) / (points[1].getX() - points[0].getX());
 
         // This is the vertical gap |y - (y0 + k(x - x0))|, not the perpendicular distance, so the
         // 60 px band in hitTest is narrower across steep lines.
