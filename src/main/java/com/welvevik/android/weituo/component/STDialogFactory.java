@@ -96,7 +96,7 @@ public final class STDialogFactory
         View dialogView = LayoutInflater.from( context ).inflate(
             LayoutIds10.tgbase_component_weituo_confirm_custon_content_view, null );
         dialogView.setTag( title );
-        View bottomLine = (View) dialogView.findViewById( WidgetIds.bottom_line );
+        View bottomLine = dialogView.findViewById( WidgetIds.bottom_line );
         bottomLine.setBackgroundColor( ThemeProvider.getColor( context, ColorIds.tg_setting_background ) );
 
         ViewGroup contentLayout = (ViewGroup) dialogView.findViewById(  WidgetIds.prompt_content );
@@ -135,9 +135,9 @@ public final class STDialogFactory
         View dialogView = LayoutInflater.from( context ).inflate( LayoutIds10.tgbase_dialog_prompt_info_view, null );
         TextView title = (TextView) dialogView.findViewById( WidgetIds.dialog_title );
         title.setTextColor( ThemeProvider.getColor( context, ColorIds.tg_text_dark_color ) );
-        View topLine = (View) dialogView.findViewById( WidgetIds.top_line );
+        View topLine = dialogView.findViewById( WidgetIds.top_line );
         topLine.setBackgroundColor( ThemeProvider.getColor( context, ColorIds.tg_setting_background ) );
-        View bottomLine = (View) dialogView.findViewById( WidgetIds.bottom_line );
+        View bottomLine = dialogView.findViewById( WidgetIds.bottom_line );
         bottomLine.setBackgroundColor( ThemeProvider.getColor( context, ColorIds.tg_setting_background ) );
 
         TextView contentLayout = (TextView) dialogView.findViewById( WidgetIds.prompt_content );
@@ -184,7 +184,7 @@ public final class STDialogFactory
         }
         HexinDialog hxDialog = new HexinDialog( context, StyleIds.JiaoYiDialog);
         View dialogView = LayoutInflater.from( context ).inflate( layoutId, null );
-        View bottomLine = (View) dialogView.findViewById( WidgetIds.bottom_line );
+        View bottomLine = dialogView.findViewById( WidgetIds.bottom_line );
         bottomLine.setBackgroundColor( ThemeProvider.getColor( context, ColorIds.tg_setting_background ) );
         TextView title = (TextView) dialogView.findViewById( WidgetIds.dialog_title );
 
