@@ -82,7 +82,7 @@ public class ChatGroupListPage extends BaseFragment implements ConversationPrese
         btnDelete = (Button) mPopMenu.findViewById(ViewIds6.btn_delete);
 
         mTvConnectState = (TextView) view.findViewById(ViewIds6.tv_conn_state);
-        mConnectStateLayout = (View) view.findViewById(ViewIds6.conn_state_layout);
+        mConnectStateLayout = view.findViewById(ViewIds6.conn_state_layout);
         mConnectStateLayout.setOnClickListener(this);
         mConnectStateLayout.setVisibility(View.GONE);
 
