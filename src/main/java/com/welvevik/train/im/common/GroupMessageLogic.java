@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.evtanix.imsdk.msg.model.Conversation;
 import com.evtanix.imsdk.msg.model.Message;
 import com.welvevik.middleware.GlobalHandler;
-import com.welvevik.train.im.model.IMMessage;
 import com.welvevik.train.im.model.IMMsgListFromSNS;
 import com.welvevik.train.utils.ToastUtils;
 import com.welvevik.train.utils.net.STOkHttpTools;
@@ -98,8 +97,8 @@ public class GroupMessageLogic extends MessageLogicTrain {
             return imMsgListFromSNS.getmDatabaseList();
         }
         // Unlike the local path, the first server message sets the cursor.
-        oldestPid = ((IMMessage) imMsgListFromSNS.getMessageList().get(0)).getPid();
-        oldest_time = ((IMMessage) imMsgListFromSNS.getMessageList().get(0)).getStime();
+        oldestPid = imMsgListFromSNS.getMessageList().get(0).getPid();
+        oldest_time = imMsgListFromSNS.getMessageList().get(0).getStime();
         Map<String, List<Message>> messageMap = new HashMap<>();
         messageMap.put(conversation.getRid(), imMsgListFromSNS.getmDatabaseList());
         // Messages are stored locally so later pages can be served from the database.
