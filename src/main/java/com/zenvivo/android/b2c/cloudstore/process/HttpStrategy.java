@@ -80,7 +80,7 @@ public class HttpStrategy implements ICloudStoreStrategy {
     public void doUpload(@NonNull HxCloudStoreContext context, @NonNull RequestParams params, CloudStoreCallback callback) throws Exception {
         // Only the first entry is uploaded. An empty list throws IndexOutOfBoundsException, and an
         // entry that is not HxStoreData throws ClassCastException.
-        HxStoreData data = (HxStoreData) params.getDataList().get(0);
+        HxStoreData data = params.getDataList().get(0);
         // 组装post内容
         JSONObject content = new JSONObject();
         // The local version is sent with the content. A reply of CODE_VERSION_INVALID is mapped to
