@@ -36,10 +36,10 @@ public class YogaColorUtils {
         // The unsigned shift keeps the top byte in 0..255 even when the sign bit is set.
         int color = argbColor >>> 24;
         if (color == 255) {
-            return (int) 0xFFFFFFFF;
+            return 0xFFFFFFFF;
         } else if (color == 0) {
-            return (int) 0xFFFFFFFE;
+            return 0xFFFFFFFE;
         }
-        return (int) 0xFFFFFFFD;
+        return 0xFFFFFFFD;
     }
 }
