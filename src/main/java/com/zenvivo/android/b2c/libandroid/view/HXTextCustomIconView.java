@@ -106,7 +106,7 @@ public class HXTextCustomIconView extends AppCompatTextView {
             //获取点击的Span
             HXIconSpan[] link = ((SpannableString) getText()).getSpans(off, off, HXIconSpan.class);
             if (link.length != 0) {
-                return link[0].onClick((View) v);
+                return link[0].onClick(v);
             }
 
             return false;
