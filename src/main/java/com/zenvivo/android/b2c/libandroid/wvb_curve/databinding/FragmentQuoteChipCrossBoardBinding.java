@@ -201,7 +201,7 @@ public final class FragmentQuoteChipCrossBoardBinding implements ViewBinding {
     this.wvbCurveCrossClose = (TextView) views[25];
     this.wvbCurveCrossCloseLl = (LinearLayout) views[26];
     this.wvbCurveCrossCloseTxt = (TextView) views[27];
-    this.wvbCurveCrossDivider = (View) views[28];
+    this.wvbCurveCrossDivider = views[28];
     this.wvbCurveCrossHigh = (TextView) views[29];
     this.wvbCurveCrossHighLl = (LinearLayout) views[30];
     this.wvbCurveCrossHighTxt = (TextView) views[31];
