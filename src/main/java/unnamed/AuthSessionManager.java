@@ -28,7 +28,7 @@ public class AuthSessionManager implements AuthRequestSender {
     }
 
     public final ConfigProvider2 getAppConfig() {
-        return (ConfigProvider2) ServiceLocator3.getService(ConfigProvider2.class, "iAppConfig");
+        return ServiceLocator3.getService(ConfigProvider2.class, "iAppConfig");
     }
 
     /**

@@ -30,7 +30,7 @@ public class CommunicationLifecycle implements ServiceLifecycle {
         RequestEncryptor.setAppInfo(new AppInfoProvider());
         // The lookup is repeated for the call. A null result skips subscription.
         if (ServiceLocator3.get(SdkInitializer.class, "ths_login_initialize") != null) {
-            ((SdkInitializer) ServiceLocator3.get(SdkInitializer.class, "ths_login_initialize")).subscriber();
+            ServiceLocator3.get(SdkInitializer.class, "ths_login_initialize").subscriber();
         }
         FlagNotifier.setEnabled(true);
         MiddlewareProxy.saveBehaviorStr("Protocol.GrayReleaseInit1");
@@ -40,10 +40,10 @@ public class CommunicationLifecycle implements ServiceLifecycle {
     public void onCreateEnd() {
         LogUtil2.info("AM_NET", "CommunicationServiceImpl_onCreateEnd: ");
         if (ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider") != null) {
-            ((AuthProviderInterface) ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider")).initAuth();
+            ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider").initAuth();
         }
         // The lookup result is passed without a null check.
-        CommunicationService.getInstance().bindSessionHandler((AuthRequestSender) ServiceLocator3.get(AuthRequestSender.class, "iChannelAuth"));
+        CommunicationService.getInstance().bindSessionHandler(ServiceLocator3.get(AuthRequestSender.class, "iChannelAuth"));
         CommunicationService.getInstance().setSessionOption(new SessionOptions());
         CommunicationService.getInstance().setSessionConfig(new TransferStats());
         CommunicationService.getInstance().setSessionPolicy(new SessionPolicy());
@@ -117,7 +117,7 @@ public class CommunicationLifecycle implements ServiceLifecycle {
     public void onDestroy() {
         LogUtil2.info("ServiceImpl", "CommunicationServiceImpl_onDestroy: ");
         if (ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider") != null) {
-            ((AuthProviderInterface) ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider")).onDestroy();
+            ServiceLocator3.get(AuthProviderInterface.class, "iAuthProvider").onDestroy();
         }
         AuthListenerManager.Companion.getInstance().clearListeners();
         CommunicationService.getInstance().refreshSession();

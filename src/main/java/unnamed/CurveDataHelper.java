@@ -87,7 +87,7 @@ public class CurveDataHelper {
         // rId selects the config, unitIndex the unit and techPos the tech within it. A missing
         // tech is logged and yields null.
         CurveXmlConfig curveXmlConfig = curveXMLParser.getCurveConfigMaps().get(rId);
-        CurveTech curveTech = (CurveTech) curveXmlConfig.getUnit(unitIndex).get(techPos);
+        CurveTech curveTech = curveXmlConfig.getUnit(unitIndex).get(techPos);
         if (curveTech == null) {
             LogUtil2.error(TAG, "query():Failed to get CurveConfig where techId=" + techPos);
             return null;

@@ -790,7 +790,7 @@ public class DialogFactory2 {
         promptContent.setPadding(px24dp, 0, px24dp, px24dp);
         promptContent.setBackgroundColor(ThemeResourceManager.getThemedColor(context, ColorResourceIds2.dialog_standrad_bg_color));
         promptContent.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ((AdjustableDialog) dialog).adjustDialog(view, scrollView);
+        dialog.adjustDialog(view, scrollView);
         // showStyled styles only the background, title, bottom line and buttons. It sets no
         // message and does not attach the view. The view is attached below with addContentView.
         new DialogBuilder(context, view).setTitle(title).setButtonTexts(cancelText, middleText, okText).setOkStyle(okStyle).showStyled();
