@@ -34,7 +34,7 @@ public interface DownloadCallback2 extends android.os.IInterface {
             if ((obj == null)) {
                 return null;
             }
-            android.os.IInterface iin = (android.os.IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof DownloadCallback2))) {
                 return ((DownloadCallback2) iin);
             }

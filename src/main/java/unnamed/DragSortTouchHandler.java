@@ -80,12 +80,12 @@ public class DragSortTouchHandler extends DragFloatViewFactory implements View.O
                     // The fling only counts if the row has not already moved a fifth of the width
                     // the other way. For example, with width 1000 the limit is 200, so a fast
                     // rightward fling ends the drag only while slideOffset > -200.
-                    int offsetX = (int) (getListView(DragSortTouchHandler.this).getWidth() / 5);
-                    if ((float) velocityX > getFlingThreshold(DragSortTouchHandler.this)) {
+                    int offsetX = getListView(DragSortTouchHandler.this).getWidth() / 5;
+                    if (velocityX > getFlingThreshold(DragSortTouchHandler.this)) {
                         if (getSlideOffset(DragSortTouchHandler.this) > -offsetX) {
                             getListView(DragSortTouchHandler.this).stopDragWithVelocity(true, velocityX);
                         }
-                    } else if ((float) velocityX < -getFlingThreshold(DragSortTouchHandler.this) && getSlideOffset(DragSortTouchHandler.this) < offsetX) {
+                    } else if (velocityX < -getFlingThreshold(DragSortTouchHandler.this) && getSlideOffset(DragSortTouchHandler.this) < offsetX) {
                         getListView(DragSortTouchHandler.this).stopDragWithVelocity(true, velocityX);
                     }
                     setSliding(DragSortTouchHandler.this, false);

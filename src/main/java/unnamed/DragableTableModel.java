@@ -88,7 +88,7 @@ public class DragableTableModel {
         for (int i = 0; i < originalExtData.size(); i++) {
             int key = originalExtData.keyAt(i);
             if (originalExtData.get(key) != null) {
-                newExtData.put(key, (String[]) originalExtData.get(key).clone());
+                newExtData.put(key, originalExtData.get(key).clone());
             } else {
                 newExtData.put(key, null);
             }

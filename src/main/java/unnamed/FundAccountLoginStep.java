@@ -36,7 +36,7 @@ public class FundAccountLoginStep extends UserAccountDataReceiver {
     @Override
     public void receive(BaseStruct struct) {
         LogUtil.debug("wtlogin_fund_account", "委托登录第四步，获取资金帐号：" + struct);
-        BaseUserAccount userAccount = (BaseUserAccount) getUserAccount();
+        BaseUserAccount userAccount = getUserAccount();
         // Token过期或失效时直接按失败处理
         if (AuthDialogHelper.showAuthDialog(struct, userAccount)) {
             LoginStateManager.getInstance().onLoginFailed(userAccount, 4, -1,
