@@ -82,7 +82,7 @@ public class LogConfig3 {
 
         //启用或者关闭登录模块的日志打印
         if (ServiceLocator.get(SdkInitializer.class, "ths_login_initialize") != null) {
-            ((SdkInitializer) ServiceLocator.get(SdkInitializer.class, "ths_login_initialize")).initLogSwitch(isLogOn);
+            ServiceLocator.get(SdkInitializer.class, "ths_login_initialize").initLogSwitch(isLogOn);
         }
 
 

@@ -156,7 +156,7 @@ public class NumberFormatUtil {
 		if (autoSkip > 0) {
 			returnStringArray = new String[autoSkip];
 			for (int k = 0; k < autoSkip; k++) {
-				returnStringArray[k] = (String) v.elementAt(k);
+				returnStringArray[k] = v.elementAt(k);
 			}
 		}
 

@@ -479,7 +479,7 @@ public class PageStackController implements PageChangeListener2, ProgressListene
     boolean pushed = false;
     if (newController != null && this.controllers != null) {
       if (this.controllers.size() > 0) {
-        PageController topController = (PageController)this.controllers.get(this.controllers.size() - 1);
+        PageController topController = this.controllers.get(this.controllers.size() - 1);
         this.hideController(topController);
         if (topController instanceof LifecycleCallbacks) {
           ((LifecycleCallbacks)topController).onPause();
@@ -629,8 +629,8 @@ public class PageStackController implements PageChangeListener2, ProgressListene
   public final boolean handleSpecialRedirect() {
     boolean handled = false;
     int length = this.controllers.size();
-    PageController currentController = (PageController)this.controllers.get(length - 1);
-    PageController parentController = (PageController)this.controllers.get(length - 2);
+    PageController currentController = this.controllers.get(length - 1);
+    PageController parentController = this.controllers.get(length - 2);
     int currentPageId = -1;
     if (currentController instanceof MultiPageController) {
       currentPageId = ((MultiPageController)currentController).getActivePage().getNodeType();

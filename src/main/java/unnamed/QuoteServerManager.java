@@ -72,7 +72,7 @@ public final class QuoteServerManager {
      * time, so a caller holding it sees the next rebuild.
      */
     public List<ServerAddress> getSortServerList() {
-        final String userId = ((UserSession)ServiceLocator.getService(UserSession.class)).getUserId();
+        final String userId = ServiceLocator.getService(UserSession.class).getUserId();
         Logger18.ofDefault().i("ServerManager", "getSortServerList() userId= "+userId+"; isCN "+RegionUtils.isMainlandChina()+"; isVip = "+RegionUtils.isWhitelisted(userId));
         synchronized (this.sortedServers) {
             this.sortedServers.clear();
