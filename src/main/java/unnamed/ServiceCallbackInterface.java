@@ -193,7 +193,7 @@ public interface ServiceCallbackInterface extends IInterface {
                     // Presence marker: 0 means the header is null and nothing else was written for
                     // it. Otherwise the parcelled header follows.
                     if ((0 != data.readInt())) {
-                        _arg7 = (FileDownloadHeader) FileDownloadHeader.CREATOR.createFromParcel(data);
+                        _arg7 = FileDownloadHeader.CREATOR.createFromParcel(data);
                     } else {
                         _arg7 = null;
                     }
@@ -271,7 +271,7 @@ public interface ServiceCallbackInterface extends IInterface {
                     _arg0 = data.readInt();
                     Notification _arg1;
                     if ((0 != data.readInt())) {
-                        _arg1 = (Notification) Notification.CREATOR.createFromParcel(data);
+                        _arg1 = Notification.CREATOR.createFromParcel(data);
                     } else {
                         _arg1 = null;
                     }

@@ -47,7 +47,7 @@ public class SynthesizeFacade {
         AppLogger.debug("调用CustomSessionProxy --> getMediaPlayer");
         SynthesisSpeaker session = SynthesisSpeaker.getSharedSpeaker();
         if (session instanceof SynthesisSpeaker) {
-            return ((SynthesisSpeaker) session).getMediaPlayer();
+            return session.getMediaPlayer();
         }
         return null;
     }

@@ -19,7 +19,7 @@ public class UnmodifiableListAdapterFactory implements TypeAdapterFactory {
     @SuppressWarnings({"unchecked","rawtypes"})
     @Override public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> typeToken) {
         // The delegate skips this factory, so create() does not call itself.
-        final TypeAdapter<T> delegate = (TypeAdapter<T>) gson.getDelegateAdapter(this, typeToken);
+        final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, typeToken);
         return new TypeAdapter<T>() {
             @Override public T read(JsonReader in) throws IOException {
                 T result = delegate.read(in);
