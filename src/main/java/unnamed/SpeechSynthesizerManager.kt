@@ -56,9 +56,9 @@ class SpeechSynthesizerManager(private val context: Context) {
     /**
      * 是否可以播放
      */
-    fun canStartPlayback(): Boolean = SynthesizeFacade.isSessionReady()
+    fun canStartPlayback(): Boolean = SynthesizeFacade.isPaused()
 
-    fun isEngineActive(): Boolean = SynthesizeFacade.isPaused()
+    fun isEngineActive(): Boolean = SynthesizeFacade.isSpeaking()
 
     /**
      * 释放Engine

@@ -59,11 +59,11 @@ public class SynthesizeFacade {
                 SessionBuffers.getMedia(), textIndex);
     }
 
-    public static boolean isSessionReady() {
+    public static boolean isPaused() {
         return session.isPaused();
     }
 
-    public static boolean isPaused() {
+    public static boolean isSpeaking() {
         return session.isSpeaking();
     }
 

@@ -128,7 +128,7 @@ class VoicePlayController : CustomSynthesisWrapper() {
     }
 
     private fun isVoicePause(): Boolean {
-        return SynthesizeFacade.isSessionReady()
+        return SynthesizeFacade.isPaused()
     }
 
     private fun postStartSynthesis(
@@ -259,14 +259,14 @@ class VoicePlayController : CustomSynthesisWrapper() {
     }
 
     fun isVoicePlaying(): Boolean {
-        return SynthesizeFacade.isPaused()
+        return SynthesizeFacade.isSpeaking()
     }
 
     fun stopVoicePlayer() {
         logger.d(TAG, "stopVoicePlayer")
         // Without a media player or an active or paused session, only the base stop handling runs.
         // Otherwise the facade session is released.
-        if (SynthesizeFacade.getMediaPlayer() == null || !(SynthesizeFacade.isSessionReady() || SynthesizeFacade.isPaused())) {
+        if (SynthesizeFacade.getMediaPlayer() == null || !(SynthesizeFacade.isPaused() || SynthesizeFacade.isSpeaking())) {
             super.onSpeakStop()
         } else {
             SynthesizeFacade.release()
