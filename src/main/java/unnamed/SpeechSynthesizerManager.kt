@@ -65,7 +65,7 @@ class SpeechSynthesizerManager(private val context: Context) {
      */
     fun releaseEngine() {
         if (isEngineActive()) {
-            SynthesizeFacade.stop()
+            SynthesizeFacade.pause()
         }
     }
 

@@ -17,7 +17,7 @@ public class SynthesizeFacade {
     public static boolean started = false;
 
     static {
-        // session is fixed at class load. stop, resume and getMediaPlayer look up the speaker
+        // session is fixed at class load. pause, resume and getMediaPlayer look up the speaker
         // again on each call.
         session = SynthesisSpeaker.getInstance();
     }
@@ -67,7 +67,7 @@ public class SynthesizeFacade {
         return session.isSpeaking();
     }
 
-    public static void stop() {
+    public static void pause() {
         SynthesisSpeaker.getInstance().pauseSpeaking();
     }
 

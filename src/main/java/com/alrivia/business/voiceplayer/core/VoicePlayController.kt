@@ -313,7 +313,7 @@ class VoicePlayController : CustomSynthesisWrapper() {
     fun pauseVoicePlayer() {
         logger.d(TAG, "pauseVoicePlayer(): pause voice play.")
         if (isVoicePlaying()) {
-            SynthesizeFacade.stop()
+            SynthesizeFacade.pause()
         }
     }
 
