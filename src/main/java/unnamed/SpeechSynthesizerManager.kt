@@ -36,13 +36,13 @@ class SpeechSynthesizerManager(private val context: Context) {
                         helper.abandonFocus()
                     }
 
-                    // A transient loss stops the engine only while isEngineActive is true.
+                    // A transient loss pauses speech only while isSpeaking is true.
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                         releaseEngine()
                     }
 
                     // On regaining focus, it requests focus again and resumes only if
-                    // canStartPlayback allows.
+                    // isPaused is true.
                     AudioManager.AUDIOFOCUS_GAIN -> {
                         // 恢复播放
                         helper.requestFocus()
@@ -54,17 +54,17 @@ class SpeechSynthesizerManager(private val context: Context) {
     }
 
     /**
-     * 是否可以播放
+     * 是否暂停
      */
-    fun canStartPlayback(): Boolean = SynthesizeFacade.isPaused()
+    fun isPaused(): Boolean = SynthesizeFacade.isPaused()
 
-    fun isEngineActive(): Boolean = SynthesizeFacade.isSpeaking()
+    fun isSpeaking(): Boolean = SynthesizeFacade.isSpeaking()
 
     /**
      * 释放Engine
      */
     fun releaseEngine() {
-        if (isEngineActive()) {
+        if (isSpeaking()) {
             SynthesizeFacade.pause()
         }
     }
@@ -73,7 +73,7 @@ class SpeechSynthesizerManager(private val context: Context) {
      * 释放Playback
      */
     fun releasePlayback() {
-        if (canStartPlayback()) {
+        if (isPaused()) {
             SynthesizeFacade.resume()
         }
     }
@@ -83,9 +83,9 @@ class SpeechSynthesizerManager(private val context: Context) {
     }
 
     private fun startCustomSynthesize(modelId: String, text: String) {
-        // An engine that is still active is shut down first. The start is then retried after 50
-        // ms, and this repeats until isEngineActive is false.
-        if (isEngineActive()) {
+        // Speech that is still playing is shut down first. The start is then retried after 50
+        // ms, and this repeats until isSpeaking is false.
+        if (isSpeaking()) {
             shutdown()
             Logger2.debug(null, "SpeechSynthesis startCustomSynthesize delaying, will be play after 50ms")
             MainThreadHandler.postDelayed(50) {
