@@ -38,7 +38,7 @@ class SpeechSynthesizerManager(private val context: Context) {
 
                     // A transient loss pauses speech only while isSpeaking is true.
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                        releaseEngine()
+                        pauseSpeaking()
                     }
 
                     // On regaining focus, it requests focus again and resumes only if
@@ -46,7 +46,7 @@ class SpeechSynthesizerManager(private val context: Context) {
                     AudioManager.AUDIOFOCUS_GAIN -> {
                         // 恢复播放
                         helper.requestFocus()
-                        releasePlayback()
+                        resumeSpeaking()
                     }
                 }
             }
@@ -61,18 +61,18 @@ class SpeechSynthesizerManager(private val context: Context) {
     fun isSpeaking(): Boolean = SynthesizeFacade.isSpeaking()
 
     /**
-     * 释放Engine
+     * 暂停播放
      */
-    fun releaseEngine() {
+    fun pauseSpeaking() {
         if (isSpeaking()) {
             SynthesizeFacade.pause()
         }
     }
 
     /**
-     * 释放Playback
+     * 恢复播放
      */
-    fun releasePlayback() {
+    fun resumeSpeaking() {
         if (isPaused()) {
             SynthesizeFacade.resume()
         }

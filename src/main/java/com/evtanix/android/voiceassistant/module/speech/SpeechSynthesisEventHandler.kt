@@ -18,9 +18,9 @@ class SpeechSynthesisEventHandler(private val sender: WebviewProtocolSender) : S
         val synthesizer = instance.recognizer ?: return false
 
         when (type) {
-            "resumeSpeak" -> synthesizer.releasePlayback()
+            "resumeSpeak" -> synthesizer.resumeSpeaking()
 
-            "pauseSpeak" -> synthesizer.releaseEngine()
+            "pauseSpeak" -> synthesizer.pauseSpeaking()
 
             "stopSpeak" -> synthesizer.shutdown()
 
