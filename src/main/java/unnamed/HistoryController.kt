@@ -24,7 +24,7 @@ class HistoryController(req: StockRequest) {
 
     fun getHistoryData(): TechDataWithValue = historyStore.markData
 
-    fun hasHistory(): Boolean = historyStore.isEmpty()
+    fun isHistoryEmpty(): Boolean = historyStore.isEmpty()
 
     fun clearHistory() {
         historyStore.refresh()

@@ -127,7 +127,7 @@ class KlineService(
     }
 
     override fun notifyDataChanged() {
-        if (curveData.hasHistory().not()) {
+        if (curveData.isHistoryEmpty().not()) {
             curveData.clearHistory()
             dispatchData(curveData.getHistoryData(), DataCallbackMode.APPEND)
         }
