@@ -26,7 +26,7 @@ class HistoryController(req: StockRequest) {
 
     fun isHistoryEmpty(): Boolean = historyStore.isEmpty()
 
-    fun clearHistory() {
+    fun refreshHistory() {
         historyStore.refresh()
     }
 

@@ -128,7 +128,7 @@ class KlineService(
 
     override fun notifyDataChanged() {
         if (curveData.isHistoryEmpty().not()) {
-            curveData.clearHistory()
+            curveData.refreshHistory()
             dispatchData(curveData.getHistoryData(), DataCallbackMode.APPEND)
         }
     }
