@@ -92,10 +92,10 @@ class QuoteChartSettings {
             if (key == "colorPref") {
                 // Every value other than "redUpGreenDown", including the default "greenUpRedDown",
                 // passes true to the three setters below.
-                val redUp = value != "redUpGreenDown"
-                ChartColorUtils.isColorInverted = redUp
-                ColorPreference.greenUpRedDown = redUp
-                ColorSettings.isRedUp = redUp
+                val greenUp = value != "redUpGreenDown"
+                ChartColorUtils.isColorInverted = greenUp
+                ColorPreference.greenUpRedDown = greenUp
+                ColorSettings.isGreenUp = greenUp
                 // This reads the flag back after setColorInverted, so OptionApi receives its
                 // negation.
                 OptionApi.redUpGreenDown = !ChartColorUtils.isColorInverted

@@ -199,7 +199,7 @@ object QuoteColorHelper {
         return with((context ?: Utils.getContext())) {
             // Up and down take opposite resources of each pair under the same setting. Markets
             // matched by isUdcMarket use the crypto ids.
-            val colorId = if (ColorSettings.isRedUp) {
+            val colorId = if (ColorSettings.isGreenUp) {
                 if (TradeMarketUtils.isUdcMarket(code)) {
                     R.color.wvb_chart_crypto_green
                 } else {
@@ -218,7 +218,7 @@ object QuoteColorHelper {
 
     fun getDownColor(context: Context?, code: String?): Int {
         return with((context ?: Utils.getContext())) {
-            val colorId = if (ColorSettings.isRedUp) {
+            val colorId = if (ColorSettings.isGreenUp) {
                 if (TradeMarketUtils.isUdcMarket(code)) {
                     R.color.wvb_chart_crypto_red
                 } else {

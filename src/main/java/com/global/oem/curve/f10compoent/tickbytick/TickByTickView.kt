@@ -24,7 +24,7 @@ class TickByTickView @JvmOverloads constructor(
     var entity: TickByTickEntity? = null
     private val paint = Paint()
     private val darkMode = ChartColorUtils.isNightMode(context)
-    private val riseGreen = ColorSettings.isRedUp
+    private val riseGreen = ColorSettings.isGreenUp
     private val textDescColor: Int
     private val textBounds = Rect()
 

@@ -70,7 +70,7 @@ object QuoteLandscapeWatchlistHelper {
                 null
             )
         } else if (changeFloat > 0f) {
-            if (ColorSettings.isRedUp) {
+            if (ColorSettings.isGreenUp) {
                 ResourcesCompat.getColor(
                     context.resources,
                     R.color.wvb_curve_landscape_watchlist_green_bg,
@@ -84,7 +84,7 @@ object QuoteLandscapeWatchlistHelper {
                 )
             }
         } else {
-            if (ColorSettings.isRedUp) {
+            if (ColorSettings.isGreenUp) {
                 ResourcesCompat.getColor(
                     context.resources,
                     R.color.wvb_curve_landscape_watchlist_red_bg,

@@ -313,7 +313,7 @@ open class MainChartStateHolder {
      * 涨跌幅颜色
      */
     private fun getChangeColors(priceDelta: Double, context: Context): Pair<Int, Int> {
-        // An unchanged price gets the neutral pair. Otherwise the sign picks a pair, and isRedUp
+        // An unchanged price gets the neutral pair. Otherwise the sign picks a pair, and isGreenUp
         // swaps which pair each sign uses.
         return if (priceDelta == 0.0) {
             val titleColor = ResourcesCompat.getColor(context.resources, R.color.wvb_curve_text_desc, context.theme)
@@ -321,9 +321,9 @@ open class MainChartStateHolder {
             Pair(titleColor, background)
         } else {
             if (priceDelta < 0.0) {
-                if (ColorSettings.isRedUp) getDownColors() else getUpColors()
+                if (ColorSettings.isGreenUp) getDownColors() else getUpColors()
             } else {
-                if (ColorSettings.isRedUp) getUpColors() else getDownColors()
+                if (ColorSettings.isGreenUp) getUpColors() else getDownColors()
             }
         }
     }

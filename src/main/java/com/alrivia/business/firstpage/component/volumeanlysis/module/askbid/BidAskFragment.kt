@@ -135,8 +135,8 @@ class BidAskFragment
         tvAskPrice.setTextColor(QuoteColorHelper.resolveColor(requireContext(),  "down",marketCode))
         // The backgrounds swap with the red-up setting. Text colors come from the up/down resolver
         // instead.
-        clBid.setBackgroundResource(if (ColorSettings.isRedUp) getTransparentGreen(marketCode) else getTransparentRed(marketCode))
-        clAsk.setBackgroundResource(if (ColorSettings.isRedUp) getTransparentRed(marketCode) else getTransparentGreen(marketCode))
+        clBid.setBackgroundResource(if (ColorSettings.isGreenUp) getTransparentGreen(marketCode) else getTransparentRed(marketCode))
+        clAsk.setBackgroundResource(if (ColorSettings.isGreenUp) getTransparentRed(marketCode) else getTransparentGreen(marketCode))
 
 
         viewBidAsk.setMarket(curveViewModel?.marketCode)

@@ -85,17 +85,17 @@ class BidAskView @JvmOverloads constructor(
 
         val colorSettings = ColorSettings
         paint.color =
-            if (colorSettings.isRedUp) {
+            if (colorSettings.isGreenUp) {
                 getBidColor()
             } else {
                 getAskColor()
             }
         // The split point is w * animatingBidPercentage. A 200 px view at 0.6 gives 120 px on the
-        // left and 80 px on the right. isRedUp swaps which side uses the bid color.
+        // left and 80 px on the right. isGreenUp swaps which side uses the bid color.
         canvas.drawRect(0f, 0f, w * animatingBidPercentage, h, paint)
 
         paint.color =
-            if (colorSettings.isRedUp) {
+            if (colorSettings.isGreenUp) {
                 getAskColor()
             } else {
                 getBidColor()
