@@ -51,13 +51,13 @@ public class StockColorHelper {
      * color.
      */
     public static int getRiseColor() {
-        return getInstance().isRedUpMode()
+        return getInstance().isGreenUpMode()
                 ? LightHorseThemeManager.getInstance().isLightTheme() ? 0xFFE9528F : 0xFFFD5699
                 : LightHorseThemeManager.getInstance().isLightTheme() ? 0xFF2DD0D0 : 0xFF29DFDF;
     }
 
     public static int getFallColor() {
-        return getInstance().isRedUpMode()
+        return getInstance().isGreenUpMode()
                 ? LightHorseThemeManager.getInstance().isLightTheme() ? 0xFF2DD0D0 : 0xFF29DFDF
                 : LightHorseThemeManager.getInstance().isLightTheme() ? 0xFFE9528F : 0xFFFD5699;
     }
@@ -144,7 +144,7 @@ public class StockColorHelper {
      * @return 配色
      */
     public static int getRiseColorLightTheme() {
-        return getInstance().isRedUpMode() ? 0xFFFF381A : 0xFF12B287;
+        return getInstance().isGreenUpMode() ? 0xFFFF381A : 0xFF12B287;
     }
 
     /**
@@ -153,7 +153,7 @@ public class StockColorHelper {
      * @return 配色
      */
     public static int getRiseColorDark() {
-        return getInstance().isRedUpMode() ? 0xFF12B287 : 0xFFFF381A;
+        return getInstance().isGreenUpMode() ? 0xFF12B287 : 0xFFFF381A;
     }
 
 
@@ -163,7 +163,7 @@ public class StockColorHelper {
      * @return 配色
      */
     public static int getRiseColorDarkTheme() {
-        return getInstance().isRedUpMode() ? 0xFFFF381A : 0xFF12B287;
+        return getInstance().isGreenUpMode() ? 0xFFFF381A : 0xFF12B287;
     }
 
     /**
@@ -192,19 +192,19 @@ public class StockColorHelper {
     }
 
     public static int getRiseColorRes() {
-        return getInstance().isRedUpMode() ? R.color.lh_new_red : R.color.lh_new_green;
+        return getInstance().isGreenUpMode() ? R.color.lh_new_red : R.color.lh_new_green;
     }
 
     public static int getRiseColorLight() {
-        return getInstance().isRedUpMode() ? 0xFF12B287 : 0xFFFF381A;
+        return getInstance().isGreenUpMode() ? 0xFF12B287 : 0xFFFF381A;
     }
 
     public static int getFallColorRes() {
-        return getInstance().isRedUpMode() ? R.color.lh_new_green : R.color.lh_new_red;
+        return getInstance().isGreenUpMode() ? R.color.lh_new_green : R.color.lh_new_red;
     }
 
     /**
-     * platColor covers empty, "--", zero and unparseable input; otherwise the sign and isRedUpMode
+     * platColor covers empty, "--", zero and unparseable input; otherwise the sign and isGreenUpMode
      * choose between red and green.
      */
     public int getColorForPalette(String value, @NonNull ColorPalette palette) {
@@ -221,18 +221,18 @@ public class StockColorHelper {
         }
         // 大于0，显示红色或是绿色
         if (decimal.compareTo(BigDecimal.ZERO) > 0) {
-            return isRedUpMode() ? palette.green() : palette.red();
+            return isGreenUpMode() ? palette.green() : palette.red();
         } else if (decimal.compareTo(BigDecimal.ZERO) < 0) {
-            return isRedUpMode() ? palette.red() : palette.green();
+            return isGreenUpMode() ? palette.red() : palette.green();
         }
 
         return palette.platColor();
     }
 
     /**
-     * Only color type 1 counts as red-up; any other value is treated as green-up.
+     * Only color type 1 counts as green-up; any other value is treated as red-up.
      */
-    public boolean isRedUpMode() {
+    public boolean isGreenUpMode() {
         return LhSelfStockSettingManager.Companion.getColorType() == 1;
     }
 
@@ -240,8 +240,8 @@ public class StockColorHelper {
      * 获取配色方案对应的位置。
      */
     public int getColorTypeIndex() {
-        // Returns 0 for red-up and 1 otherwise.
-        return isRedUpMode() ? 0 : 1;
+        // Returns 0 for green-up and 1 otherwise.
+        return isGreenUpMode() ? 0 : 1;
     }
 
     /**

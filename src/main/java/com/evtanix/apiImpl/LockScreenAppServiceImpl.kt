@@ -54,7 +54,7 @@ class LockScreenAppServiceImpl: AppServiceI {
     }
 
     override fun isGreenUpRedDown(): Boolean {
-        return StockColorHelper.getInstance().isRedUpMode
+        return StockColorHelper.getInstance().isGreenUpMode
     }
 
     override fun getCurrentTheme(): Int {

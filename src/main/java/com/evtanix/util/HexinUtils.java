@@ -1403,9 +1403,9 @@ public final class HexinUtils {
 				newColor = ThemeResourceManager.getThemedColor(context,
 						R.color.text_dark_color);
 			} else if (color == Color.RED) {
-				// In red-up mode the two are swapped: RED takes lh_new_green and GREEN takes
+				// In green-up mode the two are swapped: RED takes lh_new_green and GREEN takes
 				// lh_new_red. In the other mode each keeps its own name.
-				if (StockColorHelper.getInstance().isRedUpMode()) {
+				if (StockColorHelper.getInstance().isGreenUpMode()) {
 					
 					newColor = ThemeResourceManager.getThemedColor(context,
 							R.color.lh_new_green);
@@ -1415,7 +1415,7 @@ public final class HexinUtils {
 							R.color.lh_new_red);
 				}
 			} else if (color == Color.GREEN) {
-				if (StockColorHelper.getInstance().isRedUpMode()) {
+				if (StockColorHelper.getInstance().isGreenUpMode()) {
 					newColor = ThemeResourceManager.getThemedColor(context,
 							R.color.lh_new_red);
 				} else {

@@ -18,9 +18,9 @@ class HummerHostFragment : BaseFragment(com.ellevik.stockscreener.R.layout.disco
     private var isNight = false
     private var language: String? = null
     /**
-     * Holds isRedUpMode; onResume compares it with the current value to decide on a reload.
+     * Holds isGreenUpMode; onResume compares it with the current value to decide on a reload.
      */
-    private var isGreenForUp = StockColorHelper.getInstance().isRedUpMode
+    private var isGreenForUp = StockColorHelper.getInstance().isGreenUpMode
 
     private fun reloadHummer() {
         hummerFragment = HummerFragment()
@@ -45,7 +45,7 @@ class HummerHostFragment : BaseFragment(com.ellevik.stockscreener.R.layout.disco
             isNight = NightModeRepository.of(ctx).isNightMode
         }
 
-        isGreenForUp = StockColorHelper.getInstance().isRedUpMode
+        isGreenForUp = StockColorHelper.getInstance().isGreenUpMode
 
         languageRepository.liveLanguage.observe(this) { newLanguage ->
             if (language != newLanguage) {
@@ -77,8 +77,8 @@ class HummerHostFragment : BaseFragment(com.ellevik.stockscreener.R.layout.disco
                 }
             }
 
-            if (StockColorHelper.getInstance().isRedUpMode != isGreenForUp) {
-                isGreenForUp = StockColorHelper.getInstance().isRedUpMode
+            if (StockColorHelper.getInstance().isGreenUpMode != isGreenForUp) {
+                isGreenForUp = StockColorHelper.getInstance().isGreenUpMode
                 reloadHummer()
             }
         }

@@ -20,7 +20,7 @@ class ScreenerCenterHostFragment : BaseFragment(R.layout.discovery_fragment_humm
 
     private var language: String? = null
     private var isNight: Boolean = false
-    private var isGreenForUp: Boolean = StockColorHelper.getInstance().isRedUpMode
+    private var isGreenForUp: Boolean = StockColorHelper.getInstance().isGreenUpMode
 
     private var tab = ScreenerCenterTab.TRADE_IDEA
 
@@ -34,7 +34,7 @@ class ScreenerCenterHostFragment : BaseFragment(R.layout.discovery_fragment_humm
         val repository = LanguageRepository.of(requireContext())
         language = repository.language
         context?.let { isNight = NightModeRepository.of(it).isNightMode }
-        isGreenForUp = StockColorHelper.getInstance().isRedUpMode
+        isGreenForUp = StockColorHelper.getInstance().isGreenUpMode
         // The language was read just above, so a first delivery of the same value is skipped and
         // only a real change replaces the child.
         repository.liveLanguage.observe(this) {
@@ -65,8 +65,8 @@ class ScreenerCenterHostFragment : BaseFragment(R.layout.discovery_fragment_humm
                 return
             }
         }
-        if (StockColorHelper.getInstance().isRedUpMode != isGreenForUp) {
-            isGreenForUp = StockColorHelper.getInstance().isRedUpMode
+        if (StockColorHelper.getInstance().isGreenUpMode != isGreenForUp) {
+            isGreenForUp = StockColorHelper.getInstance().isGreenUpMode
             reloadHummer()
         }
     }

@@ -49,7 +49,7 @@ class ScreenerCenterTraderHostFragment : BaseFragment(R.layout.discovery_fragmen
     // 记录语言
     private var language: String? = null
 
-    private var isGreenForUp: Boolean = StockColorHelper.getInstance().isRedUpMode
+    private var isGreenForUp: Boolean = StockColorHelper.getInstance().isGreenUpMode
 
     private var isNight: Boolean = false
     private fun initObserver() {
@@ -76,7 +76,7 @@ class ScreenerCenterTraderHostFragment : BaseFragment(R.layout.discovery_fragmen
             isNight = NightModeRepository.of(it).isNightMode
             language = languageRepository.language
 
-            isGreenForUp = StockColorHelper.getInstance().isRedUpMode
+            isGreenForUp = StockColorHelper.getInstance().isGreenUpMode
         }
 
         // A missing argument falls back to SOCIAL_TRADER.
@@ -127,7 +127,7 @@ class ScreenerCenterTraderHostFragment : BaseFragment(R.layout.discovery_fragmen
         }
 
         // 涨跌颜色切换后也要刷新 webView
-        val greenForUp = StockColorHelper.getInstance().isRedUpMode
+        val greenForUp = StockColorHelper.getInstance().isGreenUpMode
         logger.d(TAG, "greenForUp = $greenForUp, isGreenForUp = $isGreenForUp")
         if (greenForUp != isGreenForUp) {
             isGreenForUp = greenForUp

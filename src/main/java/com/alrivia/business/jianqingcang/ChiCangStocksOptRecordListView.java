@@ -153,7 +153,7 @@ public class ChiCangStocksOptRecordListView extends CommonStocksOptRecordListVie
 
                 viewHolder.optTimeTv.setText(getFormateedOptDate(entity.getDate()));
 
-                int defaultColor = StockColorHelper.getInstance().isRedUpMode() ? StockColorHelper.getRiseColorForTheme() : StockColorHelper.getDefaultChangeColor();
+                int defaultColor = StockColorHelper.getInstance().isGreenUpMode() ? StockColorHelper.getRiseColorForTheme() : StockColorHelper.getDefaultChangeColor();
                 viewHolder.optNameTv.setTextColor(defaultColor);
 
                 int bgResId = ThemeResourceManager.getThemedDrawable(getContext(), R.drawable.icon_dividend);
@@ -187,7 +187,7 @@ public class ChiCangStocksOptRecordListView extends CommonStocksOptRecordListVie
             }
             int optNameColor = getOptNameColorByBizCode(bizCode);
             viewHolder.optNameTv.setTextColor(optNameColor);
-            boolean isRedRise = StockColorHelper.getInstance().isRedUpMode();
+            boolean isRedRise = StockColorHelper.getInstance().isGreenUpMode();
             int bgResId;
             if (record.isBuy()) {
                 bgResId = ThemeResourceManager.getThemedDrawable(getContext(), isRedRise ? R.drawable.icon_buy_green : R.drawable.icon_buy_red);
@@ -234,7 +234,7 @@ public class ChiCangStocksOptRecordListView extends CommonStocksOptRecordListVie
             // setOptRecordItemData below sets the icon, the action-label background and the
             // open/close label again from the same type, so any change here must also be made
             // there.
-            boolean isRedRise = StockColorHelper.getInstance().isRedUpMode();
+            boolean isRedRise = StockColorHelper.getInstance().isGreenUpMode();
             int bgResId;
             if ("buy".equals(entity.getType())) {
                 bgResId = ThemeResourceManager.getThemedDrawable(getContext(), isRedRise ? R.drawable.icon_buy_green : R.drawable.icon_buy_red);

@@ -349,7 +349,7 @@ public class CommonStocksOptRecordListView extends SkinListView
                 viewHolder.optNumDtv.setText(hideMsg);
             }
 
-            boolean isRedRise = StockColorHelper.getInstance().isRedUpMode();
+            boolean isRedRise = StockColorHelper.getInstance().isGreenUpMode();
             // 买卖类型
             viewHolder.getOptNameType().setVisibility(showOptNameType ? View.VISIBLE : View.GONE);
 

@@ -80,8 +80,8 @@ public class ColorPreferencePage extends BaseLinearComponentContainer implements
     }
 
     private void initSelected() {
-        boolean isRedUpMode = StockColorHelper.getInstance().isRedUpMode();
-        updateSelectedView(isRedUpMode);
+        boolean isGreenUpMode = StockColorHelper.getInstance().isGreenUpMode();
+        updateSelectedView(isGreenUpMode);
     }
 
     /**

@@ -21,7 +21,7 @@ object LhTransactionUtils {
     fun getDrawableBg(context: Context,isBuy:Boolean,isEnable:Boolean): ShapeBackgroundBuilder {
         // When isEnable is true, the stronger colors below are used. Otherwise the lighter pairs
         // here are used, and buy and sell swap pairs with the up-color mode.
-        val isUpRed = StockColorHelper.getInstance().isRedUpMode
+        val isUpRed = StockColorHelper.getInstance().isGreenUpMode
         if(isEnable){
             return  getEnableDrawableBg(context,isBuy,isUpRed)
         }

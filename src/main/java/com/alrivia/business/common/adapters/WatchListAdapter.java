@@ -72,8 +72,8 @@ public class WatchListAdapter extends BaseQuickAdapter<WatchListEntity, BaseView
                 priceTv.setTextColor(SkinResourceHelper.getSkinColor(getContext(), StockColorHelper.getFallColorRes()));
                 chgTv.setTextColor(SkinResourceHelper.getSkinColor(getContext(), StockColorHelper.getFallColorRes()));
                 // This branch and the negative branch pick opposite backgrounds for the same
-                // isRedUpMode value.
-                parent.setBackground(!StockColorHelper.getInstance().isRedUpMode() ? redBgBuilder : greenBgBuilder);
+                // isGreenUpMode value.
+                parent.setBackground(!StockColorHelper.getInstance().isGreenUpMode() ? redBgBuilder : greenBgBuilder);
             } else if (Float.parseFloat(item.getChgValue()) == 0) {
                 priceTv.setTextColor(SkinResourceHelper.getSkinColor(getContext(), com.alrivia.business.common.R.color.lh_color_assist_99A1AD));
                 chgTv.setTextColor(SkinResourceHelper.getSkinColor(getContext(), com.alrivia.business.common.R.color.lh_color_assist_99A1AD));
@@ -81,7 +81,7 @@ public class WatchListAdapter extends BaseQuickAdapter<WatchListEntity, BaseView
             } else {
                 priceTv.setTextColor(SkinResourceHelper.getSkinColor(getContext(), StockColorHelper.getRiseColorRes()));
                 chgTv.setTextColor(SkinResourceHelper.getSkinColor(getContext(), StockColorHelper.getRiseColorRes()));
-                parent.setBackground(StockColorHelper.getInstance().isRedUpMode() ? redBgBuilder : greenBgBuilder);
+                parent.setBackground(StockColorHelper.getInstance().isGreenUpMode() ? redBgBuilder : greenBgBuilder);
             }
         } catch (NumberFormatException exception) {
             priceTv.setTextColor(SkinResourceHelper.getSkinColor(getContext(), com.alrivia.business.common.R.color.lh_color_assist_99A1AD));

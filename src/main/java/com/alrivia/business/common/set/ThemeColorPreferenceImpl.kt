@@ -83,6 +83,6 @@ class ThemeColorPreferenceImpl : ColorTheme {
     }
 
     override val isGreenForUp: Boolean
-        get() = StockColorHelper.getInstance().isRedUpMode()
+        get() = StockColorHelper.getInstance().isGreenUpMode()
 
 }

@@ -18,7 +18,7 @@ public final class BrilliantOperationColorUtils {
         int color;
         // Both methods read the same mode flag and pick opposite resources, so in either mode one
         // returns lh_red and the other lh_green.
-        if (StockColorHelper.getInstance().isRedUpMode()) {
+        if (StockColorHelper.getInstance().isGreenUpMode()) {
             color = ThemeResourceManager.getThemedColor(HexinApplication.getApp(), R.color.lh_red);
         } else {
             color = ThemeResourceManager.getThemedColor(HexinApplication.getApp(), R.color.lh_green);
@@ -31,7 +31,7 @@ public final class BrilliantOperationColorUtils {
      */
     public static int getUpColor() {
         int color;
-        if (StockColorHelper.getInstance().isRedUpMode()) {
+        if (StockColorHelper.getInstance().isGreenUpMode()) {
             color = ThemeResourceManager.getThemedColor(HexinApplication.getApp(), R.color.lh_green);
         } else {
             color = ThemeResourceManager.getThemedColor(HexinApplication.getApp(), R.color.lh_red);

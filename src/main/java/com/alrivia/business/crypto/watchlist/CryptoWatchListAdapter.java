@@ -104,7 +104,7 @@ public class CryptoWatchListAdapter extends BaseQuickAdapter<WatchListEntity, Ba
         } else if (safeParseFloat(item.getChgValue()) > 0) {
             price.setTextColor(StockColorHelper.getFallColor());
             chg.setTextColor(StockColorHelper.getFallColor());
-            itemLayout.setBackground(!StockColorHelper.getInstance().isRedUpMode() ? bgGreen : bgRed);
+            itemLayout.setBackground(!StockColorHelper.getInstance().isGreenUpMode() ? bgGreen : bgRed);
         } else if (safeParseFloat(item.getChgValue()) == 0) {
             price.setTextColor(SkinResourceHelper.getSkinColor(getContext(), com.alrivia.business.R.color.lh_color_assist_99A1AD));
             chg.setTextColor(SkinResourceHelper.getSkinColor(getContext(), com.alrivia.business.R.color.lh_color_assist_99A1AD));
@@ -112,7 +112,7 @@ public class CryptoWatchListAdapter extends BaseQuickAdapter<WatchListEntity, Ba
         } else {
             price.setTextColor(StockColorHelper.getRiseColor());
             chg.setTextColor(StockColorHelper.getRiseColor());
-            itemLayout.setBackground(StockColorHelper.getInstance().isRedUpMode() ? bgGreen : bgRed);
+            itemLayout.setBackground(StockColorHelper.getInstance().isGreenUpMode() ? bgGreen : bgRed);
         }
     }
 

@@ -226,11 +226,11 @@ public abstract class Curves {
     private static String preferenceColorKey(@NonNull String key) {
         switch (key) {
             case "red":
-                // In red-up mode red and green swap, and other keys pass through unchanged.
-                return StockColorHelper.getInstance().isRedUpMode()
+                // In green-up mode red and green swap, and other keys pass through unchanged.
+                return StockColorHelper.getInstance().isGreenUpMode()
                        ? "green" : key;
             case "green":
-                return StockColorHelper.getInstance().isRedUpMode()
+                return StockColorHelper.getInstance().isGreenUpMode()
                        ? "red" : key;
         }
         return key;

@@ -1039,16 +1039,16 @@ public class CurveUtil {
             case 1:
                 // Buy and sell icons always take opposite colors for the same rise-color setting.
                 // Unknown types give -1.
-                return !StockColorHelper.getInstance().isRedUpMode() ? R.drawable.icon_bs_buy_green_up
+                return !StockColorHelper.getInstance().isGreenUpMode() ? R.drawable.icon_bs_buy_green_up
                         : R.drawable.icon_bs_buy_red_up;
             case 2:
-                return !StockColorHelper.getInstance().isRedUpMode() ? R.drawable.icon_bs_buy_green_down
+                return !StockColorHelper.getInstance().isGreenUpMode() ? R.drawable.icon_bs_buy_green_down
                         : R.drawable.icon_bs_buy_red_down;
             case 3:
-                return !StockColorHelper.getInstance().isRedUpMode() ? R.drawable.icon_bs_sell_red_up
+                return !StockColorHelper.getInstance().isGreenUpMode() ? R.drawable.icon_bs_sell_red_up
                         : R.drawable.icon_bs_sell_green_up;
             case 4:
-                return !StockColorHelper.getInstance().isRedUpMode() ? R.drawable.icon_bs_sell_red_down
+                return !StockColorHelper.getInstance().isGreenUpMode() ? R.drawable.icon_bs_sell_red_down
                         : R.drawable.icon_bs_sell_green_down;
             default:
                 return -1;

@@ -156,12 +156,12 @@ class EtfHeatMapDetailPage constructor(
 
     /**
      * Builds the seven-bucket legend, from <-2.5% through 0% to >+2.5%. The three shades on each
-     * side mirror each other, and isRedUpMode decides which palette sits on the negative side. The
+     * side mirror each other, and isGreenUpMode decides which palette sits on the negative side. The
      * 0% bucket uses the same neutral color in both modes.
      */
     private fun setBarData() {
         var resId =
-            if (StockColorHelper.getInstance().isRedUpMode) com.alrivia.business.R.color.lh_heatmap_red1 else com.alrivia.business.R.color.lh_heatmap_green1
+            if (StockColorHelper.getInstance().isGreenUpMode) com.alrivia.business.R.color.lh_heatmap_red1 else com.alrivia.business.R.color.lh_heatmap_green1
         val first_item = findViewById<TextView>(R.id.first_item)
         first_item.setText("<-2.5%")
         // The outer buckets use ArrowBubbleDrawable with a day and a night color. The final flag
@@ -171,11 +171,11 @@ class EtfHeatMapDetailPage constructor(
             resId
         ), SkinResourceHelper.getSkinColor(
             first_item.getContext(),
-            if (StockColorHelper.getInstance().isRedUpMode) com.alrivia.business.R.color.lh_heatmap_red1_night else com.alrivia.business.R.color.lh_heatmap_green1_night
+            if (StockColorHelper.getInstance().isGreenUpMode) com.alrivia.business.R.color.lh_heatmap_red1_night else com.alrivia.business.R.color.lh_heatmap_green1_night
         ), false))
 
         resId =
-            if (StockColorHelper.getInstance().isRedUpMode) com.alrivia.business.R.color.lh_heatmap_red2 else com.alrivia.business.R.color.lh_heatmap_green2
+            if (StockColorHelper.getInstance().isGreenUpMode) com.alrivia.business.R.color.lh_heatmap_red2 else com.alrivia.business.R.color.lh_heatmap_green2
         val second_item = findViewById<TextView>(R.id.second_item)
         second_item.setText("-2.5%")
         second_item.setBackgroundColor(
@@ -186,7 +186,7 @@ class EtfHeatMapDetailPage constructor(
         )
 
         resId =
-            if (StockColorHelper.getInstance().isRedUpMode) com.alrivia.business.R.color.lh_heatmap_red3 else com.alrivia.business.R.color.lh_heatmap_green3
+            if (StockColorHelper.getInstance().isGreenUpMode) com.alrivia.business.R.color.lh_heatmap_red3 else com.alrivia.business.R.color.lh_heatmap_green3
         val third_item = findViewById<TextView>(R.id.third_item)
         third_item.setText("-1%")
         third_item.setBackgroundColor(
@@ -206,7 +206,7 @@ class EtfHeatMapDetailPage constructor(
         )
 
         resId =
-            if (StockColorHelper.getInstance().isRedUpMode) com.alrivia.business.R.color.lh_heatmap_green3 else com.alrivia.business.R.color.lh_heatmap_red3
+            if (StockColorHelper.getInstance().isGreenUpMode) com.alrivia.business.R.color.lh_heatmap_green3 else com.alrivia.business.R.color.lh_heatmap_red3
         val fifth_item = findViewById<TextView>(R.id.fifth_item)
         fifth_item.setText("+1%")
         fifth_item.setBackgroundColor(
@@ -217,7 +217,7 @@ class EtfHeatMapDetailPage constructor(
         )
 
         resId =
-            if (StockColorHelper.getInstance().isRedUpMode) com.alrivia.business.R.color.lh_heatmap_green2 else com.alrivia.business.R.color.lh_heatmap_red2
+            if (StockColorHelper.getInstance().isGreenUpMode) com.alrivia.business.R.color.lh_heatmap_green2 else com.alrivia.business.R.color.lh_heatmap_red2
         val sixth_item = findViewById<TextView>(R.id.sixth_item)
         sixth_item.setText("+2.5%")
         sixth_item.setBackgroundColor(
@@ -228,7 +228,7 @@ class EtfHeatMapDetailPage constructor(
         )
 
         resId =
-            if (StockColorHelper.getInstance().isRedUpMode) com.alrivia.business.R.color.lh_heatmap_green1 else com.alrivia.business.R.color.lh_heatmap_red1
+            if (StockColorHelper.getInstance().isGreenUpMode) com.alrivia.business.R.color.lh_heatmap_green1 else com.alrivia.business.R.color.lh_heatmap_red1
         val seventh_item = findViewById<TextView>(R.id.seventh_item)
         seventh_item.setText(">+2.5%")
         seventh_item.setBackground(ArrowBubbleDrawable(14F, SkinResourceHelper.getSkinColor(
@@ -236,7 +236,7 @@ class EtfHeatMapDetailPage constructor(
             resId
         ), SkinResourceHelper.getSkinColor(
             seventh_item.getContext(),
-            if (StockColorHelper.getInstance().isRedUpMode) com.alrivia.business.R.color.lh_heatmap_green1_night else com.alrivia.business.R.color.lh_heatmap_red1_night
+            if (StockColorHelper.getInstance().isGreenUpMode) com.alrivia.business.R.color.lh_heatmap_green1_night else com.alrivia.business.R.color.lh_heatmap_red1_night
         ), true))
         findViewById<SkinLinearLayout>(R.id.chg_ly).setVisibility(View.VISIBLE)
     }
@@ -572,7 +572,7 @@ class EtfHeatMapDetailPage constructor(
      * Reloads the data and rebuilds the legend when the color preference changes. The legend
      * colors are set only in setBarData.
      */
-    override fun notifyColorPreferenceChanged(isRedUpMode: Boolean) {
+    override fun notifyColorPreferenceChanged(isGreenUpMode: Boolean) {
         ThreadUtils2.runOnUiThread { setBarData() }
         buildRequest()?.requestR()
     }

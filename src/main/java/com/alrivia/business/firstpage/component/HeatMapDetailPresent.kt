@@ -192,7 +192,7 @@ class HeatMapDetailPresent(val context: Context, var dataCallback: HeatMapDataCa
                 val boundary_p = t[1]
                 // Both palettes run from the lowest bucket to the highest with grey at index 3;
                 // the red-up mode setting picks which end is red.
-                val changeColors = if (StockColorHelper.getInstance().isRedUpMode())  changeGreenForUp  else changeRedForUp
+                val changeColors = if (StockColorHelper.getInstance().isGreenUpMode())  changeGreenForUp  else changeRedForUp
                 barDataList.add(BoundaryEntity("-${boundary_p.rawData}", "<-${boundary_p.rawData}%")
                     .setColor(changeColors[0]))
                 barDataList.add(

@@ -87,7 +87,7 @@ class HomeHummerView(
             "hexinTheme" to if (ThemeResourceManager.isDayMode()) "0" else "1",
             "hexinLang" to Contracts.asLanguageFlag(locale).toString(),
             "hexinLanguage" to Contracts.asLanguageTag(locale),
-            "hexinChgColor" to if (StockColorHelper.getInstance().isRedUpMode) "0" else "1",
+            "hexinChgColor" to if (StockColorHelper.getInstance().isGreenUpMode) "0" else "1",
             "hexinFont" to "normal",
             "buildType" to BuildChannel.getChannelName(),
             "mainSiteStatus" to if(MiddlewareProxy.getAMConnectionManager().getStatus() == 4) "connected" else "disconnected",

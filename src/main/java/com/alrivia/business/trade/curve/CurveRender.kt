@@ -144,9 +144,9 @@ class CurveRender(var component: TradeCurveView, var mChart: LineChartDataProvid
         }
     private val colorNormal: Int
         private get() = if (component.isUp) {
-            if (StockColorHelper.getInstance().isRedUpMode) colorBlue else colorPink
+            if (StockColorHelper.getInstance().isGreenUpMode) colorBlue else colorPink
         } else {
-            if (StockColorHelper.getInstance().isRedUpMode) colorPink else colorBlue
+            if (StockColorHelper.getInstance().isGreenUpMode) colorPink else colorBlue
         }
     private val colorGray: Int = ColorProvider.getColor(R.color.lh_color_assist_99A1AD)
     private val colorPink: Int = ColorProvider.getColor(R.color.lh_fenshi_fad4d4)

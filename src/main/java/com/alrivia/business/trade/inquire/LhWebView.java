@@ -142,7 +142,7 @@ public class LhWebView extends Browser implements NetworkCallback, Communication
             int themeType = LightHorseThemeManager.getInstance().getThemeType();
             dataJson.put("themeType", themeType);
 
-            boolean redUpMode = StockColorHelper.getInstance().isRedUpMode();
+            boolean redUpMode = StockColorHelper.getInstance().isGreenUpMode();
             dataJson.put("chgColor", redUpMode);
             jsonObject.put("errorMsg", "");
             jsonObject.put("errorCode", 0);

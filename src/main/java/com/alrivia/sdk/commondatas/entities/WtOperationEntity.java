@@ -332,14 +332,14 @@ public class WtOperationEntity {
   private static int getOperateIconRes(int type, BaseUserAccount account) {
     int iconRes;
     boolean isDemo = account.isDemo();
-    // Only demo buy and sell icons depend on the colour mode. Red-up picks the variant without the
+    // Only demo buy and sell icons depend on the colour mode. Green-up picks the variant without the
     // "_red" suffix.
-    boolean isRedUp = StockColorHelper.getInstance().isRedUpMode();
+    boolean isGreenUp = StockColorHelper.getInstance().isGreenUpMode();
     switch (type) {
 
       case TYPE_BUY:
         if (isDemo) {
-          if (isRedUp) {
+          if (isGreenUp) {
             iconRes = R.drawable.icon_lh_buy_paper;
           } else {
             iconRes = R.drawable.icon_lh_buy_paper_red;
@@ -350,7 +350,7 @@ public class WtOperationEntity {
         break;
       case TYPE_SELL:
         if (isDemo) {
-          if (isRedUp) {
+          if (isGreenUp) {
             iconRes = R.drawable.icon_lh_sell_paper;
           } else {
             iconRes = R.drawable.icon_lh_sell_paper_red;

@@ -131,14 +131,14 @@ class CjmxView @JvmOverloads constructor(
         // arrow.
         val arrowBitmap: Bitmap = when {
             (entity?.getShowArrow() ?: 0) > 0 -> {
-                if (StockColorHelper.getInstance().isRedUpMode()) {
+                if (StockColorHelper.getInstance().isGreenUpMode()) {
                     getArrowUpGreen()
                 } else {
                     getArrowUpRed()
                 }
             }
             (entity?.getShowArrow() ?: 0) < 0 -> {
-                if (StockColorHelper.getInstance().isRedUpMode()) {
+                if (StockColorHelper.getInstance().isGreenUpMode()) {
                     getArrowDownRed()
                 } else {
                     getArrowDownGreen()

@@ -186,7 +186,7 @@ class GGLiteChartMagicSignalCoverView : BaseLinearComponentContainer, View.OnCli
 
         // The two detail backgrounds swap with the up-colour mode, and the hint and description
         // text switch with it.
-        if (StockColorHelper.getInstance().isRedUpMode) {
+        if (StockColorHelper.getInstance().isGreenUpMode) {
             rlMagicSignalBullishDetail?.setBackgroundResource(R.drawable.bg_gg_lite_chart_magic_signal_detail_bullish)
             rlMagicSignalBearishDetail?.setBackgroundResource(R.drawable.bg_gg_lite_chart_magic_signal_detail_bearish)
             tvBullHint?.setText(R.string.sqdb_sigbal_bullish_hint_green_up)

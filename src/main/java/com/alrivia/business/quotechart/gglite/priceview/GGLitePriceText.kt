@@ -21,7 +21,7 @@ class GGLitePriceText @JvmOverloads constructor(
     fun setValue(value: String, zhangDie: String, market: String?) {
         val sign = if (value.isEmpty()) 0 else GGLiteUtils.isValueUp(zhangDie)
         // The arrow's colour follows the up/down colour convention of the app.
-        val redUp = StockColorHelper.getInstance().isRedUpMode
+        val redUp = StockColorHelper.getInstance().isGreenUpMode
         val arrow = when {
             sign > 0 -> if (redUp) R.drawable.cjmx_arrow_up_red else R.drawable.cjmx_arrow_up_green
             sign < 0 -> if (redUp) R.drawable.cjmx_arrow_down_green else R.drawable.cjmx_arrow_down_red

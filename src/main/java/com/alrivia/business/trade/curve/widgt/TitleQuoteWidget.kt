@@ -94,14 +94,14 @@ class TitleQuoteWidget @JvmOverloads constructor(
                 colorId = StockColorHelper.getNeutralColor()
             } else if (priceChange.getRate().compareTo(BigDecimal.ZERO) > 0) {
                 colorId = StockColorHelper.getRiseColorForTheme()
-                iconResId = if (StockColorHelper.getInstance().isRedUpMode) {
+                iconResId = if (StockColorHelper.getInstance().isGreenUpMode) {
                     com.ellevik.stockscreener.R.drawable.icon_title_quote_green_up
                 } else {
                     com.ellevik.stockscreener.R.drawable.icon_title_quote_red_up
                 }
             } else {
                 colorId = StockColorHelper.getDefaultChangeColor()
-                iconResId = if (StockColorHelper.getInstance().isRedUpMode) {
+                iconResId = if (StockColorHelper.getInstance().isGreenUpMode) {
                     com.ellevik.stockscreener.R.drawable.icon_title_quote_red_down
                 } else {
                     com.ellevik.stockscreener.R.drawable.icon_title_quote_green_down

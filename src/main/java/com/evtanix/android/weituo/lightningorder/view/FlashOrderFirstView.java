@@ -467,7 +467,7 @@ public class FlashOrderFirstView extends SkinRelativeLayout implements View.OnCl
         }
         // In this mode buy uses green and sell uses red drawables; the other mode swaps them. A
         // true isDemo selects the market_sim set.
-        boolean mode = StockColorHelper.getInstance().isRedUpMode();
+        boolean mode = StockColorHelper.getInstance().isGreenUpMode();
         buyImageView.setBackgroundResource(isDemo ? (mode ? R.drawable.market_sim_buy_flash_green
                 : R.drawable.market_sim_buy_flash_red)
                 : (mode ? R.drawable.flash_order_buy_green : R.drawable.flash_order_buy_red));

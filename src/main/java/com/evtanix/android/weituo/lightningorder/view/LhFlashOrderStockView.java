@@ -568,16 +568,16 @@ public class LhFlashOrderStockView extends FlashOrderBaseView
     public final int getOrderIconRes(int type) {
         switch (type) {
             case 1: // SW_ON_ICON
-                return StockColorHelper.getInstance().isRedUpMode() ?
+                return StockColorHelper.getInstance().isGreenUpMode() ?
                         R.drawable.buy_logo_green : R.drawable.buy_logo_red;
             case 2: // SW_OFF_ICON
-                return StockColorHelper.getInstance().isRedUpMode() ?
+                return StockColorHelper.getInstance().isGreenUpMode() ?
                         R.drawable.sell_logo_red : R.drawable.sell_logo_green;
             case 3: // SW_OFF_PAPER_ICON
-                return StockColorHelper.getInstance().isRedUpMode() ?
+                return StockColorHelper.getInstance().isGreenUpMode() ?
                         R.drawable.ms_buy_icon_green : R.drawable.ms_buy_icon_red;
             case 4: // SW_ON_PAPER_ICON
-                return StockColorHelper.getInstance().isRedUpMode() ?
+                return StockColorHelper.getInstance().isGreenUpMode() ?
                         R.drawable.ms_sell_icon_red : R.drawable.ms_sell_icon_green;
             default:
                 return -1;

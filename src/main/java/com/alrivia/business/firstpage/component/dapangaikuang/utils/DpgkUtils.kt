@@ -153,9 +153,9 @@ object DpgkUtils {
     @JvmStatic
     fun getDpgkShowColors(): List<Int>{
         return if (LightHorseThemeManager.getInstance().isLightTheme) {
-            if (StockColorHelper.getInstance().isRedUpMode) corlorLightGreenUp else corlorLightRedUp
+            if (StockColorHelper.getInstance().isGreenUpMode) corlorLightGreenUp else corlorLightRedUp
         } else {
-            if (StockColorHelper.getInstance().isRedUpMode) colorNightGreenUp else colorNightRedUp
+            if (StockColorHelper.getInstance().isGreenUpMode) colorNightGreenUp else colorNightRedUp
         }
     }
 
@@ -165,9 +165,9 @@ object DpgkUtils {
     @JvmStatic
     fun getDpgkShowValueColors(): List<Int>{
         return if (LightHorseThemeManager.getInstance().isLightTheme) {
-            if (StockColorHelper.getInstance().isRedUpMode) valueColorLightGreenUp else valueColorLightRedUp
+            if (StockColorHelper.getInstance().isGreenUpMode) valueColorLightGreenUp else valueColorLightRedUp
         } else {
-            if (StockColorHelper.getInstance().isRedUpMode) valueColorNightGreenUp else valueColorNightRedUp
+            if (StockColorHelper.getInstance().isGreenUpMode) valueColorNightGreenUp else valueColorNightRedUp
         }
     }
 

@@ -72,8 +72,8 @@ class TwoWeeksChartContent @JvmOverloads constructor(
         }
 
     private fun checkTong() {
-        // The two legends swap the green and red colour pairs depending on isRedUpMode.
-        if (StockColorHelper.getInstance().isRedUpMode) {
+        // The two legends swap the green and red colour pairs depending on isGreenUpMode.
+        if (StockColorHelper.getInstance().isGreenUpMode) {
             upTong.update(
                 DensityUtils2.dp2px(1F),
                 ThemeResourceManager.getThemedColor(

@@ -65,12 +65,12 @@ class DpMarkerView @JvmOverloads constructor(
         // Skips the recolour while the cached theme and colour mode still match, so repeated
         // positioning does no view work.
         if (LightHorseThemeManager.getInstance().isLightTheme == isLight &&
-            StockColorHelper.getInstance().isRedUpMode == isGreenForUp
+            StockColorHelper.getInstance().isGreenUpMode == isGreenForUp
         ) return
 
         // The cache is written before recolouring, so the next call returns early until a setting
         // changes.
-        isGreenForUp = StockColorHelper.getInstance().isRedUpMode
+        isGreenForUp = StockColorHelper.getInstance().isGreenUpMode
         isLight = LightHorseThemeManager.getInstance().isLightTheme
 
         // Only the bucket titles are recoloured. The value cells and titleDown0 keep their layout

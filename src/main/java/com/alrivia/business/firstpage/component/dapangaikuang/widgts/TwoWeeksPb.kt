@@ -35,15 +35,15 @@ class TwoWeeksPb @JvmOverloads constructor(context: Context?, attrs: AttributeSe
     }
 
     /**
-     * item1 and item11 take end-cap drawables picked by red-up mode. Items 2–5 take the fall
+     * item1 and item11 take end-cap drawables picked by green-up mode. Items 2–5 take the fall
      * colour and items 10–7 the rise colour, with alpha fading step by step. item6 is not touched
      * here.
      */
     fun initTheme() {
-            val isRedUp = StockColorHelper.getInstance().isRedUpMode()
+            val isGreenUp = StockColorHelper.getInstance().isGreenUpMode()
         val rise = StockColorHelper.getRiseColorForTheme()
         val down = StockColorHelper.getDefaultChangeColor()
-            if (isRedUp) {
+            if (isGreenUp) {
                 item1.setBackgroundResource(
                     filterThemeDrawable(com.ellevik.stockscreener.R.drawable.bg_dpj_widgt_up_red)
                 )

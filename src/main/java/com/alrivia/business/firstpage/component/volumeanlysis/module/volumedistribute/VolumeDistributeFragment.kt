@@ -114,7 +114,7 @@ class VolumeDistributeFragment : BaseFragment(R.layout.layout_volume_distribute_
         // Buy and sell legend colours swap depending on whether the user has red-up mode enabled.
         view.findViewById<ShapeView>(R.id.buy_legend).shapeDrawableBuilder.apply {
             setSolidColorResId(
-                if (StockColorHelper.getInstance().isRedUpMode()) {
+                if (StockColorHelper.getInstance().isGreenUpMode()) {
                     com.alrivia.business.R.color.hx_color_price_up
                 } else {
                     com.alrivia.business.R.color.hx_color_price_down
@@ -124,7 +124,7 @@ class VolumeDistributeFragment : BaseFragment(R.layout.layout_volume_distribute_
         }
         view.findViewById<ShapeView>(R.id.sell_legend).shapeDrawableBuilder.apply {
             setSolidColorResId(
-                if (StockColorHelper.getInstance().isRedUpMode()) {
+                if (StockColorHelper.getInstance().isGreenUpMode()) {
                     com.alrivia.business.R.color.hx_color_price_down
                 } else {
                     com.alrivia.business.R.color.hx_color_price_up
