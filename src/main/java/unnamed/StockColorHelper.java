@@ -21,7 +21,7 @@ import java.util.List;
 public class StockColorHelper {
 
     public interface ColorChangeListener {
-        void notifyColorPreferenceChanged(boolean isRedUp);
+        void notifyColorPreferenceChanged(boolean isGreenUp);
     }
 
     public interface ColorPalette {
@@ -269,10 +269,10 @@ public class StockColorHelper {
      * Iterates the live list, so a listener that adds or removes listeners during this call
      * triggers ConcurrentModificationException.
      */
-    public void notifyColorChanged(boolean isRedUp) {
+    public void notifyColorChanged(boolean isGreenUp) {
         if (!listeners.isEmpty()) {
             for (ColorChangeListener l : listeners) {
-                l.notifyColorPreferenceChanged(isRedUp);
+                l.notifyColorPreferenceChanged(isGreenUp);
             }
         }
     }

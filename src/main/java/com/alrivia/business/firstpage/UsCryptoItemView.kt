@@ -72,7 +72,7 @@ class UsCryptoItemView @JvmOverloads constructor(context: Context, attrs: Attrib
         HummerPageTracker.registerCurrentPage()
     }
 
-    override fun notifyColorPreferenceChanged(redUp: Boolean) {
+    override fun notifyColorPreferenceChanged(greenUp: Boolean) {
         needNotifyConfigChanged = true
     }
 

@@ -21,12 +21,12 @@ object LhTransactionUtils {
     fun getDrawableBg(context: Context,isBuy:Boolean,isEnable:Boolean): ShapeBackgroundBuilder {
         // When isEnable is true, the stronger colors below are used. Otherwise the lighter pairs
         // here are used, and buy and sell swap pairs with the up-color mode.
-        val isUpRed = StockColorHelper.getInstance().isGreenUpMode
+        val isGreenUp = StockColorHelper.getInstance().isGreenUpMode
         if(isEnable){
-            return  getEnableDrawableBg(context,isBuy,isUpRed)
+            return  getEnableDrawableBg(context,isBuy,isGreenUp)
         }
         return if (isBuy) {
-            if (isUpRed == true) {
+            if (isGreenUp == true) {
                 // These colors carry an alpha prefix (#33), so this background is translucent,
                 // unlike the other disabled pair.
                 ShapeBackgroundBuilder(
@@ -42,7 +42,7 @@ object LhTransactionUtils {
                 )
             }
         } else {
-            if (isUpRed == true) {
+            if (isGreenUp == true) {
                 ShapeBackgroundBuilder(
                     DensityUtils.dipTopxFloat(context, 4f),
                     Color.parseColor("#dc8a8a"),
@@ -59,10 +59,10 @@ object LhTransactionUtils {
     }
 
     @JvmStatic
-    private  fun getEnableDrawableBg(context: Context,isBuy:Boolean,isUpRed:Boolean): ShapeBackgroundBuilder {
+    private  fun getEnableDrawableBg(context: Context,isBuy:Boolean,isGreenUp:Boolean): ShapeBackgroundBuilder {
         // Buy in red-up mode uses the same pair as sell in the other mode, and vice versa.
         return if (isBuy) {
-            if (isUpRed == true) {
+            if (isGreenUp == true) {
                 ShapeBackgroundBuilder(
                     DensityUtils.dipTopxFloat(context, 4f),
                     Color.parseColor("#29b393"),
@@ -76,7 +76,7 @@ object LhTransactionUtils {
                 )
             }
         } else {
-            if (isUpRed == true) {
+            if (isGreenUp == true) {
                 ShapeBackgroundBuilder(
                     DensityUtils.dipTopxFloat(context, 4f),
                     Color.parseColor("#ed4949"),

@@ -142,8 +142,8 @@ public class LhWebView extends Browser implements NetworkCallback, Communication
             int themeType = LightHorseThemeManager.getInstance().getThemeType();
             dataJson.put("themeType", themeType);
 
-            boolean redUpMode = StockColorHelper.getInstance().isGreenUpMode();
-            dataJson.put("chgColor", redUpMode);
+            boolean greenUpMode = StockColorHelper.getInstance().isGreenUpMode();
+            dataJson.put("chgColor", greenUpMode);
             jsonObject.put("errorMsg", "");
             jsonObject.put("errorCode", 0);
             jsonObject.put("data", dataJson);
@@ -335,7 +335,7 @@ public class LhWebView extends Browser implements NetworkCallback, Communication
     }
 
     @Override
-    public void notifyColorPreferenceChanged(boolean isRedUp) {
+    public void notifyColorPreferenceChanged(boolean isGreenUp) {
         notifyThemeColorChange();
     }
 
