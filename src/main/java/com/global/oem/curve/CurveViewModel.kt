@@ -168,7 +168,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
         return layoutMode == 3
     }
     
-    fun isStockCodeValid(): Boolean {
+    fun isOption(): Boolean {
         return TradeMarketUtils.isInPrimaryMarkets(marketCode)
     }
     
@@ -195,7 +195,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     
     fun requestUnderlyingStock() {
         // 标的不存在的时候才重新请求标的
-        if (isStockCodeValid() && (underlyingCode.isNullOrEmpty() || underlyingName.isNullOrEmpty())) {
+        if (isOption() && (underlyingCode.isNullOrEmpty() || underlyingName.isNullOrEmpty())) {
             // The result is published with postValue because this block may run off the main
             // thread. Failures are only logged, so the underlying fields stay empty and a later
             // call retries.

@@ -28,8 +28,8 @@ class QuoteFragment : BaseQuoteFragment() {
     private var aimeFragment : Fragment? = null
 
     /**
-     * Does nothing while aimeFragment is null, which is the case unless onViewCreated found an
-     * invalid stock code. The commit allows state loss, so calling after state is saved won't
+     * Does nothing while aimeFragment is null, which is the case unless onViewCreated found a
+     * non-option quote. The commit allows state loss, so calling after state is saved won't
      * throw, but the hide may not survive a restore.
      */
     fun hideAimeFragment() {
@@ -95,9 +95,9 @@ class QuoteFragment : BaseQuoteFragment() {
             .replace(R.id.fragment_quote_trade,quoteTrade,"quoteTrade")
             .commitNowAllowingStateLoss();
 
-        // The Aime panel is attached only for an invalid stock code; otherwise aimeFragment stays
+        // The Aime panel is attached only for a non-option quote; otherwise aimeFragment stays
         // null.
-        if (!curveViewModel.isStockCodeValid()) {
+        if (!curveViewModel.isOption()) {
             val aimeFragId = R.id.fragment_quote_aime_container
             aimeFragment = childFragmentManager.findFragmentById(aimeFragId)
             if (aimeFragment == null) {

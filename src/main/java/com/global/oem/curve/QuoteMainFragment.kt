@@ -88,7 +88,7 @@ class QuoteMainFragment : Fragment() {
                 )
             } else {
                 // 二级市场处理
-                curveViewModel?.takeIf { it.isStockCodeValid() }?.apply {
+                curveViewModel?.takeIf { it.isOption() }?.apply {
                     BusinessTransferProvider.captureEvent(
                         "mob_optionpro", 2,
                         mapOf("stock" to (stockCode ?: ""), "mkt" to (marketCode ?: "")) // ← 保留空值
@@ -150,7 +150,7 @@ class QuoteMainFragment : Fragment() {
         if (entry.key == "stockInfoChange") {
             val stockInfo = entry.value as StockInfoOfEvent
             // 如果CurveViewModel没有初始化，或者无效的StockCode，跳过二级市场的切换
-            if (TradeMarketUtils.isInSecondaryMarkets(stockInfo.marketId) && curveViewModel?.isStockCodeValid() != true) {
+            if (TradeMarketUtils.isInSecondaryMarkets(stockInfo.marketId) && curveViewModel?.isOption() != true) {
                 return
             } else {
                 // postValue delivers on the main thread. Several posts before delivery keep only

@@ -63,9 +63,9 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
     }
 
     private fun onLineTypeClick(v: View) {
-        // The event name depends on isStockCodeValid; only this path sends the layout state.
+        // The event name depends on isOption; only this path sends the layout state.
         val eventName: String =
-            if (curveViewModel.isStockCodeValid()) "mob_optionpro_ChartTypeSetting_selectButton"
+            if (curveViewModel.isOption()) "mob_optionpro_ChartTypeSetting_selectButton"
             else "mob_proquote_rangeset_lineStyle"
 
         val propMap = mapOf("state" to curveViewModel.layoutMode.layoutName())
@@ -75,7 +75,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
 
     private fun onSettingClick(v: View) {
         val eventName: String =
-            if (curveViewModel.isStockCodeValid()) "mob_optionpro_OtherSetting_selectButton"
+            if (curveViewModel.isOption()) "mob_optionpro_OtherSetting_selectButton"
             else "mob_proquote_rangeset_quicksetting"
 
         BusinessTransferProvider.captureEvent(eventName, 0, null)
@@ -145,8 +145,8 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
 
 
     private fun onPeriodItemClick(pos: Int, period: QuotePeriodBottomEntity) {
-        // The period-setting event is only recorded when the stock code is valid.
-        if (curveViewModel.isStockCodeValid()) {
+        // The period-setting event is only recorded for an option.
+        if (curveViewModel.isOption()) {
             val propMap = mapOf("state" to curveViewModel.layoutMode.layoutName())
             BusinessTransferProvider.captureEvent(
                 "mob_optionpro_periodsetting_selectButton",
@@ -172,12 +172,12 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
     }
 
     /**
-     * The picker dialog opens only when isDefaultPeriod is set and the stock code is not valid.
+     * The picker dialog opens only when isDefaultPeriod is set and the quote is not an option.
      * Otherwise the stored intra-day period is selected straight on featureViewModel, without the
      * resident-period tracking that selectPeriod adds.
      */
     private fun onTimeIntervalClick() = if (featureViewModel.isDefaultPeriod()
-        && !curveViewModel.isStockCodeValid()
+        && !curveViewModel.isOption()
     ) {
         val map = mapOf(
             "state" to curveViewModel.layoutMode.layoutName(),
@@ -478,7 +478,7 @@ class QuoteChipChartPeriodFragment : BaseQuoteFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        featureViewModel.setOption(curveViewModel.isStockCodeValid())
+        featureViewModel.setOption(curveViewModel.isOption())
         featureViewModel.setPageType(curveViewModel.layoutMode)
         initPeriodRV()
         applyRootHeight()

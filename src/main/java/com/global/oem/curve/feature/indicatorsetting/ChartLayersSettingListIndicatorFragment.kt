@@ -22,9 +22,9 @@ class ChartLayersSettingListIndicatorFragment : BaseIndicatorFragment(R.layout.c
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = CurveViewModel.sharedOf(this)
-        // A valid stock code yields the empty layer items; otherwise the chart layer items are
+        // An option yields the empty layer items; otherwise the chart layer items are
         // listed.
-        val items = if (CurveViewModel.sharedOf(this).isStockCodeValid()) {
+        val items = if (CurveViewModel.sharedOf(this).isOption()) {
             indicatorRepository.getEmptyLayerItems(requireContext())
         } else {
             indicatorRepository.getChartLayerItems(requireContext())

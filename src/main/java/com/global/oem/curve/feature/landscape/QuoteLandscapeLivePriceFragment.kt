@@ -82,7 +82,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         super.onViewCreated(view, savedInstanceState)
         mainViewModel = QuoteLandscapeMainViewModel.sharedOf(this)
         priceViewModel.setStock(curveViewModel.stockCode ?: "", curveViewModel.marketCode ?: "")
-        if (!curveViewModel.isStockCodeValid()) {
+        if (!curveViewModel.isOption()) {
             chipViewModel =
                 ViewModelProvider(this)[QuoteChipUsPrePostViewModel::class.java]
             chipViewModel?.setQuote(
@@ -100,7 +100,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         observeCrossBoard()
         initGmsStatusListener()
         // Options have no pre/post view model, so the quote is requested here directly.
-        if (curveViewModel.isStockCodeValid()) {
+        if (curveViewModel.isOption()) {
             priceViewModel.requestQuote()
         }
     }
@@ -145,7 +145,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         // A custom period shows the range gain and hides the pre/post row. The trade status goes
         // INVISIBLE rather than GONE, so it keeps its space.
         curveViewModel.periodLiveData.observe(viewLifecycleOwner) { period ->
-            if (curveViewModel.isStockCodeValid()) return@observe
+            if (curveViewModel.isOption()) return@observe
             val isCustomPeriod = DateFormatUtils2.isCustomPeriod(period)
             binding?.rangeGainLl?.visibility = if (isCustomPeriod) View.VISIBLE else View.GONE
             binding?.tvTradeStatus?.visibility = if (isCustomPeriod) View.INVISIBLE else View.VISIBLE
@@ -160,7 +160,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
             }
         }
         curveViewModel.klineLiveData.observe(viewLifecycleOwner) { rangeData ->
-            if (curveViewModel.isStockCodeValid()) return@observe
+            if (curveViewModel.isOption()) return@observe
             // Range data is only kept while a custom period is active, so timeRange never holds
             // data from a non-custom period.
             if (!DateFormatUtils2.isCustomPeriod(curveViewModel.periodLiveData.value)) return@observe
@@ -215,7 +215,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         binding?.let {
             // Options use their own price view and hide the stock price block and trade status.
             // Every later refresh goes through liveView.
-            if (curveViewModel.isStockCodeValid()) {
+            if (curveViewModel.isOption()) {
                 it.llPriceAndChange.visibility = View.GONE
                 it.tvTradeStatus.visibility = View.GONE
                 it.landscapeLiveOptionPriceView.visibility = View.VISIBLE
@@ -238,7 +238,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
 
             // The pre/post row exists only for non-options. Its price, change and rate start
             // hidden under a custom period.
-            if (!curveViewModel.isStockCodeValid()) {
+            if (!curveViewModel.isOption()) {
                 // 盘前盘后
                 val isCustomPeriod = DateFormatUtils2.isCustomPeriod(curveViewModel.periodLiveData.value)
                 val prePostPrice = priceUnit("10", "prePost").apply {
@@ -288,7 +288,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         val stockCode = curveViewModel.stockCode
         val isHK = curveViewModel.marketCode
         binding?.let {
-            val code = if (curveViewModel.isStockCodeValid()) {
+            val code = if (curveViewModel.isOption()) {
                 dataModel?.optionCode() ?: curveViewModel.optionCode
             } else {
                 dataModel?.stockCode() ?: stockCode

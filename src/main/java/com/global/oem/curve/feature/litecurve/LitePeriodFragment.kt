@@ -100,7 +100,7 @@ class LitePeriodFragment : BaseQuoteFragment() {
         // Option and page type must be set before initPeriodRecyclerView reads periodList.
         // Observers are attached before initLiteLineType and restorePeriod feed the LiveData they
         // watch.
-        periodViewModel.setOption(curveViewModel.isStockCodeValid())
+        periodViewModel.setOption(curveViewModel.isOption())
         periodViewModel.setPageType(curveViewModel.layoutMode)
         initPeriodRecyclerView()
         updateLayoutHeight()

@@ -88,7 +88,7 @@ class QuoteLiteMainFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Falls back to INTRA_DAY when no period is stored.
-        val period = QuoteChipChartPeriodHelper.getChartPeriod(curveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
+        val period = QuoteChipChartPeriodHelper.getChartPeriod(curveViewModel.isOption()) ?: ChartPeriod.INTRA_DAY
         switchChart(period, QuoteChipChartPeriodHelper.quoteChipLineType ?: CurveServiceProvider.getDefaultLiteLineType())
         //监听显示比例变化
         curveViewModel.lineTypeLiveData.observe(viewLifecycleOwner){

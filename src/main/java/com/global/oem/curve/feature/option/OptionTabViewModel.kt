@@ -50,27 +50,27 @@ class OptionTabViewModel : ViewModel() {
             return CurveServiceProvider.getUrlByKey("optionAnalysis") + append
         }
 
-    fun getCode() = if (curveViewModel.isStockCodeValid()) curveViewModel.underlyingName else curveViewModel.stockCode
-    fun getMarket() = if (curveViewModel.isStockCodeValid()) curveViewModel.underlyingCode else curveViewModel.marketCode
-    fun getSymbol() = if (curveViewModel.isStockCodeValid()) curveViewModel.quoteKey else curveViewModel.optionCode
+    fun getCode() = if (curveViewModel.isOption()) curveViewModel.underlyingName else curveViewModel.stockCode
+    fun getMarket() = if (curveViewModel.isOption()) curveViewModel.underlyingCode else curveViewModel.marketCode
+    fun getSymbol() = if (curveViewModel.isOption()) curveViewModel.quoteKey else curveViewModel.optionCode
     /**
      * Lite pages take precedence over vertical ones. Neither gives optionChain, whatever the stock
      * code state.
      */
     fun getSource(): String = if (curveViewModel.isLite()) {
-        if (curveViewModel.isStockCodeValid()) {
+        if (curveViewModel.isOption()) {
             "optionLite"
         } else {
             "stockLite"
         }
     } else if (curveViewModel.isVertical()) {
-        if (curveViewModel.isStockCodeValid()) "optionPro" else "stockPro"
+        if (curveViewModel.isOption()) "optionPro" else "stockPro"
     } else {
         "optionChain"
     }
 
     val eventPrefix: String
-        get() = if (curveViewModel.isStockCodeValid()) {
+        get() = if (curveViewModel.isOption()) {
             if (isOptionType) {
                 "mob_optionpro_optionchaindetails_"
             } else {
@@ -93,7 +93,7 @@ class OptionTabViewModel : ViewModel() {
         get() = pageType == 0
 
     fun trackAction(actionId: String, map: Map<String, String>? = null) {
-        // Example: pageType 1 with an invalid stock code and action "analysis" gives
+        // Example: pageType 1 for a non-option quote and action "analysis" gives
         // "mob_liQuotes_optionchaindetails_analysis".
         val eventName = eventPrefix + actionId
         BusinessTransferProvider.captureEvent(eventName, 0, map)

@@ -130,7 +130,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
             }
 
             // 隐藏指标设置,更多不隐藏
-            if (curveViewModel.isStockCodeValid()) {
+            if (curveViewModel.isOption()) {
                 flBottomIndicator.isVisible = false
             }
 
@@ -154,20 +154,20 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
 
     private fun openTrade() {
         val curveViewModel = curveViewModel
-        // When the stock code is valid, the underlying's code, name and quote key are used.
+        // For an option, the underlying's code, name and quote key are used.
         // Otherwise the market, stock and option codes fill the same three slots. Null values go
         // out as empty strings.
-        val code = if (curveViewModel.isStockCodeValid())
+        val code = if (curveViewModel.isOption())
             curveViewModel.underlyingCode
         else
             curveViewModel.marketCode
 
-        val name = if (curveViewModel.isStockCodeValid())
+        val name = if (curveViewModel.isOption())
             curveViewModel.underlyingName
         else
             curveViewModel.stockCode
 
-        val quoteKey = if (curveViewModel.isStockCodeValid())
+        val quoteKey = if (curveViewModel.isOption())
             curveViewModel.quoteKey
         else
             curveViewModel.optionCode
@@ -184,17 +184,17 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
 
     private fun openPaperTrading() {
         val curveViewModel = curveViewModel
-        val code = if (curveViewModel.isStockCodeValid())
+        val code = if (curveViewModel.isOption())
             curveViewModel.underlyingCode
         else
             curveViewModel.marketCode
 
-        val name = if (curveViewModel.isStockCodeValid())
+        val name = if (curveViewModel.isOption())
             curveViewModel.underlyingName
         else
             curveViewModel.stockCode
 
-        val quoteKey = if (curveViewModel.isStockCodeValid())
+        val quoteKey = if (curveViewModel.isOption())
             curveViewModel.quoteKey
         else
             curveViewModel.optionCode
@@ -222,7 +222,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         moreDialog =
             QuotePortraitMoreDialog(
                 context = requireContext(),
-                isOption = curveViewModel.isStockCodeValid(),
+                isOption = curveViewModel.isOption(),
                 onItemClick = ::onMoreItemClick,
             )
         moreDialog?.setOnDismissListener {

@@ -49,7 +49,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
         // Only a placeholder until the first snapshot, since bindDataModel overwrites this text
         // and may append the trading status.
         binding?.tvStockCode?.text =
-            if (curveViewModel.isStockCodeValid()) {
+            if (curveViewModel.isOption()) {
                 curveViewModel.optionCode
             } else {
                 curveViewModel.stockCode
@@ -114,7 +114,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
         // changes.
         curveViewModel.setPrice(dataModel.getPrice().toString())
         val stockNameOrCode =
-            if (curveViewModel.isStockCodeValid()) curveViewModel.optionCode else curveViewModel.stockCode
+            if (curveViewModel.isOption()) curveViewModel.optionCode else curveViewModel.stockCode
         val marketId = curveViewModel.marketCode
         binding?.run {
             // Append the trading status to the code unless it is normal trading
@@ -158,9 +158,9 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
     fun loadStockLogo() {
         binding?.let {
             val code =
-                if (curveViewModel.isStockCodeValid()) curveViewModel.underlyingName else curveViewModel.stockCode
+                if (curveViewModel.isOption()) curveViewModel.underlyingName else curveViewModel.stockCode
             val marketId =
-                if (curveViewModel.isStockCodeValid()) curveViewModel.underlyingCode else curveViewModel.marketCode
+                if (curveViewModel.isOption()) curveViewModel.underlyingCode else curveViewModel.marketCode
             StockLogoLoader2.loadLogo(
                 requireContext(),
                 it.ivStockLogo,

@@ -101,7 +101,7 @@ class QuoteCurveFragment : Fragment() {
         // and area are used only when the helper returns null.
         val fromArgs = arguments?.let { it.getString("period") != null && it.getString("lineType") != null } == true
         val period = mCurveViewModel.periodLiveData.value.takeIf { fromArgs }
-            ?: QuoteChipChartPeriodHelper.getChartPeriod(mCurveViewModel.isStockCodeValid()) ?: ChartPeriod.INTRA_DAY
+            ?: QuoteChipChartPeriodHelper.getChartPeriod(mCurveViewModel.isOption()) ?: ChartPeriod.INTRA_DAY
         val lineType = mCurveViewModel.lineTypeLiveData.value.takeIf { fromArgs }
             ?: QuoteChipChartPeriodHelper.quoteChipLineType ?: ChartLineType.AREA
         changePeriodAndLineType(period, lineType)

@@ -32,7 +32,7 @@ class QuoteF10InfoFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewModel = CurveViewModel.sharedOf(this)
-        return if (viewModel.isStockCodeValid()) {
+        return if (viewModel.isOption()) {
             FragmentOptionTabChildChartTradeInfoBinding.inflate(layoutInflater, container, false).root
         } else {
             FragmentQuoteTabChildChartF10InfoBinding.inflate(layoutInflater, container, false).root

@@ -259,7 +259,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             // Read back from the animator rather than toggled, so the index matches the row
             // actually shown.
             titleChildIndex = b.titleVAnimator.getDisplayedChild()
-            if (curveViewModel.isStockCodeValid()) {
+            if (curveViewModel.isOption()) {
                 b.tvStockCode.text = if (titleChildIndex == 0) titleLeft else (curveViewModel.optionCode ?: "")
             }
         }
@@ -312,7 +312,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     private fun removeFromWatchlist() {
         val stockCode = curveViewModel?.stockCode ?: ""
         val marketCode = curveViewModel?.marketCode ?: ""
-        if (curveViewModel.isStockCodeValid()) {
+        if (curveViewModel.isOption()) {
             BusinessTransferProvider.captureEvent("mob_optionpro_header_addWatch", 0, mapOf("stock" to stockCode))
         } else {
             BusinessTransferProvider.captureEvent("mob_proquote_top_delWatch", 0, null)

@@ -57,13 +57,13 @@ class WebChildFragment(private val tabItem: TabBean.TabItem) : Fragment() {
         val builder = Uri.parse(webView?.url).buildUpon()
         webView.params?.forEach {
             when (it) {
-                "stockMarket" -> if (curveViewModel.isStockCodeValid()) {
+                "stockMarket" -> if (curveViewModel.isOption()) {
                     builder.appendQueryParameter("stockMarket", curveViewModel.underlyingCode)
                 } else {
                     builder.appendQueryParameter("stockMarket", curveViewModel.marketCode)
                 }
 
-                "stockCode" -> if (curveViewModel.isStockCodeValid()) {
+                "stockCode" -> if (curveViewModel.isOption()) {
                     builder.appendQueryParameter("stockCode", curveViewModel.underlyingName)
                 } else {
                     builder.appendQueryParameter("stockCode", curveViewModel.stockCode)

@@ -89,7 +89,7 @@ class QuoteLandscapeBottomFragment : BaseQuoteFragment() {
 
         // In restricted mode the chips and indicator are hidden and never get click listeners. The
         // more dialog receives the same flag.
-        if (curveViewModel.isStockCodeValid()) {
+        if (curveViewModel.isOption()) {
             flLandscapeBottomChips.setVisibility(View.GONE)
             flLandscapeBottomIndicator.setVisibility(View.GONE)
         } else {
@@ -106,7 +106,7 @@ class QuoteLandscapeBottomFragment : BaseQuoteFragment() {
 
     private fun showMoreDialog() {
         val dialog =
-                LandscapeMoreDialog(requireContext(), curveViewModel.isStockCodeValid(), ::onMoreItemClick)
+                LandscapeMoreDialog(requireContext(), curveViewModel.isOption(), ::onMoreItemClick)
             .also {
                 // Kept so that item actions and the date picker can close the menu. It is cleared
                 // on dismiss so it never points at a closed dialog.
