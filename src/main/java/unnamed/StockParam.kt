@@ -26,8 +26,8 @@ data class StockParam(
                 stockModel.code,
                 stockModel.market,
                 curveViewModel?.optionCode,
-                curveViewModel?.underlyingName,
                 curveViewModel?.underlyingCode,
+                curveViewModel?.underlyingMarket,
                 curveViewModel?.quoteKey
             )
         }
@@ -41,8 +41,8 @@ data class StockParam(
                     it.stockCode,
                     it.marketCode,
                     it.optionCode,
-                    it.underlyingName,
                     it.underlyingCode,
+                    it.underlyingMarket,
                     it.quoteKey
                 )
             } ?: StockParam()

@@ -45,8 +45,8 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     var marketCode: String? = null
     var stockCode: String? = null
     var optionCode: String? = null
+    var underlyingMarket: String? = null
     var underlyingCode: String? = null
-    var underlyingName: String? = null
     var quoteKey: String? = null
     
     private var tradingStatus: MarketTradingStatus? = null
@@ -195,7 +195,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     
     fun requestUnderlyingStock() {
         // 标的不存在的时候才重新请求标的
-        if (isOption() && (underlyingCode.isNullOrEmpty() || underlyingName.isNullOrEmpty())) {
+        if (isOption() && (underlyingMarket.isNullOrEmpty() || underlyingCode.isNullOrEmpty())) {
             // The result is published with postValue because this block may run off the main
             // thread. Failures are only logged, so the underlying fields stay empty and a later
             // call retries.
@@ -209,8 +209,8 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
                     // Fields are overwritten only when both market and code are non-empty. A
                     // partial result leaves the old values and posts nothing.
                     if (result.market.isNotEmpty() && result.code.isNotEmpty()) {
-                        underlyingName = result.code
-                        underlyingCode = result.market
+                        underlyingCode = result.code
+                        underlyingMarket = result.market
                         quoteResult.postValue(result)
                     }
                 } catch (e: Exception) {

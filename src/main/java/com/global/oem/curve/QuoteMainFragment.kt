@@ -62,8 +62,8 @@ class QuoteMainFragment : Fragment() {
                 setLoaded(getBoolean("isStockCodeFirstShow", false))
                 setTradingStatus(parseMarketStatus(getString("marketStatus")))
                 sessionTag = getString("stockType")
-                underlyingName = getString("optionUnderlyingStockCode")
-                underlyingCode = getString("optionUnderlyingStockMarket")
+                underlyingCode = getString("optionUnderlyingStockCode")
+                underlyingMarket = getString("optionUnderlyingStockMarket")
                 quoteKey = getString("optionUnderlyingStockName")
 
                 val showTabId = getString("showTabId")
@@ -172,8 +172,8 @@ class QuoteMainFragment : Fragment() {
                 optionCode = stockInfo.stockName
                 // Cleared so the previous stock's underlying data doesn't remain until
                 // requestUnderlyingStock fills it for the new one.
-                underlyingName = null // 置空
                 underlyingCode = null // 置空
+                underlyingMarket = null // 置空
                 quoteKey = null
                 sessionTag =
                     QuoteStockTypeProvider.queryStockType(stockInfo.stockCode, stockInfo.marketId)
@@ -215,8 +215,8 @@ class QuoteMainFragment : Fragment() {
                     this.stockCode = stockInfo.stockCode
                     this.marketCode = stockInfo.marketId
                     optionCode = stockInfo.stockName
-                    underlyingName = null // 置空
                     underlyingCode = null // 置空
+                    underlyingMarket = null // 置空
                     quoteKey = null
                     sessionTag = QuoteStockTypeProvider.queryStockType(stockInfo.stockCode, stockInfo.marketId)
                     requestUnderlyingStock() // 查询关联标的

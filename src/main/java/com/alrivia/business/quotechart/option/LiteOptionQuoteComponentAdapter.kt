@@ -79,8 +79,8 @@ class LiteOptionQuoteComponentAdapter(
     private fun newUnderlyingInfo(): EQBasicStockInfo {
         return EQBasicStockInfo(
             curveViewModel.quoteKey,
-            curveViewModel.underlyingName,
-            curveViewModel.underlyingCode
+            curveViewModel.underlyingCode,
+            curveViewModel.underlyingMarket
         )
     }
 }

@@ -120,11 +120,9 @@ class ChartContainerFragment : BaseQuoteComponent() {
             val fragment = QuoteOptionRelatedStockFragment().apply {
                 interceptor = {
                     val stockInfo = EQBasicStockInfo()
-                    stockInfo.mStockName = headVM.underlyingName.orEmpty()
-                    // The view model keeps the underlying's code in underlyingName and its market in
-                    // underlyingCode (see requestUnderlyingStock).
-                    stockInfo.mStockCode = headVM.underlyingName.orEmpty()
-                    stockInfo.mMarket = headVM.underlyingCode.orEmpty()
+                    stockInfo.mStockName = headVM.underlyingCode.orEmpty()
+                    stockInfo.mStockCode = headVM.underlyingCode.orEmpty()
+                    stockInfo.mMarket = headVM.underlyingMarket.orEmpty()
                     // Opens the option chain of the underlying instrument, not the option itself.
                     OptionExt.startOptionChainPage(stockInfo)
                     CbasReporter4.getInstance().trackClick("mob_optionlite_relatediInfo_relatedinstrument")

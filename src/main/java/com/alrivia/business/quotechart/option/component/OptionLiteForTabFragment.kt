@@ -51,8 +51,8 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
             val optionInfo: EQBasicStockInfo = if (curveViewModel.isOption()) {
                 EQBasicStockInfo(
                     curveViewModel.quoteKey,
-                    curveViewModel.underlyingName,
-                    curveViewModel.underlyingCode
+                    curveViewModel.underlyingCode,
+                    curveViewModel.underlyingMarket
                 )
             } else {
                 EQBasicStockInfo(

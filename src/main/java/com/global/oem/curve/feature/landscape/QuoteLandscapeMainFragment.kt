@@ -88,8 +88,8 @@ class QuoteLandscapeMainFragment : Fragment() {
         curveViewModel.stockCode = arguments?.getString("stockCode", "")
         curveViewModel.marketCode = arguments?.getString("marketId", "")
         curveViewModel.optionCode = arguments?.getString("stockName", "")
-        curveViewModel.underlyingName = arguments?.getString("optionUnderlyingStockCode")
-        curveViewModel.underlyingCode = arguments?.getString("optionUnderlyingStockMarket")
+        curveViewModel.underlyingCode = arguments?.getString("optionUnderlyingStockCode")
+        curveViewModel.underlyingMarket = arguments?.getString("optionUnderlyingStockMarket")
         curveViewModel.quoteKey = arguments?.getString("optionUnderlyingStockName")
         // The same layoutMode value is set again when the stock changes in onStockInfoChanged.
         curveViewModel.layoutMode = 2

@@ -50,8 +50,8 @@ class OptionTabViewModel : ViewModel() {
             return CurveServiceProvider.getUrlByKey("optionAnalysis") + append
         }
 
-    fun getCode() = if (curveViewModel.isOption()) curveViewModel.underlyingName else curveViewModel.stockCode
-    fun getMarket() = if (curveViewModel.isOption()) curveViewModel.underlyingCode else curveViewModel.marketCode
+    fun getCode() = if (curveViewModel.isOption()) curveViewModel.underlyingCode else curveViewModel.stockCode
+    fun getMarket() = if (curveViewModel.isOption()) curveViewModel.underlyingMarket else curveViewModel.marketCode
     fun getSymbol() = if (curveViewModel.isOption()) curveViewModel.quoteKey else curveViewModel.optionCode
     /**
      * Lite pages take precedence over vertical ones. Neither gives optionChain, whatever the stock

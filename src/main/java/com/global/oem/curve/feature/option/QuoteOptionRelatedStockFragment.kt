@@ -55,13 +55,13 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        relatedViewModel.setQuote(curveViewModel.underlyingName, curveViewModel.underlyingCode)
+        relatedViewModel.setQuote(curveViewModel.underlyingCode, curveViewModel.underlyingMarket)
         initObserver()
         // Called with null to draw the price row before the first snapshot arrives.
         updatePrice()
         val viewModel = CurveViewModel.sharedOf(this)
         binding?.let {
-            it.tvName.text = viewModel.underlyingName
+            it.tvName.text = viewModel.underlyingCode
             it.tvOptionChain.setOnClickListener {
                 if (interceptor?.invoke() == true) return@setOnClickListener
                 BusinessTransferProvider.captureEvent("mob_optionpro_header_optionchain", 0, null)
@@ -74,8 +74,8 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
                 ServiceLocator3.getService(JumpService::class.java, "JUMP_SERVICE_KEY")
                     ?.let {
                         JumpOperation().apply {
-                            argument.putString("stockCode", viewModel.underlyingName)
-                            argument.putString("marketId", viewModel.underlyingCode)
+                            argument.putString("stockCode", viewModel.underlyingCode)
+                            argument.putString("marketId", viewModel.underlyingMarket)
                             execute("oem.biz/CurveFragment")
                         }
                     }
@@ -104,8 +104,8 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
             it.tvPrice.text = QuoteFormatter.formatPriceWithCurrency(
                 currency,
                 dataModel?.price,
-                curveViewModel.underlyingName,
-                curveViewModel.underlyingCode
+                curveViewModel.underlyingCode,
+                curveViewModel.underlyingMarket
             )
             // The rate is wrapped in parentheses, for example "(1.25%)".
             it.tvPrePostChangeRate.text = "(${QuoteLivePriceHelper.formatRate(dataModel?.changeRate)})"
@@ -113,13 +113,13 @@ class QuoteOptionRelatedStockFragment : BaseQuoteFragment() {
                 currency,
                 dataModel?.change,
                 dataModel?.price,
-                curveViewModel.underlyingName,
-                curveViewModel.underlyingCode
+                curveViewModel.underlyingCode,
+                curveViewModel.underlyingMarket
             )
             val color = QuoteColorHelper.getChangeColor(
                 requireContext(),
                 dataModel?.change.toString(),
-                curveViewModel.underlyingCode
+                curveViewModel.underlyingMarket
             )
             // Price, change and rate share one color taken from the change.
             it.tvPrePostChangeRate.setTextColor(color)

@@ -154,16 +154,16 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
 
     private fun openTrade() {
         val curveViewModel = curveViewModel
-        // For an option, the underlying's code, name and quote key are used.
+        // For an option, the underlying's market, code and quote key are used.
         // Otherwise the market, stock and option codes fill the same three slots. Null values go
         // out as empty strings.
         val code = if (curveViewModel.isOption())
-            curveViewModel.underlyingCode
+            curveViewModel.underlyingMarket
         else
             curveViewModel.marketCode
 
         val name = if (curveViewModel.isOption())
-            curveViewModel.underlyingName
+            curveViewModel.underlyingCode
         else
             curveViewModel.stockCode
 
@@ -185,12 +185,12 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
     private fun openPaperTrading() {
         val curveViewModel = curveViewModel
         val code = if (curveViewModel.isOption())
-            curveViewModel.underlyingCode
+            curveViewModel.underlyingMarket
         else
             curveViewModel.marketCode
 
         val name = if (curveViewModel.isOption())
-            curveViewModel.underlyingName
+            curveViewModel.underlyingCode
         else
             curveViewModel.stockCode
 

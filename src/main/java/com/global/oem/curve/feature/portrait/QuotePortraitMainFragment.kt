@@ -59,8 +59,8 @@ class QuotePortraitMainFragment : Fragment() {
                 stockCode = value.stockCode
                 marketCode = value.marketId
                 optionCode = value.stockName
-                underlyingName = null
                 underlyingCode = null
+                underlyingMarket = null
                 quoteKey = null
                 sessionTag = QuoteStockTypeProvider.queryStockType(
                         value.stockCode,
@@ -99,8 +99,8 @@ class QuotePortraitMainFragment : Fragment() {
             stockCode = arguments?.getString("stockCode", "")
             marketCode = arguments?.getString("marketId", "")
             optionCode = arguments?.getString("stockName", "")
-            underlyingName = arguments?.getString("optionUnderlyingStockCode")
-            underlyingCode = arguments?.getString("optionUnderlyingStockMarket")
+            underlyingCode = arguments?.getString("optionUnderlyingStockCode")
+            underlyingMarket = arguments?.getString("optionUnderlyingStockMarket")
             quoteKey = arguments?.getString("optionUnderlyingStockName")
             WvbQuoteLogger.debug(
                 "QuotePortraitMainFragment",
@@ -178,8 +178,8 @@ class QuotePortraitMainFragment : Fragment() {
                 curveViewModel?.stockCode = value.stockCode
                 curveViewModel?.marketCode = value.marketId
                 curveViewModel?.optionCode = value.stockName
-                curveViewModel?.underlyingName = null
                 curveViewModel?.underlyingCode = null
+                curveViewModel?.underlyingMarket = null
                 curveViewModel?.quoteKey = null
                 curveViewModel?.sessionTag = QuoteStockTypeProvider.queryStockType(
                         value.stockCode,

@@ -158,9 +158,9 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
     fun loadStockLogo() {
         binding?.let {
             val code =
-                if (curveViewModel.isOption()) curveViewModel.underlyingName else curveViewModel.stockCode
+                if (curveViewModel.isOption()) curveViewModel.underlyingCode else curveViewModel.stockCode
             val marketId =
-                if (curveViewModel.isOption()) curveViewModel.underlyingCode else curveViewModel.marketCode
+                if (curveViewModel.isOption()) curveViewModel.underlyingMarket else curveViewModel.marketCode
             StockLogoLoader2.loadLogo(
                 requireContext(),
                 it.ivStockLogo,

@@ -461,10 +461,10 @@ class QuoteTitleFragment : BaseQuoteFragment() {
         } else {
             // 二级市场：有标的信息时用标的信息加载 logo
             if (TradeMarketUtils.isInSecondaryMarkets(marketCode)) {
-                // The underlying's name and code are preferred for the logo, each falling back to
+                // The underlying's code and market are preferred for the logo, each falling back to
                 // the option's own value when null.
-                stockName = curveViewModel?.underlyingName ?: stockName
-                stockMarketCode = curveViewModel?.underlyingCode ?: stockMarketCode
+                stockName = curveViewModel?.underlyingCode ?: stockName
+                stockMarketCode = curveViewModel?.underlyingMarket ?: stockMarketCode
             }
             StockLogoLoader2.loadLogo(requireContext(), bnd.titleIvLogo, bnd.titleTvLogo, stockName.orEmpty(), stockMarketCode.orEmpty())
         }

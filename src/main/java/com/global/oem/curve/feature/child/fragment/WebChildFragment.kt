@@ -58,13 +58,13 @@ class WebChildFragment(private val tabItem: TabBean.TabItem) : Fragment() {
         webView.params?.forEach {
             when (it) {
                 "stockMarket" -> if (curveViewModel.isOption()) {
-                    builder.appendQueryParameter("stockMarket", curveViewModel.underlyingCode)
+                    builder.appendQueryParameter("stockMarket", curveViewModel.underlyingMarket)
                 } else {
                     builder.appendQueryParameter("stockMarket", curveViewModel.marketCode)
                 }
 
                 "stockCode" -> if (curveViewModel.isOption()) {
-                    builder.appendQueryParameter("stockCode", curveViewModel.underlyingName)
+                    builder.appendQueryParameter("stockCode", curveViewModel.underlyingCode)
                 } else {
                     builder.appendQueryParameter("stockCode", curveViewModel.stockCode)
                 }

@@ -98,8 +98,8 @@ class QuoteBottomFragment : Fragment() {
         // 二级市场的交易代码 code／name 使用证券的标的code/name
         val isOptionMarketVal = TradeMarketUtils.isInSecondaryMarkets(quoteMarket)
         // In secondary markets the trade entry uses the underlying's values and the quote key.
-        val code = (if (isOptionMarketVal) viewModel?.underlyingCode else quoteMarket) ?: ""
-        val name = (if (isOptionMarketVal) viewModel?.underlyingName else stockCode) ?: ""
+        val code = (if (isOptionMarketVal) viewModel?.underlyingMarket else quoteMarket) ?: ""
+        val name = (if (isOptionMarketVal) viewModel?.underlyingCode else stockCode) ?: ""
         val marketId = (if (isOptionMarketVal) viewModel?.quoteKey else optionCode) ?: ""
         binding?.run {
             wvbCurveBottomMore.setOnClickListener { showMore(quoteMarket, stockCode, it) }
@@ -127,13 +127,13 @@ class QuoteBottomFragment : Fragment() {
 
         val security = Security.Companion.create(stockCode, quoteMarket, viewModel?.optionCode)
         var securityExtra: Security? = null
-        // The underlying is attached only when both its name and code are non-empty.
-        if (viewModel?.underlyingName.isNullOrEmpty().not()
-            && viewModel?.underlyingCode.isNullOrEmpty().not()
+        // The underlying is attached only when both its code and market are non-empty.
+        if (viewModel?.underlyingCode.isNullOrEmpty().not()
+            && viewModel?.underlyingMarket.isNullOrEmpty().not()
         ) {
             securityExtra = Security.Companion.create(
-                viewModel?.underlyingName,
                 viewModel?.underlyingCode,
+                viewModel?.underlyingMarket,
                 viewModel?.quoteKey
             )
         }
@@ -196,12 +196,12 @@ class QuoteBottomFragment : Fragment() {
         BusinessTransferProvider.captureEvent(event, 0, null)
         viewModel?.run {
             val security = Security.Companion.create(stockCode?:"", quoteMarket, optionCode)
-            // Here the underlying is attached whenever its name is non-null, even if it is empty
-            // or underlyingCode is null.
-            val securityExtra = underlyingName?.let { name ->
+            // Here the underlying is attached whenever its code is non-null, even if it is empty
+            // or underlyingMarket is null.
+            val securityExtra = underlyingCode?.let { code ->
                 Security.Companion.create(
-                    name,
-                    underlyingCode,
+                    code,
+                    underlyingMarket,
                     quoteKey
                 )
             }
@@ -211,10 +211,10 @@ class QuoteBottomFragment : Fragment() {
     private fun openProPage(quoteStock: String?, quoteMarket: String?, stockName: String?, view: View) {
         viewModel?.run {
             val security = Security.Companion.create(quoteStock?:"", quoteMarket, stockName)
-            val securityExtra = underlyingName?.let { name ->
+            val securityExtra = underlyingCode?.let { code ->
                 Security.Companion.create(
-                    name,
-                    underlyingCode,
+                    code,
+                    underlyingMarket,
                     quoteKey
                 )
             }
