@@ -28,7 +28,7 @@ data class StockParam(
                 curveViewModel?.optionCode,
                 curveViewModel?.underlyingCode,
                 curveViewModel?.underlyingMarket,
-                curveViewModel?.quoteKey
+                curveViewModel?.underlyingName
             )
         }
 
@@ -43,7 +43,7 @@ data class StockParam(
                     it.optionCode,
                     it.underlyingCode,
                     it.underlyingMarket,
-                    it.quoteKey
+                    it.underlyingName
                 )
             } ?: StockParam()
         }

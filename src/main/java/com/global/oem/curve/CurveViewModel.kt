@@ -47,7 +47,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
     var optionCode: String? = null
     var underlyingMarket: String? = null
     var underlyingCode: String? = null
-    var quoteKey: String? = null
+    var underlyingName: String? = null
     
     private var tradingStatus: MarketTradingStatus? = null
     var sessionTag: String? = null

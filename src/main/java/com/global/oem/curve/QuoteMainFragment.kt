@@ -64,7 +64,7 @@ class QuoteMainFragment : Fragment() {
                 sessionTag = getString("stockType")
                 underlyingCode = getString("optionUnderlyingStockCode")
                 underlyingMarket = getString("optionUnderlyingStockMarket")
-                quoteKey = getString("optionUnderlyingStockName")
+                underlyingName = getString("optionUnderlyingStockName")
 
                 val showTabId = getString("showTabId")
                 if (showTabId != null) {
@@ -174,7 +174,7 @@ class QuoteMainFragment : Fragment() {
                 // requestUnderlyingStock fills it for the new one.
                 underlyingCode = null // 置空
                 underlyingMarket = null // 置空
-                quoteKey = null
+                underlyingName = null
                 sessionTag =
                     QuoteStockTypeProvider.queryStockType(stockInfo.stockCode, stockInfo.marketId)
                 requestUnderlyingStock() // 查询关联标的
@@ -217,7 +217,7 @@ class QuoteMainFragment : Fragment() {
                     optionCode = stockInfo.stockName
                     underlyingCode = null // 置空
                     underlyingMarket = null // 置空
-                    quoteKey = null
+                    underlyingName = null
                     sessionTag = QuoteStockTypeProvider.queryStockType(stockInfo.stockCode, stockInfo.marketId)
                     requestUnderlyingStock() // 查询关联标的
                 };

@@ -78,7 +78,7 @@ class LiteOptionQuoteComponentAdapter(
      */
     private fun newUnderlyingInfo(): EQBasicStockInfo {
         return EQBasicStockInfo(
-            curveViewModel.quoteKey,
+            curveViewModel.underlyingName,
             curveViewModel.underlyingCode,
             curveViewModel.underlyingMarket
         )

@@ -47,10 +47,10 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
         optionPriceMore?.setOnClickListener {
             CbasReporter4.getInstance().trackClick("mob_optionlite_optionchain_viewMore")
             // Both branches pass three values in the same constructor order. An option
-            // uses quoteKey and underlying fields, otherwise optionCode, stockCode and marketCode.
+            // uses the underlying fields, otherwise optionCode, stockCode and marketCode.
             val optionInfo: EQBasicStockInfo = if (curveViewModel.isOption()) {
                 EQBasicStockInfo(
-                    curveViewModel.quoteKey,
+                    curveViewModel.underlyingName,
                     curveViewModel.underlyingCode,
                     curveViewModel.underlyingMarket
                 )

@@ -90,7 +90,7 @@ class QuoteLandscapeMainFragment : Fragment() {
         curveViewModel.optionCode = arguments?.getString("stockName", "")
         curveViewModel.underlyingCode = arguments?.getString("optionUnderlyingStockCode")
         curveViewModel.underlyingMarket = arguments?.getString("optionUnderlyingStockMarket")
-        curveViewModel.quoteKey = arguments?.getString("optionUnderlyingStockName")
+        curveViewModel.underlyingName = arguments?.getString("optionUnderlyingStockName")
         // The same layoutMode value is set again when the stock changes in onStockInfoChanged.
         curveViewModel.layoutMode = 2
         this.curveViewModel = curveViewModel

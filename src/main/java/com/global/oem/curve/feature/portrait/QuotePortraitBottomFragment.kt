@@ -154,7 +154,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
 
     private fun openTrade() {
         val curveViewModel = curveViewModel
-        // For an option, the underlying's market, code and quote key are used.
+        // For an option, the underlying's market, code and name are used.
         // Otherwise the market, stock and option codes fill the same three slots. Null values go
         // out as empty strings.
         val code = if (curveViewModel.isOption())
@@ -168,7 +168,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
             curveViewModel.stockCode
 
         val quoteKey = if (curveViewModel.isOption())
-            curveViewModel.quoteKey
+            curveViewModel.underlyingName
         else
             curveViewModel.optionCode
 
@@ -195,7 +195,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
             curveViewModel.stockCode
 
         val quoteKey = if (curveViewModel.isOption())
-            curveViewModel.quoteKey
+            curveViewModel.underlyingName
         else
             curveViewModel.optionCode
 

@@ -61,7 +61,7 @@ class QuotePortraitMainFragment : Fragment() {
                 optionCode = value.stockName
                 underlyingCode = null
                 underlyingMarket = null
-                quoteKey = null
+                underlyingName = null
                 sessionTag = QuoteStockTypeProvider.queryStockType(
                         value.stockCode,
                         value.marketId
@@ -101,7 +101,7 @@ class QuotePortraitMainFragment : Fragment() {
             optionCode = arguments?.getString("stockName", "")
             underlyingCode = arguments?.getString("optionUnderlyingStockCode")
             underlyingMarket = arguments?.getString("optionUnderlyingStockMarket")
-            quoteKey = arguments?.getString("optionUnderlyingStockName")
+            underlyingName = arguments?.getString("optionUnderlyingStockName")
             WvbQuoteLogger.debug(
                 "QuotePortraitMainFragment",
                 "arguments=${arguments}"
@@ -180,7 +180,7 @@ class QuotePortraitMainFragment : Fragment() {
                 curveViewModel?.optionCode = value.stockName
                 curveViewModel?.underlyingCode = null
                 curveViewModel?.underlyingMarket = null
-                curveViewModel?.quoteKey = null
+                curveViewModel?.underlyingName = null
                 curveViewModel?.sessionTag = QuoteStockTypeProvider.queryStockType(
                         value.stockCode,
                         value.marketId

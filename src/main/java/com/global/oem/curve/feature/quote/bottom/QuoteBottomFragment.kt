@@ -97,10 +97,10 @@ class QuoteBottomFragment : Fragment() {
 
         // 二级市场的交易代码 code／name 使用证券的标的code/name
         val isOptionMarketVal = TradeMarketUtils.isInSecondaryMarkets(quoteMarket)
-        // In secondary markets the trade entry uses the underlying's values and the quote key.
+        // In secondary markets the trade entry uses the underlying's values.
         val code = (if (isOptionMarketVal) viewModel?.underlyingMarket else quoteMarket) ?: ""
         val name = (if (isOptionMarketVal) viewModel?.underlyingCode else stockCode) ?: ""
-        val marketId = (if (isOptionMarketVal) viewModel?.quoteKey else optionCode) ?: ""
+        val marketId = (if (isOptionMarketVal) viewModel?.underlyingName else optionCode) ?: ""
         binding?.run {
             wvbCurveBottomMore.setOnClickListener { showMore(quoteMarket, stockCode, it) }
             buttonTrade.setOnClickListener { openTrade(code, name, marketId, it) }
@@ -134,7 +134,7 @@ class QuoteBottomFragment : Fragment() {
             securityExtra = Security.Companion.create(
                 viewModel?.underlyingCode,
                 viewModel?.underlyingMarket,
-                viewModel?.quoteKey
+                viewModel?.underlyingName
             )
         }
         CurveServiceProvider.showMore(requireContext(), security, securityExtra,viewModel?.isLite()==true)
@@ -202,7 +202,7 @@ class QuoteBottomFragment : Fragment() {
                 Security.Companion.create(
                     code,
                     underlyingMarket,
-                    quoteKey
+                    underlyingName
                 )
             }
             CurveServiceProvider.goLitePage(security, securityExtra, 1)
@@ -215,7 +215,7 @@ class QuoteBottomFragment : Fragment() {
                 Security.Companion.create(
                     code,
                     underlyingMarket,
-                    quoteKey
+                    underlyingName
                 )
             }
             CurveServiceProvider.goProPage(security, securityExtra, 1)
