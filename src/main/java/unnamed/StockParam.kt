@@ -25,7 +25,7 @@ data class StockParam(
             return StockParam(
                 stockModel.code,
                 stockModel.market,
-                curveViewModel?.optionCode,
+                curveViewModel?.stockName,
                 curveViewModel?.underlyingCode,
                 curveViewModel?.underlyingMarket,
                 curveViewModel?.underlyingName
@@ -40,7 +40,7 @@ data class StockParam(
                 StockParam(
                     it.stockCode,
                     it.marketCode,
-                    it.optionCode,
+                    it.stockName,
                     it.underlyingCode,
                     it.underlyingMarket,
                     it.underlyingName

@@ -40,7 +40,7 @@ class CryptoPageFragment : ComponentFragment(R.layout.crypto_page_fragment) {
         model.layoutMode = 3
         model.marketCode = mStockInfo?.mMarket
         model.stockCode = mStockInfo?.mStockCode
-        model.optionCode = mStockInfo?.mStockName
+        model.stockName = mStockInfo?.mStockName
 
         toolbarViewModel = ToolbarViewModel.sharedOf(this)
     }

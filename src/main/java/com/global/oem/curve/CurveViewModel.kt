@@ -44,7 +44,7 @@ class CurveViewModel(context: Application) : AndroidViewModel(context) {
         }
     var marketCode: String? = null
     var stockCode: String? = null
-    var optionCode: String? = null
+    var stockName: String? = null
     var underlyingMarket: String? = null
     var underlyingCode: String? = null
     var underlyingName: String? = null

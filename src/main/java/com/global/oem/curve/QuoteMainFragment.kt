@@ -58,7 +58,7 @@ class QuoteMainFragment : Fragment() {
             curveViewModel?.apply {
                 marketCode = getString("marketId")
                 stockCode = getString("stockCode")
-                optionCode = getString("stockName")
+                stockName = getString("stockName")
                 setLoaded(getBoolean("isStockCodeFirstShow", false))
                 setTradingStatus(parseMarketStatus(getString("marketStatus")))
                 sessionTag = getString("stockType")
@@ -78,7 +78,7 @@ class QuoteMainFragment : Fragment() {
             WvbQuoteLogger.debug(TAG,"arguments=$this")
             QuoteChartSettings.currentMarketId = curveViewModel?.marketCode ?: ""
             QuoteChartSettings.currentStockCode = curveViewModel?.stockCode ?: ""
-            QuoteChartSettings.currentTradeClass = curveViewModel?.optionCode ?: ""
+            QuoteChartSettings.currentTradeClass = curveViewModel?.stockName ?: ""
             if (TradeMarketUtils.isInPrimaryMarkets(curveViewModel?.marketCode)) {
                 BusinessTransferProvider.captureEvent(
                     "mob_IndustryPro", 2,
@@ -169,7 +169,7 @@ class QuoteMainFragment : Fragment() {
             curveViewModel?.apply {
                 this.stockCode = stockInfo.stockCode
                 this.marketCode = stockInfo.marketId
-                optionCode = stockInfo.stockName
+                stockName = stockInfo.stockName
                 // Cleared so the previous stock's underlying data doesn't remain until
                 // requestUnderlyingStock fills it for the new one.
                 underlyingCode = null // 置空
@@ -214,7 +214,7 @@ class QuoteMainFragment : Fragment() {
                 curveViewModel?.apply {
                     this.stockCode = stockInfo.stockCode
                     this.marketCode = stockInfo.marketId
-                    optionCode = stockInfo.stockName
+                    stockName = stockInfo.stockName
                     underlyingCode = null // 置空
                     underlyingMarket = null // 置空
                     underlyingName = null

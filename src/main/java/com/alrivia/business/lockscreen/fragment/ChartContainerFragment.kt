@@ -68,7 +68,7 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
                 it.marketCode = stock?.marketId
                 it.stockCode = stock?.code
                 // This is left null when the stock is null or the fragment has no context yet.
-                it.optionCode = context?.let { stock?.getDisplayName(it) }
+                it.stockName = context?.let { stock?.getDisplayName(it) }
                 it.sessionTag = StockTypeCache.getStockType(stock?.code)
                 it.quoteInfo = PerformanceTraceObj(
                     bundle.getString("proTraceId"),

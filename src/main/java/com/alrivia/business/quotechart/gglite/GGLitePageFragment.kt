@@ -35,8 +35,7 @@ class GGLitePageFragment : Fragment() {
         curveViewModel = CurveViewModel.getInstance(this)
         curveViewModel?.marketCode = data?.mMarket
         curveViewModel?.stockCode = data?.mStockCode
-        // The stock name, not an option code, is what goes into optionCode here.
-        curveViewModel?.optionCode = data?.mStockName
+        curveViewModel?.stockName = data?.mStockName
         ggLiteViewModel= GGLitePageViewModel.shareFrom(this)
     }
 

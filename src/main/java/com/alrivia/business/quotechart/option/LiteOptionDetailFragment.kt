@@ -74,7 +74,7 @@ class LiteOptionDetailFragment : BaseFragment() {
         CurveViewModel.getInstance(this).run {
             stockCode = optionStockInfo?.mStockCode
             marketCode = optionStockInfo?.mMarket
-            optionCode = optionStockInfo?.mStockName
+            stockName = optionStockInfo?.mStockName
         }
 
         optionStockInfo?.run {

@@ -29,7 +29,7 @@ class LiteOptionQuoteComponentAdapter(
      * view-model fields are not picked up.
      */
     var optionInfo: EQBasicStockInfo = EQBasicStockInfo(
-        curveViewModel.optionCode, curveViewModel.stockCode, curveViewModel.marketCode
+        curveViewModel.stockName, curveViewModel.stockCode, curveViewModel.marketCode
     )
 
     override fun createFragment(position: Int): Fragment {

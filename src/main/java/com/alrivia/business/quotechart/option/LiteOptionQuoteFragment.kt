@@ -155,12 +155,12 @@ class LiteOptionQuoteFragment : BaseFragment() {
     }
 
     private fun updateOptionName(snapshot: LiteSnapshotEntity) {
-        // The first non-empty option code wins. Later snapshots never overwrite it.
-        if (!curveViewModel.optionCode.isNullOrEmpty()) {
+        // The first non-empty option name wins. Later snapshots never overwrite it.
+        if (!curveViewModel.stockName.isNullOrEmpty()) {
             return
         }
-        val optionCode = snapshot.getString("55")
-        curveViewModel.optionCode = optionCode
+        val optionName = snapshot.getString("55")
+        curveViewModel.stockName = optionName
     }
 
     //////////////////////////////////////////////////////////////////////////////////////////////////

@@ -73,7 +73,7 @@ class LiteOptionQuoteHostFragment : BaseFragment(), StockInfoChangeListener, Mar
         curveViewModel = CurveViewModel.getInstance(this).apply {
             marketCode = optionInfo?.mMarket
             stockCode = optionInfo?.mStockCode
-            optionCode = optionInfo?.mStockName
+            stockName = optionInfo?.mStockName
         }
         curveViewModel.requestUnderlyingStock()
 
@@ -136,7 +136,7 @@ class LiteOptionQuoteHostFragment : BaseFragment(), StockInfoChangeListener, Mar
         curveViewModel = CurveViewModel.getInstance(this).apply {
             marketCode = stockInfo.mMarket
             stockCode = stockInfo.mStockCode
-            optionCode = stockInfo.mStockName
+            stockName = stockInfo.mStockName
         }
         curveViewModel.requestUnderlyingStock()
         // force is set so a new child fragment replaces the old one, instead of reusing one that

@@ -104,12 +104,12 @@ class ChartContainerFragment : BaseQuoteComponent() {
         view.findViewById<DynamicBackgroundView>(R.id.dynamicBackground).visibility = if (QuoteChartSettings.getBooleanSetting("liteDynamicBackground", true)) View.VISIBLE else View.GONE
 
         // 期权简介
-        val optionCode = headVM.optionCode.orEmpty()
+        val stockName = headVM.stockName.orEmpty()
         // These values are read once here and captured by the observer below, which never re-reads
         // the view model.
         val stockCode = headVM.stockCode.orEmpty()
         val marketCode = headVM.marketCode.orEmpty()
-        optionInfo = EQBasicStockInfo(optionCode, stockCode, marketCode)
+        optionInfo = EQBasicStockInfo(stockName, stockCode, marketCode)
 
         // 关联股票
         val relatedStockFragment =

@@ -111,10 +111,10 @@ class GGLitePriceInfoFragment: BaseFragment(com.ellevik.stockscreener.R.layout.g
         curveViewModel = runCatching { CurveViewModel.sharedOf(this@GGLitePriceInfoFragment) }.getOrNull()
         ggLitePageViewModel = runCatching { GGLitePageViewModel.sharedOf(this@GGLitePriceInfoFragment) }.getOrNull()
         toolbarViewModel = runCatching { ToolbarViewModel.sharedOf(this@GGLitePriceInfoFragment) }.getOrNull()
-        val optionCode = curveViewModel?.optionCode ?: ""
+        val stockName = curveViewModel?.stockName ?: ""
         val stockCode = curveViewModel?.stockCode ?: ""
         val marketCode = curveViewModel?.marketCode ?: ""
-        stockInfo = EQBasicStockInfo(optionCode, stockCode, marketCode)
+        stockInfo = EQBasicStockInfo(stockName, stockCode, marketCode)
         // Read here first; the period observer below keeps it current for the exclusion check in
         // parseGainData.
         currentCharPeriod = curveViewModel?.periodLiveData?.value

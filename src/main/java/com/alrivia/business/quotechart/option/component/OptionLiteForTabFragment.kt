@@ -47,7 +47,7 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
         optionPriceMore?.setOnClickListener {
             CbasReporter4.getInstance().trackClick("mob_optionlite_optionchain_viewMore")
             // Both branches pass three values in the same constructor order. An option
-            // uses the underlying fields, otherwise optionCode, stockCode and marketCode.
+            // uses the underlying fields, otherwise stockName, stockCode and marketCode.
             val optionInfo: EQBasicStockInfo = if (curveViewModel.isOption()) {
                 EQBasicStockInfo(
                     curveViewModel.underlyingName,
@@ -56,7 +56,7 @@ class OptionLiteForTabFragment : Fragment(R.layout.fragment_option_lite_for_tab)
                 )
             } else {
                 EQBasicStockInfo(
-                    curveViewModel.optionCode,
+                    curveViewModel.stockName,
                     curveViewModel.stockCode,
                     curveViewModel.marketCode
                 )

@@ -289,7 +289,7 @@ class QuoteLandscapeLivePriceFragment: BaseQuoteFragment() {
         val isHK = curveViewModel.marketCode
         binding?.let {
             val code = if (curveViewModel.isOption()) {
-                dataModel?.optionCode() ?: curveViewModel.optionCode
+                dataModel?.optionCode() ?: curveViewModel.stockName
             } else {
                 dataModel?.stockCode() ?: stockCode
             }

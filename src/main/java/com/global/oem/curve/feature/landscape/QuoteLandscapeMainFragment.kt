@@ -87,7 +87,7 @@ class QuoteLandscapeMainFragment : Fragment() {
         val curveViewModel = CurveViewModel.getInstance(this)
         curveViewModel.stockCode = arguments?.getString("stockCode", "")
         curveViewModel.marketCode = arguments?.getString("marketId", "")
-        curveViewModel.optionCode = arguments?.getString("stockName", "")
+        curveViewModel.stockName = arguments?.getString("stockName", "")
         curveViewModel.underlyingCode = arguments?.getString("optionUnderlyingStockCode")
         curveViewModel.underlyingMarket = arguments?.getString("optionUnderlyingStockMarket")
         curveViewModel.underlyingName = arguments?.getString("optionUnderlyingStockName")
@@ -194,7 +194,7 @@ class QuoteLandscapeMainFragment : Fragment() {
         CurveViewModel.getInstance(this).run {
             stockCode = stockEntity.stockCode
             marketCode = stockEntity.marketId
-            optionCode = stockEntity.getExtra("55")
+            stockName = stockEntity.getExtra("55")
             this.layoutMode = 2
             this.sessionTag = QuoteStockTypeProvider.queryStockType(
                 stockCode = stockEntity.stockCode, marketId = stockEntity.marketId

@@ -63,7 +63,7 @@ class QuoteLiteMainFragment : Fragment() {
             val curveViewModel = CurveViewModel.getInstance(this)
             curveViewModel.marketCode = "185"
             curveViewModel.stockCode = "AAPL"
-            curveViewModel.optionCode = "苹果"
+            curveViewModel.stockName = "苹果"
 
             curveViewModel
         }else{
@@ -71,8 +71,8 @@ class QuoteLiteMainFragment : Fragment() {
         }
 
         curveViewModel.layoutMode = 3
-        // Null stock or option codes are passed as empty strings.
-        curveViewModel.sessionTag = QuoteStockTypeProvider.queryStockType(curveViewModel.stockCode.orEmpty(),  curveViewModel.optionCode.orEmpty())
+        // A null stock code or stock name is passed as an empty string.
+        curveViewModel.sessionTag = QuoteStockTypeProvider.queryStockType(curveViewModel.stockCode.orEmpty(),  curveViewModel.stockName.orEmpty())
         // Starts the trace as NEW_ENTER. Later chart replacements record CHANGE_PERIOD instead.
         curveViewModel.quoteInfo = PerformanceTraceObj(System.currentTimeMillis().toString(), CurveScene.NEW_ENTER.value)
     }

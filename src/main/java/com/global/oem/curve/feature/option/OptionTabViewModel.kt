@@ -52,7 +52,7 @@ class OptionTabViewModel : ViewModel() {
 
     fun getCode() = if (curveViewModel.isOption()) curveViewModel.underlyingCode else curveViewModel.stockCode
     fun getMarket() = if (curveViewModel.isOption()) curveViewModel.underlyingMarket else curveViewModel.marketCode
-    fun getSymbol() = if (curveViewModel.isOption()) curveViewModel.underlyingName else curveViewModel.optionCode
+    fun getSymbol() = if (curveViewModel.isOption()) curveViewModel.underlyingName else curveViewModel.stockName
     /**
      * Lite pages take precedence over vertical ones. Neither gives optionChain, whatever the stock
      * code state.

@@ -155,7 +155,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
     private fun openTrade() {
         val curveViewModel = curveViewModel
         // For an option, the underlying's market, code and name are used.
-        // Otherwise the market, stock and option codes fill the same three slots. Null values go
+        // Otherwise the market, stock code and stock name fill the same three slots. Null values go
         // out as empty strings.
         val code = if (curveViewModel.isOption())
             curveViewModel.underlyingMarket
@@ -170,7 +170,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         val quoteKey = if (curveViewModel.isOption())
             curveViewModel.underlyingName
         else
-            curveViewModel.optionCode
+            curveViewModel.stockName
 
         TradeServiceProvider.placeTrade(
             context,
@@ -197,7 +197,7 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         val quoteKey = if (curveViewModel.isOption())
             curveViewModel.underlyingName
         else
-            curveViewModel.optionCode
+            curveViewModel.stockName
 
         // If no ChartNavigator is registered, the tap does nothing.
         paperTradingService?.paperTrading(

@@ -58,7 +58,7 @@ class QuotePortraitMainFragment : Fragment() {
                 sessionTag = QuoteStockTypeProvider.queryStockType(value.stockCode, value.marketId)
                 stockCode = value.stockCode
                 marketCode = value.marketId
-                optionCode = value.stockName
+                stockName = value.stockName
                 underlyingCode = null
                 underlyingMarket = null
                 underlyingName = null
@@ -98,7 +98,7 @@ class QuotePortraitMainFragment : Fragment() {
             // are null.
             stockCode = arguments?.getString("stockCode", "")
             marketCode = arguments?.getString("marketId", "")
-            optionCode = arguments?.getString("stockName", "")
+            stockName = arguments?.getString("stockName", "")
             underlyingCode = arguments?.getString("optionUnderlyingStockCode")
             underlyingMarket = arguments?.getString("optionUnderlyingStockMarket")
             underlyingName = arguments?.getString("optionUnderlyingStockName")
@@ -177,7 +177,7 @@ class QuotePortraitMainFragment : Fragment() {
 
                 curveViewModel?.stockCode = value.stockCode
                 curveViewModel?.marketCode = value.marketId
-                curveViewModel?.optionCode = value.stockName
+                curveViewModel?.stockName = value.stockName
                 curveViewModel?.underlyingCode = null
                 curveViewModel?.underlyingMarket = null
                 curveViewModel?.underlyingName = null

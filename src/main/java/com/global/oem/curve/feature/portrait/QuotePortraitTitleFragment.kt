@@ -50,7 +50,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
         // and may append the trading status.
         binding?.tvStockCode?.text =
             if (curveViewModel.isOption()) {
-                curveViewModel.optionCode
+                curveViewModel.stockName
             } else {
                 curveViewModel.stockCode
             }
@@ -114,7 +114,7 @@ class QuotePortraitTitleFragment : BaseQuoteFragment() {
         // changes.
         curveViewModel.setPrice(dataModel.getPrice().toString())
         val stockNameOrCode =
-            if (curveViewModel.isOption()) curveViewModel.optionCode else curveViewModel.stockCode
+            if (curveViewModel.isOption()) curveViewModel.stockName else curveViewModel.stockCode
         val marketId = curveViewModel.marketCode
         binding?.run {
             // Append the trading status to the code unless it is normal trading

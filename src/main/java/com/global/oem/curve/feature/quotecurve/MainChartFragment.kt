@@ -670,7 +670,7 @@ abstract class MainChartFragment(
             context,
             stockModel.market,
             stockCode,
-            curveViewModel.optionCode,
+            curveViewModel.stockName,
             price,
             isBuy
         )

@@ -91,7 +91,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
         super.onViewCreated(view, savedInstanceState)
         val stockCode = curveViewModel.stockCode ?: ""
         val marketCode = curveViewModel.marketCode ?: ""
-        val optionCode = curveViewModel.optionCode ?: ""
+        val stockName = curveViewModel.stockName ?: ""
         val bnd = binding ?: return
 
         // 返回按钮
@@ -125,7 +125,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
 
         // 一级市场：简单显示
         if (TradeMarketUtils.isInPrimaryMarkets(marketCode)) {
-            bnd.tvStockCode.text = optionCode
+            bnd.tvStockCode.text = stockName
             bnd.tvStockCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.dp_12))
             bnd.tvStockCode.setMaxLines(2)
             bnd.tvStockCode.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL))
@@ -139,8 +139,8 @@ class QuoteTitleFragment : BaseQuoteFragment() {
 
         // 标题行 Observer — 更新价格和涨跌幅
         curveViewModel?.quoteHead?.observe(getViewLifecycleOwner()) { quoteHead ->
-            if (TextUtils.isEmpty(curveViewModel.optionCode) && !TextUtils.isEmpty(quoteHead.message)) {
-                curveViewModel.optionCode = quoteHead.message
+            if (TextUtils.isEmpty(curveViewModel.stockName) && !TextUtils.isEmpty(quoteHead.message)) {
+                curveViewModel.stockName = quoteHead.message
                 updateStockNameText()
                 updateStockCodeText()
             }
@@ -177,8 +177,8 @@ class QuoteTitleFragment : BaseQuoteFragment() {
 
     /** 把期权名称拆分为左右两段标题 */
     private fun splitTitle() {
-        val optionCode = curveViewModel?.optionCode ?: ""
-        val parts = optionCode.split(" ")
+        val stockName = curveViewModel?.stockName ?: ""
+        val parts = stockName.split(" ")
         // With exactly four space-separated parts, "A B C D" gives titleLeft "A D" and titleRight
         // "B C". Any other count puts the whole string on the left and leaves titleRight as it was
         // before.
@@ -186,7 +186,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             titleLeft = parts[0] + " " + parts[3]
             titleRight = parts[1] + " " + parts[2]
         } else {
-            titleLeft = optionCode
+            titleLeft = stockName
         }
     }
 
@@ -194,14 +194,14 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     @SuppressLint("SetTextI18n")
     private fun updateStockNameText() {
         val stockCode = curveViewModel?.stockCode
-        val optionCode = curveViewModel?.optionCode
+        val stockName = curveViewModel?.stockName
         val marketCode = curveViewModel?.marketCode
 
         if (TradeMarketUtils.isInSecondaryMarkets(marketCode)) {
             splitTitle()
             binding?.tvStockAndExchangeName?.text = titleRight
         } else {
-            var nameStock = if (QuoteChartSettings.isShowSymbol) optionCode else stockCode
+            var nameStock = if (QuoteChartSettings.isShowSymbol) stockName else stockCode
             val exchangeName = marketCode?.let { with(TradeMarketUtils) { it.getExchangeName() } }
             binding?.tvStockAndExchangeName?.text = "$nameStock $exchangeName"
         }
@@ -215,9 +215,9 @@ class QuoteTitleFragment : BaseQuoteFragment() {
         var subTitle: String
 
         if (TradeMarketUtils.isInSecondaryMarkets(marketCode)) {
-            // Row 0 pairs with titleLeft and row 1 with the full optionCode, so this line
+            // Row 0 pairs with titleLeft and row 1 with the full stockName, so this line
             // complements the row shown above it.
-            subTitle = if (titleChildIndex == 0) titleLeft else (curveViewModel?.optionCode ?: "")
+            subTitle = if (titleChildIndex == 0) titleLeft else (curveViewModel?.stockName ?: "")
         } else {
             val status = curveViewModel?.tradingStatusLiveData
             // Trading and a null status add no label. Any other status text gets its first letter
@@ -230,10 +230,10 @@ class QuoteTitleFragment : BaseQuoteFragment() {
 
             stockCode = if (QuoteChartSettings.isShowSymbol) {
                 // With symbol display on, UDC market codes lose their USD suffix. With it off,
-                // optionCode is shown instead.
+                // stockName is shown instead.
                 if (TradeMarketUtils.isUdcMarket(marketCode)) TradeMarketUtils.stripUsdSuffix(stockCode) else stockCode
             } else {
-                curveViewModel?.optionCode ?: ""
+                curveViewModel?.stockName ?: ""
             }
             subTitle = stockCode + labelText
         }
@@ -260,7 +260,7 @@ class QuoteTitleFragment : BaseQuoteFragment() {
             // actually shown.
             titleChildIndex = b.titleVAnimator.getDisplayedChild()
             if (curveViewModel.isOption()) {
-                b.tvStockCode.text = if (titleChildIndex == 0) titleLeft else (curveViewModel.optionCode ?: "")
+                b.tvStockCode.text = if (titleChildIndex == 0) titleLeft else (curveViewModel.stockName ?: "")
             }
         }
     }

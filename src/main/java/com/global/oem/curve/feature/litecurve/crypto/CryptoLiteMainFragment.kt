@@ -42,15 +42,15 @@ class CryptoLiteMainFragment: Fragment() {
             CurveViewModel.getInstance(this).apply {
                 marketCode = "UDC"
                 stockCode = "BTCUSD"
-                optionCode = "比特币"
+                stockName = "比特币"
             }
         } else {
             CurveViewModel.sharedOf(this)
         }
         curveViewModel.layoutMode = 3
         val stockCode = curveViewModel.stockCode ?: ""
-        // A null option code is passed as an empty string.
-        curveViewModel.sessionTag = QuoteStockTypeProvider.queryStockType(stockCode, curveViewModel.optionCode?:"")
+        // A null stock name is passed as an empty string.
+        curveViewModel.sessionTag = QuoteStockTypeProvider.queryStockType(stockCode, curveViewModel.stockName?:"")
         // The entry is traced as NEW_ENTER, with the current millis as a string. updateChart
         // changes it to CHANGE_PERIOD only when it replaces an existing chart.
         curveViewModel.quoteInfo = PerformanceTraceObj(

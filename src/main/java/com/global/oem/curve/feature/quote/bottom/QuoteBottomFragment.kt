@@ -85,7 +85,7 @@ class QuoteBottomFragment : Fragment() {
         // Null view model fields become empty strings, so the click handlers never receive null
         // for these.
         val stockCode = viewModel?.stockCode ?: ""
-        val optionCode = viewModel?.optionCode ?: ""
+        val stockName = viewModel?.stockName ?: ""
         val quoteMarket = viewModel?.marketCode ?: ""
 
         LanguageManager.getInstance().addListener(listener)
@@ -100,15 +100,15 @@ class QuoteBottomFragment : Fragment() {
         // In secondary markets the trade entry uses the underlying's values.
         val code = (if (isOptionMarketVal) viewModel?.underlyingMarket else quoteMarket) ?: ""
         val name = (if (isOptionMarketVal) viewModel?.underlyingCode else stockCode) ?: ""
-        val marketId = (if (isOptionMarketVal) viewModel?.underlyingName else optionCode) ?: ""
+        val marketId = (if (isOptionMarketVal) viewModel?.underlyingName else stockName) ?: ""
         binding?.run {
             wvbCurveBottomMore.setOnClickListener { showMore(quoteMarket, stockCode, it) }
             buttonTrade.setOnClickListener { openTrade(code, name, marketId, it) }
             buttonTradeSimulator.setOnClickListener { openPaperTrading(code, name, marketId, it) }
             buttonTradeOpen.setOnClickListener { openRealTrading(code, name, marketId, it) }
-            wvbCurveBottomWatchlist.setOnClickListener { openWatchlist(quoteMarket, stockCode, optionCode, it) }
+            wvbCurveBottomWatchlist.setOnClickListener { openWatchlist(quoteMarket, stockCode, stockName, it) }
             wvbCurveBottomLite.setOnClickListener { openLitePage(quoteMarket, stockCode, it) }
-            wvbCurveBottomPro.setOnClickListener { openProPage(stockCode, quoteMarket, optionCode, it) }
+            wvbCurveBottomPro.setOnClickListener { openProPage(stockCode, quoteMarket, stockName, it) }
             wvbCurveBottomAlert.setOnClickListener { openAlert(quoteMarket, stockCode, it) }
         }
 
@@ -125,7 +125,7 @@ class QuoteBottomFragment : Fragment() {
         }
         BusinessTransferProvider.captureEvent(event, 0, null)
 
-        val security = Security.Companion.create(stockCode, quoteMarket, viewModel?.optionCode)
+        val security = Security.Companion.create(stockCode, quoteMarket, viewModel?.stockName)
         var securityExtra: Security? = null
         // The underlying is attached only when both its code and market are non-empty.
         if (viewModel?.underlyingCode.isNullOrEmpty().not()
@@ -195,7 +195,7 @@ class QuoteBottomFragment : Fragment() {
         }
         BusinessTransferProvider.captureEvent(event, 0, null)
         viewModel?.run {
-            val security = Security.Companion.create(stockCode?:"", quoteMarket, optionCode)
+            val security = Security.Companion.create(stockCode?:"", quoteMarket, stockName)
             // Here the underlying is attached whenever its code is non-null, even if it is empty
             // or underlyingMarket is null.
             val securityExtra = underlyingCode?.let { code ->

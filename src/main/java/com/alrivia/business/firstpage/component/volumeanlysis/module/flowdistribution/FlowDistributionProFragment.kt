@@ -47,7 +47,7 @@ class FlowDistributionProFragment : BaseFragment(R.layout.layout_flow_distributi
         try {
             val curveViewModel = CurveViewModel.sharedOf(this)
             FlowDistributionViewModel.create(this, Stock.of(curveViewModel.marketCode.orEmpty(), curveViewModel.stockCode.orEmpty(),
-                Text.of(curveViewModel.optionCode.orEmpty()))
+                Text.of(curveViewModel.stockName.orEmpty()))
             )
         } catch (e: Throwable) {
             defaultLogger.e(TAG, "getCurveViewModel error.", e)

@@ -65,14 +65,14 @@ class TickByTickDetailProFragment : BaseFragment(R.layout.layout_tick_by_tick_de
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Try the detail view model first; if that throws or yields null, build one from the curve
-        // view model's market, stock and option codes. isPro is set as soon as the fallback runs,
+        // view model's market, stock code and stock name. isPro is set as soon as the fallback runs,
         // so it is true whenever the first path fails.
         viewModel = runCatching {
             TickByTickViewModel.ofDetail(this)
         }.getOrNull() ?: runCatching {
             isPro=true
             CurveViewModel.sharedOf(this).run {
-                Stock.ofWithText(marketCode ?: "", stockCode ?: "", Text.of(optionCode ?: ""))
+                Stock.ofWithText(marketCode ?: "", stockCode ?: "", Text.of(stockName ?: ""))
                     .let { TickByTickViewModel.create(this@TickByTickDetailProFragment, it, true) }
             }
         }.onFailure {

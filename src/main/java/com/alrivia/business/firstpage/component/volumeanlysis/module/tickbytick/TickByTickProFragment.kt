@@ -17,11 +17,10 @@ class TickByTickProFragment : BaseFragment(R.layout.layout_tick_by_tick_pro_frag
         // 以当前行情的股票创建 TickByTickViewModel，失败时只记录日志
         runCatching {
             val curveViewModel = CurveViewModel.sharedOf(this)
-            // Null market, code or name become empty strings. The view model keeps the name in
-            // optionCode, as TickByTickDetailProFragment reads it.
+            // Null market, code or name become empty strings.
             val stock = Stock.ofWithText(
                 curveViewModel.marketCode ?: "", curveViewModel.stockCode ?: "",
-                Text.of(curveViewModel.optionCode ?: "")
+                Text.of(curveViewModel.stockName ?: "")
             )
             TickByTickViewModel.create(this, stock)
         }.onFailure {

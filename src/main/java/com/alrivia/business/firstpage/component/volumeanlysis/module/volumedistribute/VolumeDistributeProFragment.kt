@@ -27,7 +27,7 @@ class VolumeDistributeProFragment : BaseFragment(R.layout.layout_volume_distribu
             val curveViewModel = CurveViewModel.sharedOf(this@VolumeDistributeProFragment)
             val marketCode = curveViewModel.marketCode.orEmpty()
             val stockCode = curveViewModel.stockCode.orEmpty()
-            val stockName = curveViewModel.optionCode
+            val stockName = curveViewModel.stockName
             VolumeDistributeViewModel.create(this, Stock.of(marketCode,stockCode, Text.of(stockName.orEmpty())))
         }.onFailure {
             getDefaultLogger().e(TAG,"getCurveViewModel error." ,it)

@@ -243,7 +243,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         // 成本价
         val costBasicPrice = stockTradeBridge
             ?.getCostBasicPrice(stockModel.market, stockModel.code,
-                curveViewModel.optionCode)
+                curveViewModel.stockName)
             ?.toDoubleOrNull()
         // The cost line needs a registered bridge and a price that parses to a number. A null
         // bridge also skips the order lines.
@@ -264,7 +264,7 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
         }
 
         stockTradeBridge?.getTradeOrderLineList(stockModel.market, stockModel.code,
-            curveViewModel.optionCode)?.forEach {
+            curveViewModel.stockName)?.forEach {
             //        挂单
             val jsonObject = JSONObject(it)
             // A missing or non-numeric "price" becomes NaN, and that order is skipped.
