@@ -157,26 +157,26 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         // For an option, the underlying's market, code and name are used.
         // Otherwise the market, stock code and stock name fill the same three slots. Null values go
         // out as empty strings.
-        val code = if (curveViewModel.isOption())
+        val market = if (curveViewModel.isOption())
             curveViewModel.underlyingMarket
         else
             curveViewModel.marketCode
 
-        val name = if (curveViewModel.isOption())
+        val code = if (curveViewModel.isOption())
             curveViewModel.underlyingCode
         else
             curveViewModel.stockCode
 
-        val quoteKey = if (curveViewModel.isOption())
+        val name = if (curveViewModel.isOption())
             curveViewModel.underlyingName
         else
             curveViewModel.stockName
 
         TradeServiceProvider.placeTrade(
             context,
+            market ?: "",
             code ?: "",
             name ?: "",
-            quoteKey ?: "",
             null,
             null
         )
@@ -184,17 +184,17 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
 
     private fun openPaperTrading() {
         val curveViewModel = curveViewModel
-        val code = if (curveViewModel.isOption())
+        val market = if (curveViewModel.isOption())
             curveViewModel.underlyingMarket
         else
             curveViewModel.marketCode
 
-        val name = if (curveViewModel.isOption())
+        val code = if (curveViewModel.isOption())
             curveViewModel.underlyingCode
         else
             curveViewModel.stockCode
 
-        val quoteKey = if (curveViewModel.isOption())
+        val name = if (curveViewModel.isOption())
             curveViewModel.underlyingName
         else
             curveViewModel.stockName
@@ -202,9 +202,9 @@ class QuotePortraitBottomFragment : BaseQuoteFragment() {
         // If no ChartNavigator is registered, the tap does nothing.
         paperTradingService?.paperTrading(
             context = requireContext(),
-            stockMarket = code ?: "",
-            stockCode = name ?: "",
-            stockName = quoteKey ?: "",
+            stockMarket = market ?: "",
+            stockCode = code ?: "",
+            stockName = name ?: "",
             price = null,
             isBuy = null,
         )

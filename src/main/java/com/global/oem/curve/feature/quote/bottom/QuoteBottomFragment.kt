@@ -98,14 +98,14 @@ class QuoteBottomFragment : Fragment() {
         // 二级市场的交易代码 code／name 使用证券的标的code/name
         val isOptionMarketVal = TradeMarketUtils.isInSecondaryMarkets(quoteMarket)
         // In secondary markets the trade entry uses the underlying's values.
-        val code = (if (isOptionMarketVal) viewModel?.underlyingMarket else quoteMarket) ?: ""
-        val name = (if (isOptionMarketVal) viewModel?.underlyingCode else stockCode) ?: ""
-        val marketId = (if (isOptionMarketVal) viewModel?.underlyingName else stockName) ?: ""
+        val tradeMarket = (if (isOptionMarketVal) viewModel?.underlyingMarket else quoteMarket) ?: ""
+        val tradeCode = (if (isOptionMarketVal) viewModel?.underlyingCode else stockCode) ?: ""
+        val tradeName = (if (isOptionMarketVal) viewModel?.underlyingName else stockName) ?: ""
         binding?.run {
             wvbCurveBottomMore.setOnClickListener { showMore(quoteMarket, stockCode, it) }
-            buttonTrade.setOnClickListener { openTrade(code, name, marketId, it) }
-            buttonTradeSimulator.setOnClickListener { openPaperTrading(code, name, marketId, it) }
-            buttonTradeOpen.setOnClickListener { openRealTrading(code, name, marketId, it) }
+            buttonTrade.setOnClickListener { openTrade(tradeMarket, tradeCode, tradeName, it) }
+            buttonTradeSimulator.setOnClickListener { openPaperTrading(tradeMarket, tradeCode, tradeName, it) }
+            buttonTradeOpen.setOnClickListener { openRealTrading(tradeMarket, tradeCode, tradeName, it) }
             wvbCurveBottomWatchlist.setOnClickListener { openWatchlist(quoteMarket, stockCode, stockName, it) }
             wvbCurveBottomLite.setOnClickListener { openLitePage(quoteMarket, stockCode, it) }
             wvbCurveBottomPro.setOnClickListener { openProPage(stockCode, quoteMarket, stockName, it) }
