@@ -452,21 +452,21 @@ class QuoteTitleFragment : BaseQuoteFragment() {
     // ==================== Logo 加载 ====================
 
     private fun updateLogo(stockCode: String, marketCode: String, bnd: FragmentQuoteTitleBinding) {
-        var stockName: String? = stockCode
+        var logoCode: String? = stockCode
         var stockMarketCode: String? = marketCode
         if (TradeMarketUtils.isInPrimaryMarkets(marketCode)) {
             // 一级市场：隐藏文字 logo，只加载图片
             bnd.titleTvLogo.setVisibility(View.GONE)
-            StockLogoLoader2.loadLogo(requireContext(), bnd.titleIvLogo, null, stockName.orEmpty(), stockMarketCode.orEmpty())
+            StockLogoLoader2.loadLogo(requireContext(), bnd.titleIvLogo, null, logoCode.orEmpty(), stockMarketCode.orEmpty())
         } else {
             // 二级市场：有标的信息时用标的信息加载 logo
             if (TradeMarketUtils.isInSecondaryMarkets(marketCode)) {
                 // The underlying's code and market are preferred for the logo, each falling back to
                 // the option's own value when null.
-                stockName = curveViewModel?.underlyingCode ?: stockName
+                logoCode = curveViewModel?.underlyingCode ?: logoCode
                 stockMarketCode = curveViewModel?.underlyingMarket ?: stockMarketCode
             }
-            StockLogoLoader2.loadLogo(requireContext(), bnd.titleIvLogo, bnd.titleTvLogo, stockName.orEmpty(), stockMarketCode.orEmpty())
+            StockLogoLoader2.loadLogo(requireContext(), bnd.titleIvLogo, bnd.titleTvLogo, logoCode.orEmpty(), stockMarketCode.orEmpty())
         }
     }
 }
