@@ -38,9 +38,9 @@ public final class ImagePickerBuilder {
     }
 
     /**
-     * Whether to enable compression.
+     * Whether to enable capture.
      */
-    public ImagePickerBuilder setCompressEnabled(boolean enable) {
+    public ImagePickerBuilder setCaptureEnabled(boolean enable) {
         config.captureEnabled = enable;
         return this;
     }

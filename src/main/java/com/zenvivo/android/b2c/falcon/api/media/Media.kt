@@ -112,13 +112,13 @@ class Media : IFalconComponent {
 
                 fun openGallery() {
                     buffettCreator
-                        .setCompressEnabled(false)
+                        .setCaptureEnabled(false)
                         .start(imageLoader)
                 }
 
                 fun openCamera() {
                     buffettCreator
-                        .setCompressEnabled(true)
+                        .setCaptureEnabled(true)
                         .setOriginalEnabled(true)
                         .start(imageLoader)
                 }
