@@ -169,9 +169,9 @@ public final class ImagePickerBuilder {
     }
 
     /**
-     * Whether to enable camera
+     * Whether the camera opens facing front
      */
-    public ImagePickerBuilder setCameraEnabled(boolean enable) {
+    public ImagePickerBuilder setFrontCamera(boolean enable) {
         config.cancelable = enable;
         return this;
     }

@@ -513,7 +513,7 @@ public class BuffettActivity extends AppCompatActivity implements
     /**
      * 拍照时传入的配置
      */
-    public final boolean isCaptureEnabled() {
+    public final boolean isFrontCamera() {
         return spec.cancelable;
     }
 
@@ -568,7 +568,7 @@ public class BuffettActivity extends AppCompatActivity implements
                             // captureManager exists only when capture is enabled. Otherwise a
                             // granted permission does nothing.
                             if (captureManager != null) {
-                                captureManager.dispatchCaptureIntent(BuffettActivity.this, 24, isCaptureEnabled());
+                                captureManager.dispatchCaptureIntent(BuffettActivity.this, 24, isFrontCamera());
                             }
                         } else if (result.isAllDeniedNotShow()) {
                             showCameraDeniedDialog(BuffettActivity.this);

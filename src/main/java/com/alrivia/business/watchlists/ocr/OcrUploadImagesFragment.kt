@@ -39,12 +39,12 @@ class OcrUploadImagesFragment : Fragment(R.layout.watchlist_ocr_upload_image) {
         val tvChooseImg = view.findViewById<TextView>(R.id.tv_choose_image)
         tvChooseImg.setOnClickListener {
             EventReporterBuilder.create().setType(0).setRefer("").setEvent("lhsa_mob_ocrUpload_ocr_select").send()
-            // The picker allows at most 3 images, hides the camera and lays thumbnails out at the
+            // The picker allows at most 3 images and lays thumbnails out at the
             // dp_122 size. Its result comes back to Hexin under request code 5, which opens the
             // OCR page with the picked images.
             PickerBuilder.from(activity)
                 .choose(MimeType.imageTypes())
-                .setCameraEnabled(false)
+                .setFrontCamera(false)
                 .setFilter(null as CropLauncher?)
                 .setSpanCount(5)
                 .setMaxCount(3)

@@ -105,7 +105,7 @@ class Media : IFalconComponent {
                             setCrop(this, isCircleCrop, cropScale)
                         }
                     }
-                    .setCameraEnabled(front)
+                    .setFrontCamera(front)
                     .setExtras(null)
                     .setSpanCount(maxCount.coerceAtMost(MAX_COUNT))
                     .setMaxSelectable(activity.resources.getDimensionPixelSize(R.dimen.dp_88))
