@@ -150,7 +150,7 @@ public final class ImagePickerBuilder {
         return this;
     }
 
-    public ImagePickerBuilder setMaxSelectable(int num) {
+    public ImagePickerBuilder setGridExpectedSize(int num) {
         config.mode = num;
         return this;
     }

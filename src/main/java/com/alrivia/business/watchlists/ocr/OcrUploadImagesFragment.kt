@@ -48,7 +48,7 @@ class OcrUploadImagesFragment : Fragment(R.layout.watchlist_ocr_upload_image) {
                 .setFilter(null as CropLauncher?)
                 .setSpanCount(5)
                 .setMaxCount(3)
-                .setMaxSelectable(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_122))
+                .setGridExpectedSize(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_122))
                 .forResult(OCR_PICK_REQUEST_CODE)
         }
     }

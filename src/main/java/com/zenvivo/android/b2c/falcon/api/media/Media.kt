@@ -108,7 +108,7 @@ class Media : IFalconComponent {
                     .setFrontCamera(front)
                     .setExtras(null)
                     .setSpanCount(maxCount.coerceAtMost(MAX_COUNT))
-                    .setMaxSelectable(activity.resources.getDimensionPixelSize(R.dimen.dp_88))
+                    .setGridExpectedSize(activity.resources.getDimensionPixelSize(R.dimen.dp_88))
 
                 fun openGallery() {
                     buffettCreator
