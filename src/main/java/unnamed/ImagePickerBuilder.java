@@ -156,9 +156,9 @@ public final class ImagePickerBuilder {
     }
 
     /**
-     * Columns count
+     * Most items that may be picked
      */
-    public ImagePickerBuilder setSpanCount(int num) {
+    public ImagePickerBuilder setMaxSelectable(int num) {
         // Values below 1 fall back to 3.
         if (num < 1) {
             config.maxCount = 3;

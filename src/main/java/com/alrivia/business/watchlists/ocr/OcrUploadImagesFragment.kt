@@ -46,7 +46,7 @@ class OcrUploadImagesFragment : Fragment(R.layout.watchlist_ocr_upload_image) {
                 .choose(MimeType.imageTypes())
                 .setFrontCamera(false)
                 .setFilter(null as CropLauncher?)
-                .setSpanCount(5)
+                .setMaxSelectable(5)
                 .setMaxCount(3)
                 .setGridExpectedSize(resources.getDimensionPixelSize(com.alrivia.business.R.dimen.dp_122))
                 .forResult(OCR_PICK_REQUEST_CODE)

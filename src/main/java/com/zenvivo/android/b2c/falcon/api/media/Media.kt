@@ -107,7 +107,7 @@ class Media : IFalconComponent {
                     }
                     .setFrontCamera(front)
                     .setExtras(null)
-                    .setSpanCount(maxCount.coerceAtMost(MAX_COUNT))
+                    .setMaxSelectable(maxCount.coerceAtMost(MAX_COUNT))
                     .setGridExpectedSize(activity.resources.getDimensionPixelSize(R.dimen.dp_88))
 
                 fun openGallery() {
