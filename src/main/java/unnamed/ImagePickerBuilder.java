@@ -143,9 +143,9 @@ public final class ImagePickerBuilder {
     }
 
     /**
-     * Whether to support original image.
+     * Whether to open the camera at once.
      */
-    public ImagePickerBuilder setOriginalEnabled(boolean enable) {
+    public ImagePickerBuilder setCaptureAtStart(boolean enable) {
         config.multiple = enable;
         return this;
     }

@@ -119,7 +119,7 @@ class Media : IFalconComponent {
                 fun openCamera() {
                     buffettCreator
                         .setCaptureEnabled(true)
-                        .setOriginalEnabled(true)
+                        .setCaptureAtStart(true)
                         .start(imageLoader)
                 }
 
