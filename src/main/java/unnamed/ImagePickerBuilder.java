@@ -46,10 +46,10 @@ public final class ImagePickerBuilder {
     }
 
     /**
-     * Image loader
+     * Capture strategy
      */
-    public ImagePickerBuilder setImageLoader(FilterOption imageEngine) {
-        config.callback = imageEngine;
+    public ImagePickerBuilder setCaptureStrategy(FilterOption captureStrategy) {
+        config.callback = captureStrategy;
         return this;
     }
 
@@ -204,9 +204,9 @@ public final class ImagePickerBuilder {
         return this;
     }
 
-    /** The image loading option, as setImageLoader. */
+    /** The capture strategy, as setCaptureStrategy. */
     public ImagePickerBuilder setFilter(FilterOption filter) {
-        return setImageLoader(filter);
+        return setCaptureStrategy(filter);
     }
 
     /** With a capture setting the album offers the camera tile; null leaves it off. */

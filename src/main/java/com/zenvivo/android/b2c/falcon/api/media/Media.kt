@@ -93,7 +93,7 @@ class Media : IFalconComponent {
                 val imageLoader: ImageLoader2 = getResultCallback(context, sizeType, callback)
                 val buffettCreator: ImagePickerBuilder = PickerBuilder.from(activity)
                     .choose(MimeType.ofAll())
-                    .setImageLoader(
+                    .setCaptureStrategy(
                         FilterOption(
                             true,
                             activity.packageName + ".fileprovider",
