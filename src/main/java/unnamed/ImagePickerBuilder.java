@@ -146,7 +146,7 @@ public final class ImagePickerBuilder {
      * Whether to open the camera at once.
      */
     public ImagePickerBuilder setCaptureAtStart(boolean enable) {
-        config.multiple = enable;
+        config.captureAtStart = enable;
         return this;
     }
 
@@ -172,7 +172,7 @@ public final class ImagePickerBuilder {
      * Whether the camera opens facing front
      */
     public ImagePickerBuilder setFrontCamera(boolean enable) {
-        config.cancelable = enable;
+        config.frontCamera = enable;
         return this;
     }
 

@@ -12,10 +12,10 @@ import java.util.Set;
  */
 public final class MediaSelectionConfig {
     public boolean enabled;
-    public boolean cancelable;
+    public boolean frontCamera;
     public Bundle arguments;
 
-    public boolean multiple;
+    public boolean captureAtStart;
 
     public boolean captureEnabled;
     public int maxCount;
@@ -87,8 +87,8 @@ public final class MediaSelectionConfig {
         this.captureEnabled = false;
         this.callback = null;
         this.engine = new GlideImageLoader2();
-        this.multiple = false;
-        this.cancelable = false;
+        this.captureAtStart = false;
+        this.frontCamera = false;
         this.filter = null;
         this.uri = null;
     }

@@ -144,8 +144,8 @@ public class BuffettActivity extends AppCompatActivity implements
         updateBottomBar();
 
         //直接申请相机权限执行拍照
-        if (spec.multiple) {
-            // Multiple mode skips the grid and asks for the camera at once.
+        if (spec.captureAtStart) {
+            // Capture-at-start mode skips the grid and asks for the camera at once.
             capture();
         }
     }
@@ -254,7 +254,7 @@ public class BuffettActivity extends AppCompatActivity implements
             return;
         }
 
-        // In multiple mode the screen opened straight into the camera (see onCreate), so a
+        // In capture-at-start mode the screen opened straight into the camera (see onCreate), so a
         // cancelled result closes the whole picker.
         if (resultCode != RESULT_OK) {
             if (isFinishOnCancel()) {
@@ -494,10 +494,10 @@ public class BuffettActivity extends AppCompatActivity implements
     }
 
     /**
-     * Cancelling in multiple mode closes the picker.
+     * Cancelling in capture-at-start mode closes the picker.
      */
     public final boolean isFinishOnCancel() {
-        return spec.multiple;
+        return spec.captureAtStart;
     }
 
     public final void finishWithResult(Intent result) {
@@ -514,7 +514,7 @@ public class BuffettActivity extends AppCompatActivity implements
      * 拍照时传入的配置
      */
     public final boolean isFrontCamera() {
-        return spec.cancelable;
+        return spec.frontCamera;
     }
 
     @Override
