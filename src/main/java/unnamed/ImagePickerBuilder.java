@@ -151,7 +151,7 @@ public final class ImagePickerBuilder {
     }
 
     public ImagePickerBuilder setGridExpectedSize(int num) {
-        config.mode = num;
+        config.gridExpectedSize = num;
         return this;
     }
 

@@ -19,13 +19,13 @@ public final class MediaSelectionConfig {
 
     public boolean captureEnabled;
     public int maxCount;
-    public int minCount;
+    public int spanCount;
 
     public Set<MimeType> mimeTypes; // 文件类型
     public boolean mediaTypeExclusive;
     public boolean sizeLimited;
     public float ratio;
-    public int mode;
+    public int gridExpectedSize;
 
     public CropLauncher filter;
     public ImageLoader2 uri;
@@ -81,8 +81,8 @@ public final class MediaSelectionConfig {
         this.enabled = true;
         this.sizeLimited = true;
         this.maxCount = 3;
-        this.minCount = 4;
-        this.mode = 0;
+        this.spanCount = 4;
+        this.gridExpectedSize = 0;
         this.ratio = 0.5F;
         this.captureEnabled = false;
         this.callback = null;

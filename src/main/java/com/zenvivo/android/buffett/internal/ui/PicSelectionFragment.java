@@ -68,9 +68,9 @@ public class PicSelectionFragment extends Fragment implements LoaderManager.Load
         Album album = getArguments().getParcelable(EXTRA_ALBUM);
         MediaSelectionConfig spec = MediaSelectionConfig.getInstance();
         RecyclerView recyclerView = view.findViewById(IdResources.recyclerview);
-        // mode holds the wanted thumbnail size in pixels; without one the grid has minCount columns.
+        // gridExpectedSize holds the wanted thumbnail size in pixels; without one the grid has spanCount columns.
         int width = getResources().getDisplayMetrics().widthPixels;
-        int columns = spec.mode > 0 ? Math.max(1, width / spec.mode) : Math.max(1, spec.minCount);
+        int columns = spec.gridExpectedSize > 0 ? Math.max(1, width / spec.gridExpectedSize) : Math.max(1, spec.spanCount);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), columns));
         adapter = new PicItemAdapter(getContext(), selectionProvider.getSelectedItemCollection(), album,
