@@ -49,7 +49,7 @@ public final class ImagePickerBuilder {
      * Capture strategy
      */
     public ImagePickerBuilder setCaptureStrategy(FilterOption captureStrategy) {
-        config.callback = captureStrategy;
+        config.captureStrategy = captureStrategy;
         return this;
     }
 
@@ -101,7 +101,7 @@ public final class ImagePickerBuilder {
 
     public final void launchActivity(int requestCode, Activity activity, ImageLoader2 callback) {
         // The callback goes into the shared config, not into the intent.
-        config.uri = callback;
+        config.resultCallback = callback;
         Intent intent = new Intent(activity, BuffettActivity.class);
         intent.putExtra("key_is_dark", darkMode);
         Fragment fragment = host.getFragment();

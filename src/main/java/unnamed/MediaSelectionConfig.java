@@ -28,9 +28,9 @@ public final class MediaSelectionConfig {
     public int gridExpectedSize;
 
     public CropLauncher filter;
-    public ImageLoader2 uri;
+    public ImageLoader2 resultCallback;
 
-    public FilterOption callback;
+    public FilterOption captureStrategy;
     public ImageLoader3 engine;
 
     /**
@@ -85,12 +85,12 @@ public final class MediaSelectionConfig {
         this.gridExpectedSize = 0;
         this.ratio = 0.5F;
         this.captureEnabled = false;
-        this.callback = null;
+        this.captureStrategy = null;
         this.engine = new GlideImageLoader2();
         this.captureAtStart = false;
         this.frontCamera = false;
         this.filter = null;
-        this.uri = null;
+        this.resultCallback = null;
     }
 
     public void setArguments(Bundle bundle) {

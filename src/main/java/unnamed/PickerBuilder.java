@@ -42,10 +42,10 @@ public final class PickerBuilder {
     }
 
     public static boolean onActivityResult(Intent data) {
-        // The result is handled only when a uri handler is set on the shared config; false means
+        // The result is handled only when a result callback is set on the shared config; false means
         // nothing consumed it.
-        if (MediaSelectionConfig.getInstance().uri != null) {
-            MediaSelectionConfig.getInstance().uri.onResult(data);
+        if (MediaSelectionConfig.getInstance().resultCallback != null) {
+            MediaSelectionConfig.getInstance().resultCallback.onResult(data);
             return true;
         }
         return false;

@@ -112,12 +112,12 @@ public class BuffettActivity extends AppCompatActivity implements
         //启用拍照时初始化拍照管理
         if (spec.captureEnabled) {
             captureManager = new CaptureManager(this);
-            if (spec.callback == null) {
-                // Capture cannot start without a strategy, so a missing callback fails at
+            if (spec.captureStrategy == null) {
+                // Capture cannot start without a strategy, so a missing strategy fails at
                 // creation.
                 throw new RuntimeException("Don't forget to set CaptureStrategy.");
             }
-            captureManager.setCaptureStrategy(spec.callback);
+            captureManager.setCaptureStrategy(spec.captureStrategy);
         }
 
         //界面初始化
@@ -230,9 +230,9 @@ public class BuffettActivity extends AppCompatActivity implements
     public void onDestroy() {
         super.onDestroy();
         albumCollection.onDestroy();
-        // Clears per-session state in the shared config, so a later picker does not reuse this uri
-        // or crop filter.
-        MediaSelectionConfig.getInstance().uri = null;
+        // Clears per-session state in the shared config, so a later picker does not reuse this result
+        // callback or crop filter.
+        MediaSelectionConfig.getInstance().resultCallback = null;
         MediaSelectionConfig.getInstance().filter = null;
     }
 
