@@ -181,8 +181,8 @@ public final class ImagePickerBuilder {
         return this;
     }
 
-    public ImagePickerBuilder setExtras(Bundle photoPlaceHolder) {
-        config.arguments = photoPlaceHolder;
+    public ImagePickerBuilder setExtras(Bundle arguments) {
+        config.arguments = arguments;
         return this;
     }
 
