@@ -59,7 +59,7 @@ public class DialogPlus implements MatchItem {
         hideListener = builder.getOnCancelListener();
         showListener = builder.getOnShowListener();
         dismissListener = builder.getOnClickListener();
-        backPressListener = builder.getOnItemClickListener();
+        backPressListener = builder.getOnBackPressListener();
         backListener = builder.getOnScrollListener();
         dismissOnBack = builder.isCancelable();
         draggable = builder.isOutsideTouchable();

@@ -34,7 +34,7 @@ public class DialogPlusBuilder {
     public final FrameLayout.LayoutParams layoutParams;
     public Context context;
     public ActionCallback onClickListener;
-    public BackPressListener onItemClickListener;
+    public BackPressListener onBackPressListener;
     public ViewActionListener onDismissListener;
     public ResultCallback22 onCancelListener;
     public Matcher2 onScrollListener;
@@ -140,8 +140,8 @@ public class DialogPlusBuilder {
         return this;
     }
 
-    public DialogPlusBuilder setOnItemClickListener(BackPressListener onItemClickListener) {
-        this.onItemClickListener = onItemClickListener;
+    public DialogPlusBuilder setOnBackPressListener(BackPressListener onBackPressListener) {
+        this.onBackPressListener = onBackPressListener;
         return this;
     }
 
@@ -285,8 +285,8 @@ public class DialogPlusBuilder {
         return AnimationUtils.loadAnimation(context, animResId);
     }
 
-    public BackPressListener getOnItemClickListener() {
-        return onItemClickListener;
+    public BackPressListener getOnBackPressListener() {
+        return onBackPressListener;
     }
 
     public ActionCallback getOnClickListener() {

@@ -28,7 +28,7 @@ object DialogPlusFactory {
             .setGravity(Gravity.BOTTOM)
             .setCancelable(true)
         parent?.let { builder.setContainer(it) }
-        onBackPressed?.let { listener -> builder.setOnItemClickListener { listener(it) } }
+        onBackPressed?.let { listener -> builder.setOnBackPressListener { listener(it) } }
         onDismissListener?.let { listener -> builder.setOnCancelListener { listener(it) } }
         return builder.build()
     }

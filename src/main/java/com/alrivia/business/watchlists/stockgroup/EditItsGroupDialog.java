@@ -225,7 +225,7 @@ public class EditItsGroupDialog implements SelfStockListener2 {
                 .setBackgroundColor(com.alrivia.business.R.color.transparent)
                 .setController(headerHolder)
                 .setCancelable(false)
-                .setOnItemClickListener(new BackPressListener() {
+                .setOnBackPressListener(new BackPressListener() {
                     @Override
                     public void onBackPressed(DialogPlus dialog) {
                         dismiss();

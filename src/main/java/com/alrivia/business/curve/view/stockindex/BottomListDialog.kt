@@ -39,7 +39,7 @@ class BottomListDialog(private val context: Context, private val curveUnit: Curv
         // dismiss() only acts while attached, so calling it from the dismiss listener does nothing
         // once the dialog is detached.
         dialogPlus = DialogPlus.builder(context)
-                .setOnItemClickListener { dismiss() }
+                .setOnBackPressListener { dismiss() }
                 .setController(holder)
                 .setBackgroundColor(R.color.clip_title_bg_color)
                 .setHeight(contentHeight)
