@@ -54,7 +54,7 @@ public class DialogPlus implements MatchItem {
         LayoutInflater inflater = LayoutInflater.from(context);
 		Activity activity = (context instanceof Activity) ? (Activity)context : null;
         holder = builder.getController();
-        itemListener = builder.getSizeProvider();
+        itemListener = builder.getOnItemClickListener();
         clickListener = builder.getOnDismissListener();
         hideListener = builder.getOnCancelListener();
         showListener = builder.getOnShowListener();

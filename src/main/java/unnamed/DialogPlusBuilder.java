@@ -21,7 +21,7 @@ import java.util.Arrays;
 public class DialogPlusBuilder {
     public BaseAdapter adapter;
     public AdapterHolder controller;
-    public ItemClickListener3 sizeProvider;
+    public ItemClickListener3 onItemClickListener;
     public OnShowListener onShowListener;
     public int overlayColorResId;
     public int footerResId;
@@ -309,8 +309,8 @@ public class DialogPlusBuilder {
         return onShowListener;
     }
 
-    public ItemClickListener3 getSizeProvider() {
-        return sizeProvider;
+    public ItemClickListener3 getOnItemClickListener() {
+        return onItemClickListener;
     }
 
     /**
