@@ -55,10 +55,10 @@ public class DialogPlus implements MatchItem {
 		Activity activity = (context instanceof Activity) ? (Activity)context : null;
         holder = builder.getController();
         itemListener = builder.getOnItemClickListener();
-        clickListener = builder.getOnDismissListener();
+        clickListener = builder.getOnClickListener();
         hideListener = builder.getOnCancelListener();
         showListener = builder.getOnShowListener();
-        dismissListener = builder.getOnClickListener();
+        dismissListener = builder.getActionCallback();
         backPressListener = builder.getOnBackPressListener();
         backListener = builder.getOnScrollListener();
         dismissOnBack = builder.isCancelable();

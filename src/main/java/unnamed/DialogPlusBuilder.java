@@ -33,9 +33,9 @@ public class DialogPlusBuilder {
     public final int[] contentMargins;
     public final FrameLayout.LayoutParams layoutParams;
     public Context context;
-    public ActionCallback onClickListener;
+    public ActionCallback actionCallback;
     public BackPressListener onBackPressListener;
-    public ViewActionListener onDismissListener;
+    public ViewActionListener onClickListener;
     public ResultCallback22 onCancelListener;
     public Matcher2 onScrollListener;
     public int inAnimationResId;
@@ -146,7 +146,7 @@ public class DialogPlusBuilder {
     }
 
     public DialogPlusBuilder setActionCallback(ActionCallback listener) {
-        this.onClickListener = listener;
+        this.actionCallback = listener;
         return this;
     }
 
@@ -289,12 +289,12 @@ public class DialogPlusBuilder {
         return onBackPressListener;
     }
 
-    public ActionCallback getOnClickListener() {
-        return onClickListener;
+    public ActionCallback getActionCallback() {
+        return actionCallback;
     }
 
-    public ViewActionListener getOnDismissListener() {
-        return onDismissListener;
+    public ViewActionListener getOnClickListener() {
+        return onClickListener;
     }
 
     public ResultCallback22 getOnCancelListener() {
