@@ -60,7 +60,7 @@ public class DialogPlus implements MatchItem {
         showListener = builder.getOnShowListener();
         dismissListener = builder.getActionCallback();
         backPressListener = builder.getOnBackPressListener();
-        backListener = builder.getOnScrollListener();
+        backListener = builder.getOnBackKeyListener();
         dismissOnBack = builder.isCancelable();
         draggable = builder.isOutsideTouchable();
         boolean backgroundEnabled = builder.isDraggable();

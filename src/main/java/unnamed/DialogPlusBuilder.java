@@ -37,7 +37,7 @@ public class DialogPlusBuilder {
     public BackPressListener onBackPressListener;
     public ViewActionListener onClickListener;
     public ResultCallback22 onCancelListener;
-    public Matcher2 onScrollListener;
+    public Matcher2 onBackKeyListener;
     public int inAnimationResId;
     public int outAnimationResId;
     public int customInAnimResId;
@@ -301,8 +301,8 @@ public class DialogPlusBuilder {
         return onCancelListener;
     }
 
-    public Matcher2 getOnScrollListener() {
-        return onScrollListener;
+    public Matcher2 getOnBackKeyListener() {
+        return onBackKeyListener;
     }
 
     public OnShowListener getOnShowListener() {
