@@ -46,8 +46,8 @@ public class DialogPlus implements MatchItem {
     public Context context;
 
     /**
-     * Each field is taken from the builder getter on the same line, and the getter names differ
-     * from the field names. Follow the assignments, not the names.
+     * Each field is taken from the builder getter on the same line; several getter names differ
+     * from the field names.
      */
     public DialogPlus(DialogPlusBuilder builder) {
         context = builder.getContext();
@@ -62,8 +62,8 @@ public class DialogPlus implements MatchItem {
         backPressListener = builder.getOnBackPressListener();
         backListener = builder.getOnBackKeyListener();
         dismissOnBack = builder.isCancelable();
-        draggable = builder.isOutsideTouchable();
-        boolean backgroundEnabled = builder.isDraggable();
+        draggable = builder.isDraggable();
+        boolean backgroundEnabled = builder.isBackgroundEnabled();
         focusOnShow = builder.isKeyboardEnabled();
 
         // With an Activity, the outside-cancelable flag picks the whole decor view over the

@@ -44,8 +44,8 @@ public class DialogPlusBuilder {
     public int customOutAnimResId;
     public ViewGroup container;
     public boolean cancelable;
-    public boolean outsideTouchable;
     public boolean draggable;
+    public boolean backgroundEnabled;
     public boolean fullHeight;
     public boolean outsideCancelable;
     public boolean keyboardEnabled;
@@ -70,12 +70,12 @@ public class DialogPlusBuilder {
         return this.fullHeight;
     }
 
-    public boolean isDraggable() {
-        return this.draggable;
+    public boolean isBackgroundEnabled() {
+        return this.backgroundEnabled;
     }
 
-    public boolean isOutsideTouchable() {
-        return this.outsideTouchable;
+    public boolean isDraggable() {
+        return this.draggable;
     }
 
     public DialogPlusBuilder setOutsideCancelable(boolean outsideCancelable) {
@@ -170,13 +170,13 @@ public class DialogPlusBuilder {
         return this;
     }
 
-    public DialogPlusBuilder setDraggable(boolean draggable) {
-        this.draggable = draggable;
+    public DialogPlusBuilder setBackgroundEnabled(boolean backgroundEnabled) {
+        this.backgroundEnabled = backgroundEnabled;
         return this;
     }
 
-    public DialogPlusBuilder setOutsideTouchable(boolean outsideTouchable) {
-        this.outsideTouchable = outsideTouchable;
+    public DialogPlusBuilder setDraggable(boolean draggable) {
+        this.draggable = draggable;
         return this;
     }
 
@@ -364,8 +364,8 @@ public class DialogPlusBuilder {
         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         gravity = Gravity.BOTTOM;
         cancelable = true;
-        outsideTouchable = false;
-        draggable = true;
+        draggable = false;
+        backgroundEnabled = true;
         topMarginEnabled = false;
         keyboardEnabled = true;
         outsideCancelable = false;
