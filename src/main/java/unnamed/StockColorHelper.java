@@ -233,7 +233,7 @@ public class StockColorHelper {
      * Only color type 1 counts as green-up; any other value is treated as red-up.
      */
     public boolean isGreenUpMode() {
-        return LhSelfStockSettingManager.Companion.getColorType() == 1;
+        return LhSelfStockSettingManager.Companion.getColorType() == LhSelfStockSettingManager.TYPE_COLOR_GREEN_UP;
     }
 
     /**
