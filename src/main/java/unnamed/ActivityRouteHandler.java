@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 /**
- * Subclasses build the Intent. It must name a component, or the request ends with progress code
+ * Subclasses build the Intent. It must name a component, or the request ends with result code
  * 500 and nothing is handled.
  */
 public abstract class ActivityRouteHandler extends RequestHandler {
@@ -24,7 +24,7 @@ public abstract class ActivityRouteHandler extends RequestHandler {
         Intent intent = createIntent(req);
         if(intent.getComponent() == null) {
             RouterLogger.error("AbsActivityHandler.createIntent() should return Intent with ClassName");
-            cb.onProgress(500);
+            cb.onComplete(500);
         } else {
             intent.setData(req.getUri());
             RouterIntentHelper.prepareIntent(intent, req);
@@ -33,7 +33,7 @@ public abstract class ActivityRouteHandler extends RequestHandler {
             // The same error code goes to onIntentReady first and then to the observer.
             int errCode = RouterFacade.handleIntent(req, intent);
             this.onIntentReady(req, errCode);
-            cb.onProgress(errCode);
+            cb.onComplete(errCode);
         }
     }
 

@@ -35,8 +35,8 @@ public class BaseNetworkClient extends BaseRequestHandler {
             }
 
             @Override
-            public void onProgress(int progress) {
-                finish(request, progress);
+            public void onComplete(int resultCode) {
+                finish(request, resultCode);
             }
         });
     }

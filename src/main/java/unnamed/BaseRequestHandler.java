@@ -48,8 +48,8 @@ public class BaseRequestHandler extends RequestHandler {
             }
 
             @Override
-            public void onProgress(int progress) {
-                observer.onProgress(progress);
+            public void onComplete(int resultCode) {
+                observer.onComplete(resultCode);
             }
         });
     }

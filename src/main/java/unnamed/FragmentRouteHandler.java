@@ -29,7 +29,7 @@ public final class FragmentRouteHandler extends RequestHandler {
         // The observer gets 200 on success and 400 on failure.
         if(fragmentClass == null){
             RouterLogger.error("FragmentTransactionHandler.handleInternal() should return Class");
-            observer.onProgress(400);
+            observer.onComplete(400);
             return;
         }
         IntentHandler intentHandler = request.getField(IntentHandler.class, "StartFragment");
@@ -37,7 +37,7 @@ public final class FragmentRouteHandler extends RequestHandler {
         // Without a StartFragment handler this reports success having only set the route type and
         // target class.
         if (intentHandler == null) {
-            observer.onProgress(200);
+            observer.onComplete(200);
             return;
         }
 
@@ -48,6 +48,6 @@ public final class FragmentRouteHandler extends RequestHandler {
 
         boolean handleResult = intentHandler.handle(request, request.getField(Bundle.class, "com.evtanix.router.activity.intent_extra"));
 
-        observer.onProgress(handleResult ? 200 : 400);
+        observer.onComplete(handleResult ? 200 : 400);
     }
 }

@@ -17,8 +17,8 @@ public class NotFoundHandler extends RequestHandler {
 
     @Override
     public void processRequest(@NonNull Request2 data, @NonNull ProgressObserver observer) {
-        // The 404 is reported through onProgress; nothing is thrown.
-        observer.onProgress(404);
+        // The 404 is reported through onComplete; nothing is thrown.
+        observer.onComplete(404);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Receives onNext and onProgress notifications; callers define the progress range.
+ * Receives onNext and onComplete notifications; onComplete carries the result code.
  */
 public interface ProgressObserver {
 
     void onNext();
 
-    void onProgress(int progress);
+    void onComplete(int resultCode);
 }

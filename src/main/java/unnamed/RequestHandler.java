@@ -46,15 +46,15 @@ public abstract class RequestHandler {
             } else {
                 // processRequest runs only when the chain calls onNext on this wrapper. The
                 // wrapper does not call observer.onNext itself; that is left to processRequest.
-                // Progress is forwarded unchanged.
+                // The result code is forwarded unchanged.
                 interceptorChain.proceed(request, new ProgressObserver() {
                     @Override
                     public void onNext() {
                         processRequest(request, observer);
                     }
                     @Override
-                    public void onProgress(int progress) {
-                        observer.onProgress(progress);
+                    public void onComplete(int resultCode) {
+                        observer.onComplete(resultCode);
                     }
                 });
             }

@@ -37,8 +37,8 @@ public class RequestInterceptorChain {
             }
 
             @Override
-            public void onProgress(int progress) {
-                observer.onProgress(progress);
+            public void onComplete(int resultCode) {
+                observer.onComplete(resultCode);
             }
         });
     }

@@ -35,7 +35,7 @@ public final class RouteHandlerFactory {
                     if (RouterFromUtils.shouldSkipFromCheck(request, false)) {
                         result.onNext();
                     } else {
-                        result.onProgress(RouterRequestCodes.CODE_FORBIDDEN);
+                        result.onComplete(RouterRequestCodes.CODE_FORBIDDEN);
                     }
                 }
             });

@@ -41,8 +41,8 @@ public class UriRouter extends RequestHandler {
                 }
 
                 @Override
-                public void onProgress(int step) {
-                    listener.onProgress(step);
+                public void onComplete(int resultCode) {
+                    listener.onComplete(resultCode);
                 }
             });
         } else {

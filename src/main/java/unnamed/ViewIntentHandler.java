@@ -21,10 +21,10 @@ public class ViewIntentHandler extends RequestHandler {
     }
 
     public final void handleResult(@NonNull ProgressObserver callback, int code) {
-        // Only code 200 reports progress. Code 300 and every other code pass on to onNext.
+        // Only code 200 goes to onComplete. Code 300 and every other code pass on to onNext.
         switch (code) {
             case 200:
-                callback.onProgress(code);
+                callback.onComplete(code);
                 break;
             case 300:
                 callback.onNext();
