@@ -3,5 +3,5 @@ package unnamed;
 public interface ProgressListener {
     void onMessage(String message);
 
-    void onProgress(int progress, int total);
+    void onCacheMismatch(int resId, int cacheId);
 }

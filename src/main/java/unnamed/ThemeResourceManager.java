@@ -181,7 +181,7 @@ public class ThemeResourceManager {
         // 0) is reported to the listener and falls back to resId.
         if (isDayMode() && resId != cacheId) {
             if (listener != null) {
-                listener.onProgress(resId, cacheId);
+                listener.onCacheMismatch(resId, cacheId);
             }
             return resId;
         }

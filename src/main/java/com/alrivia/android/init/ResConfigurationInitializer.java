@@ -47,9 +47,9 @@ public final class ResConfigurationInitializer implements Initializer<Configurat
         }
 
         @Override
-        public void onProgress(int progress, int total) {
-            // Progress is recorded as "progress,total", so 3 and 10 give "3,10". Messages are not recorded.
-            ProgressRecorder.record(progress + "," + total);
+        public void onCacheMismatch(int resId, int cacheId) {
+            // The pair is recorded as "resId,cacheId", so 3 and 10 give "3,10". Messages are not recorded.
+            ProgressRecorder.record(resId + "," + cacheId);
         }
     }
 }
