@@ -1132,11 +1132,11 @@ public class PageStatHelper {
         return currentPageId!=-1 ? String.valueOf(currentPageId) : "";
     }
 
-    public static void reportStockEntry(String fundCode, int stockIndex,
+    public static void reportStockEntry(String statLabel, int stockIndex,
                                           EQBasicStockInfo stockInfo, boolean appendPagePrefix, String stockCode) {
         WebPageInfo webPageInfo = new WebPageInfo(String.valueOf(stockIndex));
         webPageInfo.setStockCode(stockCode);
-        reportEntryWithInfo(1, fundCode, appendPagePrefix, null,
+        reportEntryWithInfo(1, statLabel, appendPagePrefix, null,
                 stockInfo, webPageInfo);
     }
 
