@@ -8,9 +8,9 @@ public abstract class RequestFactory {
 	 */
 	public SupportPageLoader loader = HxFrameworkManager.getInstance().getPageLoader();
 
-	public abstract PageController newRequest(int page, int requestType);
+	public abstract PageController newRequest(int frameId, int modelId);
 
-	public abstract PageController newRequestWithPayload(int requestType, int page, Object data);
+	public abstract PageController newRequestWithPayload(int frameId, int modelId, Object data);
 
-	public abstract PageController newRequestWithContext(Context context, int flag, int requestType, int page, Object data);
+	public abstract PageController newRequestWithContext(Context context, int frameId, int modelId, int showWhere, Object data);
 }
