@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler;
 
 import com.ellevik.stockscreener.fragment.WvjbWebViewFragment;
 
-/** The user chose to go on despite the certificate error. */
+/** The user chose to go on despite the certificate error: the page is still refused. */
 public class WvjbSslProceedListener implements DialogInterface.OnClickListener {
     private final SslErrorHandler handler;
 
@@ -15,6 +15,6 @@ public class WvjbSslProceedListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        handler.proceed();
+        handler.cancel();
     }
 }

@@ -12,7 +12,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 /**
  * The bridged web page's client: the progress bar shows while a page loads, and a certificate
- * error asks the user whether to go on.
+ * error refuses the page and tells the user.
  */
 public class WvjbWebViewClient extends WebViewClient {
     private final WvjbWebViewFragment fragment;
