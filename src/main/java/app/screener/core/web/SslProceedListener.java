@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler;
 
 import com.ellevik.stockscreener.fragment.WebViewFragment;
 
-/** "Go on" of the certificate-error dialog: loads the page anyway. */
+/** "Go on" of the certificate-error dialog: still stops loading the page, as Cancel does. */
 public class SslProceedListener implements DialogInterface.OnClickListener {
     public final WebViewFragment fragment;
     public final SslErrorHandler handler;
@@ -17,6 +17,6 @@ public class SslProceedListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        handler.proceed();
+        handler.cancel();
     }
 }

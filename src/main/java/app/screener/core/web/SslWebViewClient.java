@@ -11,8 +11,8 @@ import com.ellevik.stockscreener.fragment.WebViewFragment;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 /**
- * The web page's client: a certificate error asks the user whether to go on (the fragment's SSL
- * dialog); the progress bar shows while a page loads.
+ * The web page's client: a certificate error refuses the page and tells the user (the fragment's
+ * SSL dialog); the progress bar shows while a page loads.
  */
 public class SslWebViewClient extends WebViewClient {
     public final WebViewFragment fragment;
