@@ -40,9 +40,15 @@ public class NotifyLoginAccount extends PrinterJavaScriptInterface {
         dialog.show();
     }
 
+    /** The params carry the password, so the printer base is not handed them, with or without a callback id. */
+    @Override
+    public void onEventAction(WebView webView, String jsEvent, String methodName, String params) {
+        super.onEventAction(webView, jsEvent, methodName, null);
+    }
+
     @Override
     public void onEventAction(WebView webView, String jsEvent, String params) {
-        super.onEventAction(webView, jsEvent, params);
+        super.onEventAction(webView, jsEvent, null);
         if (TextUtils.isEmpty(params)) {
             return;
         }
