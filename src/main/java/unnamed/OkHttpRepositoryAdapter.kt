@@ -96,10 +96,12 @@ class OkHttpRepositoryAdapter<T : ApiResult, S : PushInfo> : BaseRepositoryAdapt
 
     companion object{
         /**
-         * BODY level logs full request and response bodies.
+         * BODY level logs full request and response bodies, only with the app's debug flag on;
+         * otherwise NONE logs nothing.
          */
         private val loggingInterceptor: HttpLoggingInterceptor =
-            HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+            HttpLoggingInterceptor().setLevel(
+                if (AppLog.debugEnabled) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         /**
          * newBuilder keeps the shared client untouched while sharing its pool and dispatcher, so
          * only this adapter's client logs.
