@@ -58,7 +58,7 @@ public class AccountModel implements IAccountModel {
     @Override
     public void login(String account, String password, ModelCallbacks.Callback callback) {
         HttpRequestBuilder requestBuilder = HttpRequestFactory.get();
-        requestBuilder.url("http://account.example:9003/midoffice/singleUser/newBee/userinfo");
+        requestBuilder.url("https://account.example:9003/midoffice/singleUser/newBee/userinfo");
         FormRequestBuilder builder = (FormRequestBuilder) requestBuilder;
         builder.addParam("op", "logIn");
         builder.addParam("account", account);
@@ -70,7 +70,7 @@ public class AccountModel implements IAccountModel {
     public void thirdAccountLogin(ThirdUser thirdUser, ModelCallbacks.Callback callback) {
         if (thirdUser == null) return;
         HttpRequestBuilder requestBuilder = HttpRequestFactory.get();
-        requestBuilder.url("http://account.example:9003/midoffice/singleUser/newBee/userinfo");
+        requestBuilder.url("https://account.example:9003/midoffice/singleUser/newBee/userinfo");
         FormRequestBuilder builder = (FormRequestBuilder) requestBuilder;
         builder.addParam("appName", "Stock Screener");
         builder.addParam("deviceId", DeviceUtils.getDeviceId());
@@ -95,7 +95,7 @@ public class AccountModel implements IAccountModel {
         }
 
         HttpRequestBuilder requestBuilder = HttpRequestFactory.get();
-        requestBuilder.url("http://account.example:9003/midoffice/singleUser/newBee/userinfo");
+        requestBuilder.url("https://account.example:9003/midoffice/singleUser/newBee/userinfo");
         FormRequestBuilder builder = (FormRequestBuilder) requestBuilder;
         builder.addParam("op", "getVerificationCode");
         builder.addParam("account", account);
@@ -112,7 +112,7 @@ public class AccountModel implements IAccountModel {
             return;
         }
         HttpRequestBuilder requestBuilder = HttpRequestFactory.get();
-        requestBuilder.url("http://account.example:9003/midoffice/singleUser/newBee/userinfo");
+        requestBuilder.url("https://account.example:9003/midoffice/singleUser/newBee/userinfo");
         FormRequestBuilder builder = (FormRequestBuilder) requestBuilder;
         builder.addParam("op", "register");
         builder.addParam("email", email);
@@ -126,7 +126,7 @@ public class AccountModel implements IAccountModel {
     public void findPwd(String countryCode, String account, String password, String verificationCode,
             ModelCallbacks.Callback callback) {
         HttpRequestBuilder requestBuilder = HttpRequestFactory.get();
-        requestBuilder.url("http://account.example:9003/midoffice/singleUser/newBee/userinfo");
+        requestBuilder.url("https://account.example:9003/midoffice/singleUser/newBee/userinfo");
         FormRequestBuilder builder = (FormRequestBuilder) requestBuilder;
         builder.addParam("appName", "Stock Screener");
         builder.addParam("deviceId", DeviceUtils.getDeviceId());
