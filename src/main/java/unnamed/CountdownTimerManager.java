@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Process-wide countdown that posts one tick per second through HandlerUtils. Time spent on
- * LoginActivity is subtracted from the remaining seconds.
+ * Process-wide countdown that posts one tick per second through HandlerUtils. Time the app spends
+ * in the background after leaving from LoginActivity is subtracted from the remaining seconds.
  */
 public class CountdownTimerManager {
     public static CountdownTimerManager instance;
@@ -63,9 +63,9 @@ public class CountdownTimerManager {
     }
 
     /**
-     * 在登录页面显示时设为暂停
+     * 在登录页面退到后台时设为暂停
      */
-    public void onActivityResumed(Activity activity) {
+    public void onActivityPaused(Activity activity) {
         if (activity == null) return;
         // The match is on the simple class name, so only a class named exactly LoginActivity
         // pauses the countdown.
@@ -78,9 +78,9 @@ public class CountdownTimerManager {
     }
 
     /**
-     * 在登录页面被关闭时设为继续，并扣除在登录页面停留的时间
+     * 回到前台（任一页面恢复）时设为继续，并扣除暂停后在后台停留的时间
      */
-    public void onActivityPaused() {
+    public void onActivityResumed() {
         if (!loginPending) return;
 
         loginPending = false;
@@ -162,7 +162,7 @@ public class CountdownTimerManager {
         tickRunnable = new Runnable() {
             @Override
             public void run() {
-                // Returning here ends the chain; only onActivityPaused or start schedules a new
+                // Returning here ends the chain; only onActivityResumed or start schedules a new
                 // tick.
                 if (loginPending) return;
                 if (!timing) return;

@@ -210,7 +210,7 @@ public final class PrimaryInitializer implements Initializer<Object> {
         @Override
         public void onActivityResumed(Activity activity) {
             MiddlewareProxy.setGlobalCurrentActivity(activity);
-            CountdownTimerManager.getInstance().onActivityPaused();
+            CountdownTimerManager.getInstance().onActivityResumed();
             CommunicationService.updateState(false);
         }
 
@@ -235,7 +235,7 @@ public final class PrimaryInitializer implements Initializer<Object> {
                 DebugLog.detach();
             }
             if (!HexinUtils.isAppOnforeground()) {
-                CountdownTimerManager.getInstance().onActivityResumed(activity);
+                CountdownTimerManager.getInstance().onActivityPaused(activity);
                 AppStateWatcher.Companion.getInstance().onAppOnBackground();
             }
         }
