@@ -95,7 +95,7 @@ class TradeClockInitializer : Initializer2<IClockOwner> {
             // non-trading day.
             return try {
                 if (isTradingDay(date)) {
-                    TimeBucket.between(closeTime(tradingDay, date), closeTime(tradingDay, date))
+                    TimeBucket.between(closeTime(tradingDay, date), parseTime("200000"))
                 } else {
                     null
                 }
