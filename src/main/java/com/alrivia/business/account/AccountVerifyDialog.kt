@@ -115,7 +115,7 @@ class AccountVerifyDialog(var verifyType: Int, var accountLoginParam: AccountLog
         accountLoginParam.phoneNumber = userModel.phone
         accountLoginParam.areaCode = userModel.phoneNumberCode
         accountLoginParam.showOtherVerifyType = false
-        accountLoginParam.originSendType = "email"
+        accountLoginParam.originSendType = "mobile"
         AccountVerificationCodeFragment.startVerificationCodeFragment(accountLoginParam)
     }
 
