@@ -87,9 +87,6 @@ class LoginFragment : BaseFragment(), KeyEventManager.LoginStatusListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CbasReporter4.getInstance().trackShow("mob_onboard_homepage_show")
-        // The listener is added once per fragment instance. It is removed when the view is
-        // destroyed, not when the fragment is.
-        KeyEventManager.getInstance().addListener(this)
     }
 
     override fun onCreateView(
@@ -113,6 +110,9 @@ class LoginFragment : BaseFragment(), KeyEventManager.LoginStatusListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The listener is added with each view and removed when the view is destroyed, so a view
+        // recreated from the back stack gets the back key again.
+        KeyEventManager.getInstance().addListener(this)
 
         loginWithFacebook = view.findViewById(R.id.login_with_facebook)
         loginWithX = view.findViewById(R.id.login_with_x)
