@@ -14,7 +14,7 @@ public class ProfileModel implements IProfileModel {
     @Override
     public void changeUserData(String nickName, String imagePath, Callback callback) {
         PostRequestBuilder request = HttpRequestFactory.post();
-        request.url("http://user-center.example:9003/midoffice/singleUser/user/upNickMessage");
+        request.url("https://user-center.example:9003/midoffice/singleUser/user/upNickMessage");
         request.addHeader("token", UserManager.getInstance().getToken());
         request.addParams("nickName", nickName);
         if (!"".equals(imagePath)) {
