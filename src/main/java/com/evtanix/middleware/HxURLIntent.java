@@ -230,6 +230,9 @@ public class HxURLIntent
         {
             return false;
         }
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.setComponent(null);
+        intent.setSelector(null);
 
         ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
         if (info == null)
