@@ -32,8 +32,12 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import kotlin.Triple;
 import org.junit.Before;
 import org.junit.Test;
@@ -202,6 +206,24 @@ public class ChartsTest {
 
     @Test
     public void thePriceHeadsTableShowsTheStocksFinancialFigures() throws Exception {
+        // OkHttp's own log, where a logging interceptor without a logger of its own writes the requests it sees
+        List<String> okHttpLog = new CopyOnWriteArrayList<>();
+        Handler okHttpHandler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                okHttpLog.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger okHttp = Logger.getLogger("okhttp3.OkHttpClient");
+        okHttp.addHandler(okHttpHandler);
         openProPage();
         clickText(await("the price head's table", () -> find(R.id.fragment_quote_live_table)));
         // beta against the S&P 500 over the year's closes, and a share: earnings, dividend, net assets (market.json)
@@ -209,6 +231,11 @@ public class ChartsTest {
         assertEquals("0.0308 6.27 1.000 4.933", beta + " " + popValue(hexin.getString(R.string.global_proquote_more_eps)) + " "
                 + popValue(hexin.getString(R.string.global_proquote_more_dividend)) + " "
                 + popValue(hexin.getString(R.string.global_proquote_more_bvps)));
+        // the figures' request (OkHttpRepositoryAdapter), its headers and body, are not logged without the app's debug flag
+        okHttp.removeHandler(okHttpHandler);
+        for (String line : okHttpLog) {
+            assertTrue(line, !line.startsWith("--> ") && !line.startsWith("<-- "));
+        }
     }
 
     @Test
