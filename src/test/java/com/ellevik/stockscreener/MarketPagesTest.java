@@ -19,6 +19,9 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alrivia.android.init.TradeClockInitializer;
+import com.alrivia.business.common.quote.clock.IClockOwner;
+import com.alrivia.business.common.quote.clock.TradeClockOwner;
 import com.alrivia.business.quotechart.QuoteChart;
 import com.ellevik.standin.StandIn;
 import com.evtanix.android.component.ColumnDragableTable;
@@ -274,6 +277,19 @@ public class MarketPagesTest {
             assertEquals(List.of("MSOS", "AMZN"), texts("stock_code").subList(0, 2));
             assertEquals("4.820", texts("stock_open").get(0));
             assertEquals("-0.21%", texts("stock_change").get(0));
+        }
+    }
+
+    /** The start's trade clock (TradeClockInitializer): after the close of a trading day, its post-trading hours are that day's 16:00 to 20:00. */
+    @Test
+    public void afterTheCloseOfATradingDayFallsInItsPostTradingHours() throws Exception {
+        IClockOwner[] started = new IClockOwner[1];
+        new TradeClockInitializer().createAsync(RuntimeEnvironment.getApplication()).getLiveData()
+                .observeForever(result -> result.ifPresent(owner -> started[0] = owner));
+        assertTrue(await(() -> started[0] != null));
+        try (TradeClockPin pin = new TradeClockPin(TradeClockPin.AFTER_THE_CLOSE)) {
+            com.alrivia.time.TimeBucket post = TradeClockOwner.Companion.ofDefault().getPostTradingTimeBucket();
+            assertTrue(post.toString(), post.contains(TradeClockPin.AFTER_THE_CLOSE));
         }
     }
 
