@@ -19,6 +19,10 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
+import com.alrivia.business.account.AccountVerifyDialog;
+import com.alrivia.business.account.LoginFragment;
+import com.alrivia.business.account.bean.AccountLoginParam;
 import com.alrivia.business.common.managers.SimRequestManager;
 import com.alrivia.business.common.product.permission.Permissions;
 import com.alrivia.business.product.Product;
@@ -50,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
+import unnamed.KeyEventManager;
 import unnamed.WebRouteManager;
 
 /**
@@ -243,6 +248,38 @@ public class AccountTest {
         click(R.id.login_continue);
         type(R.id.vcEditText, codeSentTo(newEmail));
         await("the new e-mail", () -> find(R.id.page_self_email_tv) != null && newEmail.equals(text(R.id.page_self_email_tv)));
+    }
+
+    @Test
+    public void theEmailsChangeVerifiedByPhoneSendsItsCodeAsAPhoneOne() {
+        signUp();
+        String phone = "77009" + String.format("%05d", System.nanoTime() % 100000);
+        click(R.id.ly_account_safe);
+        click(R.id.mobile_ly);
+        click(R.id.countryLL);
+        click(shownText("+44"));
+        type(R.id.phoneEditText, phone);
+        forgetLog();
+        click(R.id.login_continue);
+        type(R.id.vcEditText, codeSentTo("+44 " + phone));
+        await("the bound phone", () -> find(R.id.mobile_tv) != null && ("+44 " + phone).equals(text(R.id.mobile_tv)));
+        click(R.id.email_ly);
+        click(R.id.bind_info_change);
+        // the password page's other ways to verify: the phone
+        click(R.id.input_password_try_other);
+        View byPhone = shown(R.id.account_verify_phone_text);
+        AccountLoginParam param = FragmentManager.<AccountVerifyDialog>findFragment(byPhone).getAccountLoginParam();
+        click(byPhone);
+        assertEquals("mobile", param.getOriginSendType());
+    }
+
+    @Test
+    public void theSignUpPageTakesTheBackKeyAgainAfterThePageOverItCloses() {
+        click(R.id.login_phone_or_email_btn);
+        click(R.id.login_back);
+        shown(R.id.login_phone_or_email_btn);
+        // Hexin hands the back key to the page that KeyEventManager holds (its close, dealClose)
+        assertTrue(KeyEventManager.getInstance().getListener() instanceof LoginFragment);
     }
 
     @Test
