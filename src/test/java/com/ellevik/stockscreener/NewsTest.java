@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,13 +13,15 @@ import android.net.http.SslError;
 import android.os.Looper;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.alrivia.business.discover.news.NewsInfo;
 import com.alrivia.business.discover.news.NewsService;
 import com.alrivia.lib_http.Api;
 import com.alrivia.lib_http.work.RxHelper;
 import com.ellevik.standin.StandIn;
-import com.ellevik.stockscreener.activity.WebViewActivity;
-import com.ellevik.stockscreener.activity.WvjbWebViewActivity;
+import com.ellevik.stockscreener.fragment.WebViewFragment;
+import com.ellevik.stockscreener.fragment.WvjbWebViewFragment;
 import com.evtanix.android.component.webjs.NotifyLoginAccount;
 import com.evtanix.plat.android.Hexin;
 import java.time.Duration;
@@ -85,13 +86,18 @@ public class NewsTest {
         }
     }
 
-    /** A news article's page (WebViewActivity) and the radar's (WvjbWebViewActivity): "Go on" over a failed certificate still refuses it. */
+    /** A news article's page (WebViewFragment) and the radar's (WvjbWebViewFragment): "Go on" over a failed certificate still refuses it. */
     @Test
-    public void goOnOverAFailedCertificateStillRefusesTheArticlesAndTheRadarsPage() throws Exception {
-        WebViewActivity.launch(RuntimeEnvironment.getApplication(), "https://news.example/n1002", "Apple extends its share buyback", true);
-        assertGoOnRefuses(started(WebViewActivity.class).webViewFragment.mWebView, "https://news.example/n1002");
-        WvjbWebViewActivity.launch(RuntimeEnvironment.getApplication(), "https://radar.example/active", "Radar", true);
-        assertGoOnRefuses(started(WvjbWebViewActivity.class).webViewFragment.mWebView, "https://radar.example/active");
+    public void goOnOverAFailedCertificateStillRefusesTheArticlesAndTheRadarsPage() {
+        assertGoOnRefuses(hosted(WebViewFragment.newInstance("https://news.example/n1002")).mWebView, "https://news.example/n1002");
+        assertGoOnRefuses(hosted(WvjbWebViewFragment.newInstance("https://radar.example/active", "AAPL")).mWebView, "https://radar.example/active");
+    }
+
+    /** The fragment in a running activity, as its own activity adds it (that activity's title bar aside). */
+    private static <T extends Fragment> T hosted(T fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     /** The page's certificate error, then "Go on" on the dialog that it shows: the load is cancelled, never proceeded. */
@@ -114,15 +120,6 @@ public class NewsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("cancel"), answers);
-    }
-
-    /** The activity that the app asked for, started as Android starts it. */
-    private static <T extends Activity> T started(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The app started, then the News tab's route: its page, once it loaded the stand-in's address for the tab. */
