@@ -30,7 +30,7 @@ public class ChicangPzFenshiClient extends BaseFenshiClient {
      */
     public static long LAST_REQUST_TIME = 0L;//请求时间
     /**
-     * Set as soon as any StuffCurveStruct arrives, even if that response is later rejected.
+     * Set together with LAST_REQUST_TIME after a full successful parse.
      */
     public static String LAST_REQUEST_CODES = "";//请求股票代码
 
@@ -155,6 +155,7 @@ public class ChicangPzFenshiClient extends BaseFenshiClient {
             }
             FenshiDataManager.INSTANCE.getPzFenshi().put(assetCodes[i], pzFenshiData[i]);
         }
+        LAST_REQUEST_CODES = reqCodes;
         LAST_REQUST_TIME = System.currentTimeMillis();
         DrykCurveData.setFenshiDataInit(true);
         DrykCurveData.INSTANCE.init();
@@ -182,7 +183,6 @@ public class ChicangPzFenshiClient extends BaseFenshiClient {
     @Override
     public void receive(BaseStruct struct) {
         if (struct instanceof StuffCurveStruct) {
-            LAST_REQUEST_CODES = reqCodes;
             parseStruct((StuffCurveStruct) struct);
         } else {
             ToastUtils2.show("盈亏分时请求，请求失败返回类型不符");
