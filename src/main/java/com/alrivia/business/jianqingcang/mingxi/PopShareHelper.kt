@@ -49,9 +49,9 @@ private fun createSelectShareModelDialogView(context: Context,isHideJine:Boolean
     okBtn.setTextColor(context.resources.getColor(com.alrivia.business.R.color.white_FFFFFF))
 
     if (isHideJine){
-        normalRadio.isChecked=true
-    }else{
         jinehideRadio.isChecked=true
+    }else{
+        normalRadio.isChecked=true
     }
     okBtn.setBackgroundResource(ThemeResourceManager.getThemedDrawable(context, R.drawable.wt_mingxi_button_color))
     return view
