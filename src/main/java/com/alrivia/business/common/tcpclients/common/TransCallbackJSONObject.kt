@@ -31,12 +31,12 @@ abstract class TransCallbackJSONObject : TransCallback {
         // The error body is the text after the first blank line, or the whole text if there is
         // none. If it does not parse as ErrorData, a generic ErrorData holding the raw text is
         // used.
-        val response = s1?.split("\r\n\r\n")
-        val response2 = if (response!!.size > 1)
+        val response = s1?.split("\r\n\r\n") ?: emptyList()
+        val response2 = if (response.size > 1)
             response[1]
         else if (response.isNotEmpty()) response[0] else ""
         val errorData: ErrorData? = GsonUtil2.fromJsonOfType<ErrorData>(response2, object : TypeToken<ErrorData>() {}.type)
-        onFailed(errorData?:ErrorData(s1, "", "数据请求失败"))
+        onFailed(errorData?:ErrorData(s1 ?: "", "", "数据请求失败"))
     }
 
     @Throws(JSONException::class)

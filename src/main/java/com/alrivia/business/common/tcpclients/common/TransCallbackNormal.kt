@@ -31,13 +31,13 @@ abstract class TransCallbackNormal<T> : TransCallback {
     override fun onFailed(s: String?, s1: String?) {
         // The error body is taken the same way as in TransCallbackJSONObject, with the same
         // generic fallback.
-        val response = s1?.split("\r\n\r\n")
-        val response2 = if (response!!.size > 1)
+        val response = s1?.split("\r\n\r\n") ?: emptyList()
+        val response2 = if (response.size > 1)
             response[1]
         else if (response.isNotEmpty()) response[0]
         else ""
         var errorData: ErrorData? = GsonUtil2.fromJsonOfType<ErrorData>(response2, object : TypeToken<ErrorData>() {}.type)
-        onFailed(errorData?:ErrorData(s1, "", "数据请求失败"))
+        onFailed(errorData?:ErrorData(s1 ?: "", "", "数据请求失败"))
     }
 
     abstract fun onSucceed(data: T?)
