@@ -21,7 +21,6 @@ import com.ellevik.stockscreener.R
 
 import org.json.JSONObject
 
-import unnamed.ProxyUtils
 import unnamed.Logger18
 import unnamed.ThreadUtils2
 
@@ -129,15 +128,13 @@ class FirstFloorContentFragment : BaseAIScreenerModuleFragment() {
         if (isFirstVisible && !isPreloadView) {
             isFirstVisible = false
             load()
-            // This fallback is scheduled only in debug builds. Elsewhere, LOADING ends only
-            // through page state changes or the error callback.
-            if (ProxyUtils.isDebugBuild()) {
-                // 超时兜底：6秒后强制结束加载状态
-                ThreadUtils2.postDelayed({
-                    showViewModel.changePageState(currentPageName, LoadingState.STOPPED)
-                    showViewModel.changePageRotationState(currentPageName, false)
-                }, 6000L)
-            }
+            // If neither a page state change nor the error callback has ended LOADING, this
+            // fallback ends it after 6 seconds.
+            // 超时兜底：6秒后强制结束加载状态
+            ThreadUtils2.postDelayed({
+                showViewModel.changePageState(currentPageName, LoadingState.STOPPED)
+                showViewModel.changePageRotationState(currentPageName, false)
+            }, 6000L)
         }
         triggerPageEvent(true)
     }
