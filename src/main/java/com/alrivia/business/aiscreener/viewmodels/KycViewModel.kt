@@ -66,8 +66,10 @@ class KycViewModel : ViewModel() {
 
                 override fun onNext(t: Map<String, String>) {
                     logger.i(TAG, "kyc数据刷新成功...")
-                    // The map is ignored here, so kycConfigLiveData and userSelectedKycInfo stay
-                    // unfilled by this path.
+                    // The repository posted the config before the user's labels, so it is set by
+                    // the time this runs on the main thread.
+                    kycConfigLiveData = KycLabelRepository.getKycConfigModelLiveData().value
+                    userSelectedKycInfo.putAll(t)
                     dataInitFinished.postValue(true)
                 }
 
