@@ -63,7 +63,7 @@ class PreferenceSettingFragment :
             if (it) {
                 BusAnno.get().by(EventsDefineAsOppotunityEvents::class.java).opportunityEvents()
                     .post("")
-                dismiss()
+                if (isAdded) dismissAllowingStateLoss()
                 ToastUtils2.show(
                     context?.getString(com.alrivia.business.R.string.alrivia_ScreenerCenter_kycpage_success)
                 )
