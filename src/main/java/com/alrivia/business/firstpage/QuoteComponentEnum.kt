@@ -8,15 +8,18 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper
 import com.alibaba.android.vlayout.layout.StickyLayoutHelper
 
 // 组件的布局类型及对应的LayoutHelper
-enum class QuoteComponentEnum(val value: Int,val layoutHelp:LayoutHelper) {
+enum class QuoteComponentEnum(val value: Int,private val newLayoutHelp:() -> LayoutHelper) {
 
     /**
-     * Each constant creates its LayoutHelper once, when the enum loads; every adapter of that type
-     * returns that instance.
+     * Each read of layoutHelp creates a new LayoutHelper: the delegate adapter keeps each adapter's
+     * item range in its helper, so two adapters of one type cannot share one.
      */
-    SINGLE_LAYOUT(1,SingleLayoutHelper()),
-    STICKY_LAYOUT(2,StickyLayoutHelper()),
-    FIX_LAYOUT(3,FixLayoutHelper(0,0)),
-    SCROLL_FIX_LAYOUT(4, ConditionalLayoutHelper(3,0,0)),
-    FLOAT_LAYOUT(5,FloatLayoutHelper())
+    SINGLE_LAYOUT(1,{ SingleLayoutHelper() }),
+    STICKY_LAYOUT(2,{ StickyLayoutHelper() }),
+    FIX_LAYOUT(3,{ FixLayoutHelper(0,0) }),
+    SCROLL_FIX_LAYOUT(4, { ConditionalLayoutHelper(3,0,0) }),
+    FLOAT_LAYOUT(5,{ FloatLayoutHelper() });
+
+    val layoutHelp: LayoutHelper
+        get() = newLayoutHelp()
 }
