@@ -96,7 +96,8 @@ internal class ListLayoutAdapter(private val mContext: Context) :
             }
 
 
-        // When stockQuote is null, the stock code, change and icon views are not written.
+        // When stockQuote is null, the stock code, change and icon views are cleared, so a recycled
+        // holder does not keep the previous item's stock.
         itemData.stockQuote?.apply {
             holder.stockCode.text = stock.code
             val stockChangeStr =
@@ -111,6 +112,10 @@ internal class ListLayoutAdapter(private val mContext: Context) :
                 stock.code,
                 stock.marketId
             )
+        } ?: run {
+            holder.stockCode.text = ""
+            holder.stockChange.text = ""
+            holder.stockIcon.setImageDrawable(null)
         }
 
         // Listeners are set again on every bind, so each one acts on the item bound last.
