@@ -95,7 +95,8 @@ internal class ChartContainerFragment : Fragment(R.layout.fragment_lock_screener
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.setReorderingAllowed(true)
-        transaction.add(R.id.lock_screener_chart_fragment, chartFragmentInstance)
+        // replace drops a chart restored from saved state, which has no stock and no listener.
+        transaction.replace(R.id.lock_screener_chart_fragment, chartFragmentInstance)
         // commitNow adds the chart synchronously, so it is in place before the quote observer
         // below starts updating the header.
         transaction.commitNow()
