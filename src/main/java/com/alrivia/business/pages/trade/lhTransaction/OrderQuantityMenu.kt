@@ -19,4 +19,14 @@ data class OrderQuantityMenu(
     override fun describeContents(): Int {
         return 0
     }
+
+    companion object CREATOR : Parcelable.Creator<OrderQuantityMenu> {
+        override fun createFromParcel(parcel: Parcel): OrderQuantityMenu {
+            return OrderQuantityMenu(parcel.readInt(), parcel.readString()!!)
+        }
+
+        override fun newArray(size: Int): Array<OrderQuantityMenu?> {
+            return arrayOfNulls(size)
+        }
+    }
 }
