@@ -85,7 +85,7 @@ internal class IndexItemFragment : BaseFragment(R.layout.market_explore_item_fra
                         QuoteFormatter2.formatQuoteValue(it)
                     } ?: "--"
                     // With no quote, changes is zero and the neutral color is used.
-                    val changes = q?.quoteIfPresent?.previousPrice ?: BigDecimal.ZERO
+                    val changes = q?.quoteIfPresent?.change ?: BigDecimal.ZERO
                     tvChange?.text = q?.quoteIfPresent?.let {
                         QuoteFormatter2.formatRatio(it)
                     } ?: "--"
