@@ -80,18 +80,18 @@ object ParseConstants {
 
         //最小周期
         var minPeriodTitle = -1
-        // Here the order is reversed, so the smallest pattern whose bits are all present wins.
-        // 0x7000 therefore resolves to PERIOD_MIN.
-        if ((maxValue and PERIOD_MIN) == PERIOD_MIN) minPeriodTitle =
-            PERIOD_MIN
-        else if ((maxValue and PERIOD_DAY) == PERIOD_DAY) minPeriodTitle =
-            PERIOD_DAY
-        else if ((maxValue and PERIOD_WEEK) == PERIOD_WEEK) minPeriodTitle =
-            PERIOD_WEEK
+        // The same widest-first order as above, since the day bits are also in week, month and
+        // year, and the minute bits in year.
+        if ((maxValue and PERIOD_YEAR) == PERIOD_YEAR) minPeriodTitle =
+            PERIOD_YEAR
         else if ((maxValue and PERIOD_MONTH) == PERIOD_MONTH) minPeriodTitle =
             PERIOD_MONTH
-        else if ((maxValue and PERIOD_YEAR) == PERIOD_YEAR) minPeriodTitle =
-            PERIOD_YEAR
+        else if ((maxValue and PERIOD_WEEK) == PERIOD_WEEK) minPeriodTitle =
+            PERIOD_WEEK
+        else if ((maxValue and PERIOD_DAY) == PERIOD_DAY) minPeriodTitle =
+            PERIOD_DAY
+        else if ((maxValue and PERIOD_MIN) == PERIOD_MIN) minPeriodTitle =
+            PERIOD_MIN
 
         when (minPeriodTitle) {
             PERIOD_MIN -> tech.minPeriod = 0
