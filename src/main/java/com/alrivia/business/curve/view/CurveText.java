@@ -207,13 +207,13 @@ public class CurveText extends CurveView {
 
             // The background uses 60% of the current alpha, e.g. 255 gives 153. The alpha is put
             // back before the text is drawn.
-            mPaint.setAlpha((int) (curAlpha * 0.6));
             mPaint.setColor(ThemeManager.getColor(HexinApplication.getApp(), R.color.cfqxx_bg));
+            mPaint.setAlpha((int) (curAlpha * 0.6));
             float left = 2.0f, right = Math.min(mPaint.measureText(text), textWidth), top = 2.0f, bottom = top + height;
             canvas.drawRect(getRectf(left, top, right, bottom), mPaint);
 
-            mPaint.setAlpha(curAlpha);
             mPaint.setColor(ThemeManager.getColor(HexinApplication.getApp(), R.color.cfqxx_text_color));
+            mPaint.setAlpha(curAlpha);
             String currentPrintText = getSuitableText(text, textWidth);
             canvas.drawText(currentPrintText, 1.0f, height - 2.0f, mPaint);
         }
