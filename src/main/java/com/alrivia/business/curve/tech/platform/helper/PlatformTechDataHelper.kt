@@ -793,9 +793,9 @@ object PlatformTechDataHelper {
                         str.substring(stripStartIndex, stripEndIndex + 1)
                     val strip = stripString.substring(6, stripString.length - 1)
                     val stripArray = strip.split(",")
-                    if (stripArray.size == 3) {
+                    if (stripArray.size == 4) {
                         // Width
-                        width = stripArray[2]
+                        width = stripArray[3]
                     }
                     str = str.replaceFirst(stripString, STRIP_STUB)
                 }
