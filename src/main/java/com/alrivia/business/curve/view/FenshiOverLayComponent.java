@@ -52,6 +52,7 @@ public class FenshiOverLayComponent extends RelativeLayout implements PageEventL
 	@Override
 	public void onFinishInflate() {
 		super.onFinishInflate();
+		mCurveSurfaceView = (CurveSurfaceView) findViewById(com.ellevik.stockscreener.R.id.curvesurfaceview);
 		mBarView = (IndexBarView) findViewById(com.ellevik.stockscreener.R.id.indexbar);
 		// Registers for stock switches from the index bar; see onStockChange.
 		mBarView.setOnSelectIndexChange(this);
