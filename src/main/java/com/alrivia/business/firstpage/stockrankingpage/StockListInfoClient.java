@@ -11,6 +11,7 @@ import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.middleware.data.mobile.StuffTableStruct;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppLanguageManager;
@@ -107,13 +108,15 @@ public class StockListInfoClient extends AbstractH5TcpClientI {
                 if (k < datas.length) {
                     List<String> pushList = stockList.get(n).getPushData();
                     if (pushList == null) {
-                        pushList = new ArrayList<>(size);
+                        pushList = new ArrayList<>(Collections.nCopies(size, StockRankingConstants.DEFAULT_VALUE));
+                        stockList.get(n).setPushData(pushList);
                     }
                     pushList.set(i, UnitTransformUtils.formatValue(datas[k]));
 
                     List<Integer> pushColors = stockList.get(n).getPushDataColor();
                     if (pushColors == null) {
-                        pushColors = new ArrayList<>(size);
+                        pushColors = new ArrayList<>(Collections.nCopies(size, -1));
+                        stockList.get(n).setPushDataColor(pushColors);
                     }
                     pushColors.set(i, getDataColorById(hqType, k, table));
                 }
