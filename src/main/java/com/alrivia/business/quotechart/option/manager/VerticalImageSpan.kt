@@ -17,8 +17,7 @@ class VerticalImageSpan(drawable: Drawable) : ImageSpan(drawable) {
         bottom: Int,
         paint: Paint
     ) {
-        super.draw(canvas, text, start, end, x, top, y, bottom, paint)
-        // Draws the drawable again, centered vertically on the text line
+        // Draws the drawable centered vertically on the text line
         val fontMetrics = paint.fontMetrics
         // Midpoint of the glyph box around baseline y. For example, with y=100, ascent=-40 and
         // descent=10, it is 85, so a 20px-high drawable gets top 75.
