@@ -2,6 +2,7 @@ package com.ellevik.stockscreener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -10,7 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -23,9 +27,11 @@ import androidx.fragment.app.FragmentManager;
 import com.alrivia.business.account.AccountVerifyDialog;
 import com.alrivia.business.account.LoginFragment;
 import com.alrivia.business.account.bean.AccountLoginParam;
+import com.alrivia.business.aiscreener.viewmodels.KycViewModel;
 import com.alrivia.business.common.managers.SimRequestManager;
 import com.alrivia.business.common.product.permission.Permissions;
 import com.alrivia.business.product.Product;
+import com.alrivia.business.quotechart.option.manager.VerticalImageSpan;
 import com.alrivia.business.user.UserContext;
 import com.alrivia.business.user.UserInfoInitializer;
 import com.ellevik.standin.StandIn;
@@ -340,6 +346,30 @@ public class AccountTest {
         worker.join();
         MiddlewareProxy.executorAction(new GotoFrameAction(1, 11913));
         shown(R.id.iv_msg_red_dot);
+    }
+
+    /** The AI screener's KYC settings, nothing loaded ahead: their load from the servers keeps the config that came. */
+    @Test
+    public void theKycSettingsLoadedFromTheServersKeepTheirConfig() {
+        KycViewModel kyc = new KycViewModel();
+        kyc.getRemoteKycSettingData();
+        await("the KYC settings loaded", () -> kyc.getDataInitFinished().getValue() != null);
+        assertNotNull(kyc.getKycConfigLiveData());
+    }
+
+    /** The rebind-device dialog's warning icon (its VerticalImageSpan) is drawn once, centred on its line of text. */
+    @Test
+    public void theRebindDeviceDialogsWarningIconIsDrawnOnce() {
+        int[] draws = new int[1];
+        ColorDrawable icon = new ColorDrawable(Color.RED) {
+            @Override
+            public void draw(Canvas canvas) {
+                draws[0]++;
+            }
+        };
+        icon.setBounds(0, 0, 20, 20);
+        new VerticalImageSpan(icon).draw(new Canvas(), "  Device", 0, 1, 0f, 0, 40, 50, new Paint());
+        assertEquals(1, draws[0]);
     }
 
     /** The create-password page: the new password, then Continue. */

@@ -1,5 +1,6 @@
 package com.ellevik.stockscreener;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,11 +16,14 @@ import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
+import com.alrivia.business.common.tcpclients.ChicangPzFenshiClient;
+import com.alrivia.business.jianqingcang.mingxi.PopShareHelperKt;
 import com.alrivia.lib_http.PrimaryServerInitializer;
 import com.alrivia.wtlogin.TradeTokenManager;
 import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.middleware.data.mobile.StuffCurveStruct;
 import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
 import java.io.InputStream;
@@ -49,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AccountManager;
 import unnamed.GotoFrameAction;
+import unnamed.ThemeResourceManager;
 import unnamed.TradeAccountCache2;
 import unnamed.WebRouteManager;
 
@@ -277,6 +282,37 @@ public class BrokerTest {
         await("the account unlinked", () -> find(R.id.broker_num_tv) == null);
         click(shown(R.id.back_rl));
         await("the broker list again", () -> text("Meridian Brokerage") != null);
+    }
+
+    /** The positions' intraday profit curve: after the request for other positions failed, asking for them again is not taken for a repeat. */
+    @Test
+    public void aFailedIntradayRequestForOtherPositionsIsNotTakenForARepeatOfTheLastLoaded() {
+        // AAPL's intraday data loaded a moment ago; the answer to the request for MSFT is not real-time data
+        ChicangPzFenshiClient.LAST_REQUEST_CODES = "AAPL";
+        ChicangPzFenshiClient.LAST_REQUST_TIME = System.currentTimeMillis();
+        ChicangPzFenshiClient client = new ChicangPzFenshiClient();
+        client.requestData("MSFT", "185");
+        StuffCurveStruct answer = new StuffCurveStruct();
+        answer.setStatus(-3);
+        client.receive(answer);
+        String lastLoaded = ChicangPzFenshiClient.LAST_REQUEST_CODES;
+        ChicangPzFenshiClient.LAST_REQUEST_CODES = "";
+        ChicangPzFenshiClient.LAST_REQUST_TIME = 0;
+        assertEquals("AAPL", lastLoaded);
+    }
+
+    /** The positions' share dialog preselects the choice that its hide-amount flag names, and sharing unchanged reports that choice. */
+    @Test
+    public void thePositionsShareDialogPreselectsTheHideAmountChoiceItIsGivenAndSharesIt() {
+        // the day entries that ThemeResourceManager makes for the dialog's drawables (their stand-ins have no _night twin)
+        ThemeResourceManager.getCache(3).put(R.drawable.close_picture, R.drawable.close_picture);
+        ThemeResourceManager.getCache(3).put(R.drawable.wt_mingxi_button_color, R.drawable.wt_mingxi_button_color);
+        for (boolean hide : new boolean[] {true, false}) {
+            Boolean[] shared = new Boolean[1];
+            PopShareHelperKt.showSelectShareModelDialog(hexin, hide, hidden -> shared[0] = hidden);
+            click(shown(R.id.bt_share));
+            assertEquals(hide, shared[0]);
+        }
     }
 
     /**

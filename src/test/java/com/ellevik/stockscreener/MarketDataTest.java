@@ -8,11 +8,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alrivia.business.firstpage.component.cjmx.CjmxEntity;
 import com.alrivia.business.firstpage.component.cjmx.CjmxView;
+import com.alrivia.business.firstpage.component.industrytheme.layout.ListLayoutAdapter;
+import com.alrivia.business.firstpage.component.industrytheme.layout.ThemeBean;
 import com.alrivia.business.quotechart.gglite.information.GGLiteInfoRecycleView;
+import com.alrivia.idea.Stock;
+import com.alrivia.idea.StockQuote;
+import com.alrivia.idea.Text;
 import com.ellevik.standin.StandIn;
 import com.global.oem.curve.feature.chartperiod.QuoteChipChartPeriodViewModel;
 import com.global.oem.curve.feature.chartperiod.QuoteChipPeriodMoreTimeIntervalDialog;
@@ -207,6 +213,20 @@ public class MarketDataTest {
             assertTrue(chart().createCrosshairInfo(bars - 1, null).getSeriesData().values().stream()
                     .anyMatch(value -> value.getValue()[value.getValue().length - 1] == 173.45));
         }
+    }
+
+    /** The Markets home's industry themes: a row bound again to a theme whose top stock has no quote yet drops the stock it showed. */
+    @Test
+    public void anIndustryThemeRowReboundToAThemeWithoutItsTopStockDropsTheStockItShowed() {
+        ListLayoutAdapter adapter = new ListLayoutAdapter(hexin);
+        StockQuote theme = StockQuote.fromStock(Stock.of("185", "XLK", Text.of("Technology")));
+        adapter.setData(List.of(new ThemeBean(theme, StockQuote.fromStock(Stock.of("185", "AAPL")), null), new ThemeBean(theme, null, null)));
+        ListLayoutAdapter.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(hexin), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("AAPL", row.getStockCode().getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", row.getStockCode().getText().toString());
+        assertEquals("", row.getStockChange().getText().toString());
     }
 
     /** The stock page's chart (the home's rows hold other views of the same id name). */

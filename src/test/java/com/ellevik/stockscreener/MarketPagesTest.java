@@ -22,10 +22,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alrivia.android.init.TradeClockInitializer;
 import com.alrivia.business.common.quote.clock.IClockOwner;
 import com.alrivia.business.common.quote.clock.TradeClockOwner;
+import com.alrivia.business.common.tcpclients.common.CommonTransGWClient;
+import com.alrivia.business.common.tcpclients.common.TransCallback;
+import com.alrivia.business.common.tcpclients.common.TransCallbackJSONObject;
+import com.alrivia.business.common.tcpclients.common.TransCallbackNormal;
+import com.alrivia.business.firstpage.stockrankingpage.StockListInfoClient;
+import com.alrivia.business.firstpage.stockrankingpage.bean.StockListBaseBean;
 import com.alrivia.business.quotechart.QuoteChart;
+import com.alrivia.lib_http.work.ErrorData;
 import com.ellevik.standin.StandIn;
 import com.evtanix.android.component.ColumnDragableTable;
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import com.evtanix.plat.android.CommunicationService;
 import com.evtanix.plat.android.Hexin;
 import com.google.android.material.tabs.TabLayout;
@@ -36,6 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +54,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import unnamed.DataSetList;
 import unnamed.DragableTableModel;
+import unnamed.EventStruct;
 import unnamed.GotoFrameAction;
 import unnamed.LightHorseThemeManager;
 import unnamed.SkinResourceHelper;
@@ -358,6 +368,53 @@ public class MarketPagesTest {
             assertTrue(idName + " in " + Integer.toHexString(text.getCurrentTextColor()) + " on " + Integer.toHexString(ground),
                     Math.abs(Color.luminance(ground) - Color.luminance(text.getCurrentTextColor())) > 0.2);
         }
+    }
+
+    /** A gateway request (the WSB list's, the heat map's) that fails without a detail text still reaches its page's failure callback. */
+    @Test
+    public void aGatewayFailureWithoutItsDetailTextReachesThePagesFailureCallback() {
+        List<ErrorData> failed = new ArrayList<>();
+        TransCallback[] callbacks = {new TransCallbackJSONObject() {
+            @Override
+            public void onSucceed(String i18nMsg, JSONObject data) {
+            }
+
+            @Override
+            public void onFailed(ErrorData error) {
+                failed.add(error);
+            }
+        }, new TransCallbackNormal<Object>() {
+            @Override
+            public void onSucceed(Object data) {
+            }
+
+            @Override
+            public void onFailed(ErrorData error) {
+                failed.add(error);
+            }
+        }};
+        for (TransCallback callback : callbacks) {
+            new CommonTransGWClient.Builder().setCallback(callback).build().receive(new EventStruct(0));
+        }
+        assertEquals(2, failed.size());
+        assertEquals("数据请求失败", failed.get(0).getI18nMsg());
+        assertEquals("数据请求失败", failed.get(1).getI18nMsg());
+    }
+
+    /** A push for a listed stock (the WSB list's) whose pushed columns are not filled yet fills them. */
+    @Test
+    public void aPushForAListedStockWithoutItsPushedColumnsFillsThem() {
+        StockListBaseBean.ContentBean stock = new StockListBaseBean.ContentBean();
+        stock.setPushData(null);
+        stock.setPushDataColor(null);
+        StockListInfoClient.StockListInfoClientParam param = new StockListInfoClient.StockListInfoClientParam(List.of(stock), List.of(10), list -> { });
+        param.setLine(0, 1);
+        StockListInfoClient client = new StockListInfoClient(null);
+        client.setParam(param);
+        StuffTableStruct push = new StuffTableStruct(false);
+        push.getTable().put(10, new String[] {"1.23"});
+        client.receive(push);
+        assertEquals(List.of("1.23"), stock.getPushData());
     }
 
     /** Lets the main looper run while answers arrive from the stand-in, until the condition holds (at most 30 s). */

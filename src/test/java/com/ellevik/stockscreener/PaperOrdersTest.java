@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -19,7 +20,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import com.alrivia.business.common.managers.LhCapitalRequestManager;
 import com.alrivia.business.common.utils.TradeDecodeUtil;
+import com.alrivia.business.pages.trade.lhTransaction.LhTransactionSettingInfo;
 import com.alrivia.business.pages.trade.lhTransaction.LhTransactionSettingManager;
+import com.alrivia.business.pages.trade.lhTransaction.OrderQuantityMenu;
 import com.alrivia.bussiness.quote.reponsitory.quote.StockQuoteRepository;
 import com.ellevik.standin.StandIn;
 import com.evtanix.plat.android.CommunicationService;
@@ -356,6 +359,17 @@ public class PaperOrdersTest {
         String placed = "\u59d4\u6258\u6210\u529f";
         String sent = URLEncoder.encode(Base64.getEncoder().encodeToString(placed.getBytes("GB18030")), "UTF-8");
         assertEquals(placed, TradeDecodeUtil.decode(sent));
+    }
+
+    /** The order form's settings with a default quantity come back whole from a parcel (LhTransactionSettingInfo's own read). */
+    @Test
+    public void theOrderSettingsWithADefaultQuantityComeBackWholeFromAParcel() {
+        LhTransactionSettingInfo settings = new LhTransactionSettingInfo(true, true, 0, 0, new OrderQuantityMenu(1, "5"), 0, false, true);
+        Parcel parcel = Parcel.obtain();
+        settings.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(settings, LhTransactionSettingInfo.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
     }
 
     /** The Trade tab's paper tab opens the user's paper account, and the Paper Trading broker's Enter shows it (12186). */

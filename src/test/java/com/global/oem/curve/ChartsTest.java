@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,9 +18,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alrivia.business.curve.view.CurveText;
+import com.alrivia.business.lockscreen.fragment.ChartContainerFragment;
+import com.alrivia.idea.Stock;
 import com.ellevik.standin.StandIn;
 import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.StartRunner;
@@ -45,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import unnamed.EventData;
 import unnamed.ExpressNews;
 import unnamed.GotoFrameAction;
@@ -282,6 +289,42 @@ public class ChartsTest {
         assertEquals("1.01", QuoteFormatter.INSTANCE.formatWithDecimals(1.005, 2));
         assertEquals("0.1", QuoteFormatter.INSTANCE.formatWithDecimals(0.1, -1));
         assertEquals("5", QuoteFormatter.INSTANCE.formatWithDecimals(5.0, -1));
+    }
+
+    /** The legacy chart's shaded label (CurveText): its shade is drawn at 60% of the label's alpha, its text at that alpha. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's Paint, whose setColor also sets the alpha
+    public void aChartsShadedLabelDrawsItsShadeAtSixtyPercentOfItsAlphaAndItsTextAtIt() {
+        int[] alphas = new int[2];
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawRect(RectF rect, Paint paint) {
+                alphas[0] = paint.getAlpha();
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                alphas[1] = paint.getAlpha();
+            }
+        };
+        CurveText label = new CurveText();
+        label.mPaint.setAlpha(200);
+        canvas.save();
+        label.drawText(canvas, "Adj.", 100);
+        assertEquals(120, alphas[0]);
+        assertEquals(200, alphas[1]);
+    }
+
+    /** The lock screen's chart container of a stock, its activity recreated (a rotation), holds one chart, not a restored one beside it. */
+    @Test
+    public void theLockScreensChartContainerRecreatedWithItsActivityHoldsOneChart() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ChartContainerFragment.Companion.getInstance(0, Stock.of("185", "AAPL"))).commitNow();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment container = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(1, container.getChildFragmentManager().getFragments().size());
     }
 
     /** The value beside a label in the price head's table (its rows scrolled into view one by one). */
