@@ -53,7 +53,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.AccountManager;
 import unnamed.GotoFrameAction;
-import unnamed.ThemeResourceManager;
 import unnamed.TradeAccountCache2;
 import unnamed.WebRouteManager;
 
@@ -304,9 +303,6 @@ public class BrokerTest {
     /** The positions' share dialog preselects the choice that its hide-amount flag names, and sharing unchanged reports that choice. */
     @Test
     public void thePositionsShareDialogPreselectsTheHideAmountChoiceItIsGivenAndSharesIt() {
-        // the day entries that ThemeResourceManager makes for the dialog's drawables (their stand-ins have no _night twin)
-        ThemeResourceManager.getCache(3).put(R.drawable.close_picture, R.drawable.close_picture);
-        ThemeResourceManager.getCache(3).put(R.drawable.wt_mingxi_button_color, R.drawable.wt_mingxi_button_color);
         for (boolean hide : new boolean[] {true, false}) {
             Boolean[] shared = new Boolean[1];
             PopShareHelperKt.showSelectShareModelDialog(hexin, hide, hidden -> shared[0] = hidden);
