@@ -309,6 +309,12 @@ public class BrokerTest {
             click(shown(R.id.bt_share));
             assertEquals(hide, shared[0]);
         }
+        // the other choice taken before sharing
+        Boolean[] shared = new Boolean[1];
+        PopShareHelperKt.showSelectShareModelDialog(hexin, true, hidden -> shared[0] = hidden);
+        shown(R.id.rb_normal).performClick();
+        click(shown(R.id.bt_share));
+        assertEquals(false, shared[0]);
     }
 
     /**
