@@ -87,6 +87,8 @@ class VipSubscriptionFragment : BaseFragment() {
                 showLoadFailedView()
             } else {
                 subscriptionAdapter.setSubscriptionData(subscriptionList)
+                loadFailedView?.visibility = View.GONE
+                subscriptionGoodsList?.visibility = View.VISIBLE
             }
         }
 

@@ -56,11 +56,12 @@ class VipSubscriptionViewModel : ViewModel() {
             if (subscriptionList.isNotEmpty()) {
                 subscriptionList.add(SubscriptionFaq())
             }
-            // Posts true only when there is something to show. Failures post false too.
-            subscriptionRefreshLiveData.value = subscriptionList.isNotEmpty()
+            // Posts true after every load, failures too: the fragment shows an empty list as a
+            // load failure.
+            subscriptionRefreshLiveData.value = true
         }) {
             logger.d(TAG, "load subscription data failed", it)
-            subscriptionRefreshLiveData.value = false
+            subscriptionRefreshLiveData.value = true
         }
     }
 
