@@ -1,8 +1,11 @@
 package com.alrivia.business.subscription.model
 
+import java.io.Serializable
+
 /**
- * Each row reports its own type, so rows of different classes share one list.
+ * Each row reports its own type, so rows of different classes share one list. Rows are
+ * serializable, as the SubscriptionInfo that holds them is.
  */
-interface ISubscriptionItem {
+interface ISubscriptionItem : Serializable {
     fun getSubscriptionListType(): SubscriptionItemType
 }
