@@ -175,8 +175,8 @@ class TradeAccountSwitcherManager {
                 }
                 if (TradeAccountCache2.isPinCodeEnabled()) {
                     logger.i(TAG, "$brokerAccount had set pin code.")
-                    switchAccount(brokerAccount)
                     showLoading()
+                    switchAccount(brokerAccount)
                 } else {
                     switchAccount(brokerAccount)
                 }
