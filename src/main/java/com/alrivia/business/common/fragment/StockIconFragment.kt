@@ -31,11 +31,12 @@ class StockIconFragment : BaseFragment(R.layout.common_fragment_stock_icon) {
                 )
         }
 
-        fun findInOrNull(host: Fragment, @IdRes id: Int): Any {
+        fun findInOrNull(host: Fragment, @IdRes id: Int): StockIconFragment? {
             return try {
                 findIn(host, id)
             } catch (e: Exception) {
                 logger().w(TAG, e)
+                null
             }
         }
     }

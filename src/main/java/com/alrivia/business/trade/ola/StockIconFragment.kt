@@ -87,13 +87,14 @@ class StockIconFragment : Fragment(R.layout.common_fragment_stock_icon) {
         }
 
         /**
-         * Any failure from findIn is logged under TAG instead of propagating.
+         * Any failure from findIn is logged under TAG and gives null instead of propagating.
          */
-        fun findInOrNull(host: Fragment, @IdRes idOfIconVH: Int): Any {
+        fun findInOrNull(host: Fragment, @IdRes idOfIconVH: Int): StockIconFragment? {
             return try {
                 findIn(host, idOfIconVH)
             } catch (e: Exception) {
                 logger().w(TAG, e)
+                null
             }
         }
 
