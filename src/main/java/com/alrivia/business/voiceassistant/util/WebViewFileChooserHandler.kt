@@ -85,7 +85,8 @@ class WebViewFileChooserHandler private constructor(
         }
 
         override fun createIntent(context: Context, input: Array<String>?): Intent {
-            if (input.isNullOrEmpty()) {
+            // A file input without an accept attribute gives a single empty type.
+            if (input.isNullOrEmpty() || input.all { it.isBlank() }) {
                 return Intent(Intent.ACTION_GET_CONTENT)
                     .addCategory(Intent.CATEGORY_OPENABLE)
                     .setType(MIME_TYPE_ALL)
