@@ -71,6 +71,17 @@ class CurrQuoteLiveData(stocks: List<Stock>, val dataFields: List<String>) : Bas
     }
 
     override fun cancelRequest(stocks: List<Stock>) {
+        // Stocks dropped through removeStock or updateStockList are removed from each child alone;
+        // the other stocks' requests and observers stay.
+        if (stocks != allStocks) {
+            stocks.forEach { stock ->
+                intradayRepository.removeStock(stock)
+                preMarketRepository.removeStock(stock)
+                postMarketRepository.removeStock(stock)
+                stockCodeStatusRepository.removeStock(stock)
+            }
+            return
+        }
         stockCodeStatusRepository.cancelRequest()
         stockCodeStatusRepository.removeObserver(bucketObserver)
         currentRepository?.cancelRequest()
