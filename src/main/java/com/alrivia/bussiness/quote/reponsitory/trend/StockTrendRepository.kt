@@ -38,7 +38,7 @@ class StockTrendRepository private constructor(
                 trendRequest?.clearClient()
                 // Removed from the cache once unobserved; the next get call builds a new
                 // repository.
-                repositories.remove(stock, this@StockTrendRepository)
+                repositories.remove(Triple(stock, sourceType, bucket), this@StockTrendRepository)
             }
         }
     private val trendLiveData: MediatorLiveData<StockTrend> = MediatorLiveData()
@@ -62,20 +62,21 @@ class StockTrendRepository private constructor(
 
     companion object {
         /**
-         * Keyed by stock only. A later call with another sourceType or bucket returns the cached
-         * repository with the values it was built with.
+         * Keyed by stock, sourceType and bucket, so a call with another sourceType or bucket gets a
+         * repository of its own.
          */
-        val repositories = ConcurrentHashMap<Stock, StockTrendRepository>()
+        val repositories = ConcurrentHashMap<Triple<Stock, Int, TradingTimeBucket>, StockTrendRepository>()
 
         @JvmStatic
         fun getTrading(sourceType: Int, sector: Stock): StockTrendRepository {
-            if (repositories[sector] == null) {
+            val key = Triple(sector, sourceType, TradingTimeBucket.TRADING)
+            if (repositories[key] == null) {
                 val stockTrendRepository =
                     StockTrendRepository(sector, sourceType, TradingTimeBucket.TRADING)
-                repositories[sector] = stockTrendRepository
+                repositories[key] = stockTrendRepository
                 return stockTrendRepository
             }
-            return repositories[sector]!!
+            return repositories[key]!!
         }
 
         @JvmStatic
@@ -84,13 +85,14 @@ class StockTrendRepository private constructor(
             stock: Stock,
             tradingTimeBucket: TradingTimeBucket
         ): StockTrendRepository {
-            if (repositories[stock] == null) {
+            val key = Triple(stock, sourceType, tradingTimeBucket)
+            if (repositories[key] == null) {
                 val stockTrendRepository =
                     StockTrendRepository(stock, sourceType, tradingTimeBucket)
-                repositories[stock] = stockTrendRepository
+                repositories[key] = stockTrendRepository
                 return stockTrendRepository
             }
-            return repositories[stock]!!
+            return repositories[key]!!
         }
 
         private fun refreshTrend(trendRepository: StockTrendRepository, bucket: TradingTimeBucket) {
