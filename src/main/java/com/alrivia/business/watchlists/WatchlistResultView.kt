@@ -142,7 +142,8 @@ class WatchlistResultView @JvmOverloads constructor(
         mainRv?.adapter = mAdapter
 
         val titles = mutableListOf<Int>(
-            R.string.search_all)
+            R.string.search_all, R.string.search_stocks, R.string.search_cryptos,
+            R.string.search_etfs, R.string.search_themes)
         typeTab?.setTabs(titles)
         typeTab?.initTabs()
         typeTab?.setListener(object : ChangeListener {
