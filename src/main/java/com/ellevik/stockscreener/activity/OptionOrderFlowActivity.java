@@ -65,9 +65,8 @@ public class OptionOrderFlowActivity extends BaseDarkActivity<OptionOrderFlowPre
 
     @Override
     public void initListeners() {
-        // Pull-up passes requestId + 1 as pageNum. requestOrders then increments requestId to the
-        // same value, so the page number and the request id match. For example, with requestId 3,
-        // pull-up sends 4 and requestId becomes 4.
+        // Pull-up asks for the page after the last one shown (loadedPage + 1). For example, after a
+        // refresh has shown page 1, pull-up asks for page 2 whatever the request id has reached.
         pullToRefreshList.setOnRefreshListener(new NestedOnPullRefreshListener(customTitleBar) {
             @Override
             public void onNestedPullDown(PullToRefreshBase refreshView) {
@@ -76,7 +75,7 @@ public class OptionOrderFlowActivity extends BaseDarkActivity<OptionOrderFlowPre
 
             @Override
             public void onNestedPullUp(PullToRefreshBase refreshView) {
-                requestOrders(optionType, requestId + 1, false);
+                requestOrders(optionType, loadedPage + 1, false);
 
             }
         });
@@ -313,6 +312,10 @@ public class OptionOrderFlowActivity extends BaseDarkActivity<OptionOrderFlowPre
      * so replies to earlier requests are dropped.
      */
     public volatile int requestId = 0;
+    /**
+     * The last page shown: 1 after a refresh, one more after each load-more that is shown.
+     */
+    public int loadedPage = 0;
     public PullToRefreshRecyclerView pullToRefreshList;
     public List<OptionGridResponse.OptionGridEntity> optionGridList = new ArrayList<>();
     public OptionGridRecyclerAdapter mAdapter;
@@ -342,6 +345,7 @@ public class OptionOrderFlowActivity extends BaseDarkActivity<OptionOrderFlowPre
             }
             pullToRefreshList.onRefreshComplete();
             // A refresh replaces the whole list rather than appending to it.
+            loadedPage = 1;
             optionGridList.clear();
             optionGridList.addAll(optionGridResponse.mOptionGridList);
             mAdapter.notifyDataSetChanged();
@@ -359,6 +363,7 @@ public class OptionOrderFlowActivity extends BaseDarkActivity<OptionOrderFlowPre
         // appended after the existing rows.
         if (pageNum == requestId) {// 进行过多次刷新，或者加载更多后，只需要保存最后一次请求的数据
             pullToRefreshList.onRefreshComplete();
+            loadedPage++;
             optionGridList.addAll(optionGridResponse.mOptionGridList);
             mAdapter.notifyDataSetChanged();
         }
