@@ -266,7 +266,7 @@ public class QuotesEditorActivity extends BaseLightActivity<QuotesEditorPresente
         }
     }
 
-    public final void onSelectAllAction() {
+    public final void onDeleteAction() {
         if (mCurIndex == 0) {
             if (watchListFragment != null) {
                 watchListFragment.deleteSelectedStocks();
@@ -278,7 +278,7 @@ public class QuotesEditorActivity extends BaseLightActivity<QuotesEditorPresente
         }
     }
 
-    public final void onDeleteAction() {
+    public final void onSelectAllAction() {
         if (mCurIndex == 0) {
             if (watchListFragment != null) {
                 watchListFragment.toggleSelectAll();
