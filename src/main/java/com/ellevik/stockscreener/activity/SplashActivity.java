@@ -36,9 +36,13 @@ public class SplashActivity extends AppCompatActivity {
         } catch (Exception e) {
             Logger.e("SplashActivity", "on intent error:" + e.getMessage());
         }
-        // After 1500 ms the main screen opens with the launch extras. The splash finishes so Back
+        // After 1500 ms the main screen opens with the launch extras, unless this splash has been
+        // left (Back) or recreated (rotation: the new one opens it). The splash finishes so Back
         // does not return to it.
         GlobalEventBus.postDelayed(() -> { // 定时延时切换到主界面
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             try {
                 Intent intent1 = new Intent(SplashActivity.this, MainActivity.class);
                 if (null != getIntent() && null != getIntent().getExtras()) {
