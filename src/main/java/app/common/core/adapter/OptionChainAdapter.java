@@ -49,7 +49,7 @@ public class OptionChainAdapter extends BaseAdapter {
         OptionChainEntity entity = getItem(position);
         ((TextView) view.findViewById(R.id.chain_call_volume)).setText(String.valueOf(entity.callVolume));
         ((TextView) view.findViewById(R.id.chain_call_price)).setText(NumberUtils.formatPrice(entity.callLastPrice));
-        ((TextView) view.findViewById(R.id.chain_strike)).setText(String.valueOf(entity.strike));
+        ((TextView) view.findViewById(R.id.chain_strike)).setText(NumberUtils.formatPrice(entity.strike));
         ((TextView) view.findViewById(R.id.chain_put_price)).setText(NumberUtils.formatPrice(entity.putLastPrice));
         ((TextView) view.findViewById(R.id.chain_put_volume)).setText(String.valueOf(entity.putVolume));
         return view;

@@ -16,7 +16,7 @@ public class OptionChainResponse {
      * creates them through this.
      */
     public class OptionChainEntity {
-        public int strike;
+        public double strike;
         //call数据
         public int callVolume;
         public double callLastPrice;
@@ -31,7 +31,7 @@ public class OptionChainResponse {
          */
         public OptionChainEntity parseFromJSONObj(JSONObject jsonObject) throws Exception {
             if (jsonObject != null) {
-                strike = jsonObject.optJSONObject("strike").optInt("raw");
+                strike = jsonObject.optJSONObject("strike").optDouble("raw");
 
                 JSONObject callObj = jsonObject.optJSONObject("call");
                 if (callObj != null) {
