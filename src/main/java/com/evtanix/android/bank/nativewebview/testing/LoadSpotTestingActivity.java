@@ -97,7 +97,7 @@ public class LoadSpotTestingActivity extends Activity implements View.OnClickLis
             return;
         }
         // The result may arrive off the main thread, so the text is updated through runOnUiThread.
-        client.loadBusiness(businessName, new ResultCallback18<Boolean>() {
+        client.downgrade(businessName, new ResultCallback18<Boolean>() {
             @Override
             public void onCallBack(final Boolean result) {
                 runOnUiThread(new Runnable() {
