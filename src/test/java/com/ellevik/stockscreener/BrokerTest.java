@@ -15,9 +15,11 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import com.alrivia.business.common.tcpclients.ChicangPzFenshiClient;
 import com.alrivia.business.jianqingcang.mingxi.PopShareHelperKt;
+import com.alrivia.business.trade.ola.StockIconFragment;
 import com.alrivia.lib_http.PrimaryServerInitializer;
 import com.alrivia.wtlogin.TradeTokenManager;
 import com.ellevik.standin.StandIn;
@@ -270,6 +272,14 @@ public class BrokerTest {
         type(R.id.vcEditText, "246810");
         await("the order page (11929) of Harbor's account " + harbor,
                 () -> MiddlewareProxy.getCurrentPageId() == 11929 && text(harbor) != null);
+    }
+
+    /** The odd-lot pages' stock icon, looked up in a host that holds none at the id, is null. */
+    @Test
+    public void theOddLotIconLookupGivesNullForAHostWithoutTheIcon() {
+        Fragment host = new Fragment();
+        hexin.getSupportFragmentManager().beginTransaction().add(host, "host").commitNow();
+        assertNull(StockIconFragment.Companion.findInOrNull(host, R.id.fragment_icon));
     }
 
     @Test

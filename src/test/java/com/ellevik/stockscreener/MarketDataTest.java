@@ -1,6 +1,7 @@
 package com.ellevik.stockscreener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.common.core.adapter.OptionChainAdapter;
 import com.alrivia.business.firstpage.component.cjmx.CjmxEntity;
 import com.alrivia.business.firstpage.component.cjmx.CjmxView;
 import com.alrivia.business.firstpage.component.industrytheme.layout.ListLayoutAdapter;
 import com.alrivia.business.firstpage.component.industrytheme.layout.ThemeBean;
 import com.alrivia.business.quotechart.gglite.information.GGLiteInfoRecycleView;
+import com.alrivia.bussiness.quote.reponsitory.quote.CurrQuoteLiveData;
+import com.alrivia.bussiness.quote.reponsitory.trend.StockTrendRepository;
 import com.alrivia.idea.Stock;
 import com.alrivia.idea.StockQuote;
 import com.alrivia.idea.Text;
+import com.alrivia.idea.TradingTimeBucket;
 import com.ellevik.standin.StandIn;
+import com.ellevik.stockscreener.entity.OptionChainResponse;
 import com.global.oem.curve.feature.chartperiod.QuoteChipChartPeriodViewModel;
 import com.global.oem.curve.feature.chartperiod.QuoteChipPeriodMoreTimeIntervalDialog;
 import com.global.oem.curve.feature.quotecurve.ChartPeriod;
@@ -227,6 +233,38 @@ public class MarketDataTest {
         adapter.onBindViewHolder(row, 1);
         assertEquals("", row.getStockCode().getText().toString());
         assertEquals("", row.getStockChange().getText().toString());
+    }
+
+    /**
+     * A quote list (the search's, the popular stocks') that drops one of its stocks keeps following the others: their
+     * trading state (which picks the quotes of the hours they trade in) and their quotes.
+     */
+    @Test
+    public void aQuoteListThatDropsOneStockKeepsFollowingTheOthers() {
+        Stock aapl = Stock.of("185", "AAPL");
+        Stock msft = Stock.of("185", "MSFT");
+        CurrQuoteLiveData quotes = new CurrQuoteLiveData(List.of(aapl, msft), List.of("10"));
+        quotes.observeForever(map -> { });
+        quotes.removeStock(aapl);
+        assertTrue(quotes.getStockCodeStatusRepository().hasObservers());
+        assertEquals(List.of(msft), quotes.getIntradayRepository().getAllStocks());
+    }
+
+    /** The market monitor's trend of a stock before the open is its own, not the one of its trading hours. */
+    @Test
+    public void aStocksPreMarketTrendIsNotItsTradingHoursTrend() {
+        Stock spy = Stock.of("169", "SPY");
+        assertNotSame(StockTrendRepository.getTrading(2600, spy),
+                StockTrendRepository.getOrCreate(2600, spy, TradingTimeBucket.PRE_TRADING));
+    }
+
+    /** The options tab's chain shows a half-dollar strike with its fraction. */
+    @Test
+    public void anOptionChainRowShowsAFractionalStrikeWithItsFraction() throws Exception {
+        OptionChainResponse chain = new OptionChainResponse()
+                .parseFromJson("{\"optionChain\":{\"result\":[{\"options\":[{\"straddles\":[{\"strike\":{\"raw\":52.5}}]}]}]}}");
+        View row = new OptionChainAdapter(hexin, chain.mOptionChainList).getView(0, null, new FrameLayout(hexin));
+        assertEquals("52.50", ((TextView) row.findViewById(R.id.chain_strike)).getText().toString());
     }
 
     /** The stock page's chart (the home's rows hold other views of the same id name). */

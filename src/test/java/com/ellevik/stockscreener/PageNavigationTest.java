@@ -1,6 +1,7 @@
 package com.ellevik.stockscreener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,8 @@ import com.alrivia.business.aime.AimeCircleService;
 import com.alrivia.business.aime.circle.CircleScreenshotActivity;
 import com.alrivia.business.quote.HomeFragment;
 import com.alrivia.business.watchlists.ocr.AiScanFragment;
+import com.ellevik.stockscreener.activity.MainActivity;
+import com.ellevik.stockscreener.activity.SplashActivity;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import java.time.Duration;
@@ -108,5 +111,17 @@ public class PageNavigationTest {
         idle();
         NavHostFragment host = (NavHostFragment) circle.getSupportFragmentManager().findFragmentById(R.id.fragment_nav_host);
         assertShown(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+    }
+
+    /** A splash left with Back before its delay ends opens no main screen after the user has left. */
+    @Test
+    public void aSplashLeftWithBackOpensNoMainScreenWhenItsDelayEnds() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertFalse(started.toString(), started.getComponent() != null
+                    && MainActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 }

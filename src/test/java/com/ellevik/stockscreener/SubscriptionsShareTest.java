@@ -1,6 +1,7 @@
 package com.ellevik.stockscreener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,12 +20,18 @@ import com.alrivia.business.share.repo.Repository;
 import com.alrivia.business.subscription.SubscriptionAdView;
 import com.alrivia.business.subscription.model.SubscribeStatus;
 import com.alrivia.business.subscription.model.SubscriptionGoodsStatus;
+import com.alrivia.business.subscription.model.SubscriptionInfo;
 import com.alrivia.business.subscription.repo.SubscriptionRepo;
 import com.alrivia.business.subscription.repo.SubscriptionStatusResponse;
 import com.ellevik.standin.StandIn;
+import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import com.galvotro.alrivia.GalvoTroManager;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -43,6 +51,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ActionListener;
+import unnamed.GotoFrameAction;
+import unnamed.PermissionChecker;
 import unnamed.ResultCallback5;
 import unnamed.UserInfoManager;
 import unnamed.UserInfoManager2;
@@ -52,7 +62,8 @@ import unnamed.WebRouteManager;
  * Subscriptions and sharing, signed in, with the stand-in's subscription and share services answering (stubs/standin,
  * SubscriptionService and ShareService): the subscription centre's goods and prices,
  * a purchase that makes an order which Google Play billing (not connected here) leaves unpaid, the share's short link,
- * the rewards page's system share and its failure, and an AiMe prompt that opens the assistant.
+ * the rewards page's system share and its failure, an AiMe prompt that opens the assistant and the assistant's file
+ * picker, and the premium page's failure view with its retry.
  */
 @RunWith(StartRunner.class)
 public class SubscriptionsShareTest {
@@ -179,6 +190,73 @@ public class SubscriptionsShareTest {
             return page == null ? null : shadowOf(page).getLastLoadedUrl();
         });
         assertTrue(url, url.startsWith("http://localhost:9630/aime/assistant") && url.contains("52-week"));
+    }
+
+    /** The premium page (11959) whose goods fail to load shows its retry; the retry, answered, shows the goods. */
+    @Test
+    public void aFailedPremiumLoadShowsItsRetryAndTheRetryShowsTheGoods() throws Exception {
+        StandIn standIn = StandIn.start();
+        String categories = "/subscription/goods_subscription_category";
+        StandIn.Handler goods = standIn.route(categories, request -> {
+            request.status = 500;
+            return "{}";
+        });
+        View retry;
+        try {
+            MiddlewareProxy.executorAction(new GotoFrameAction(1, 11959));
+            retry = await("the failure's retry", () -> find(R.id.refresh_btn));
+        } finally {
+            standIn.route(categories, goods);
+        }
+        retry.performClick();
+        RecyclerView list = await("the goods", () -> (RecyclerView) find(R.id.subscription_goods_list));
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertNull(find(R.id.refresh_btn));
+    }
+
+    /** The subscription centre's info, as its page loads it, is serialized with its rows (a bundle's arguments are). */
+    @Test
+    public void theSubscriptionCentresInfoIsSerializedWithItsRows() throws Exception {
+        SubscriptionInfo[] loaded = {null};
+        SubscriptionRepo.loadSubscriptionData().subscribe(info -> loaded[0] = info);
+        SubscriptionInfo info = await("the subscription centre's goods", () -> loaded[0]);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(info);
+        }
+        SubscriptionInfo read = (SubscriptionInfo) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertTrue(info.getSubscriptionInfo().size() > 0);
+        assertEquals(info.getSubscriptionInfo().size(), read.getSubscriptionInfo().size());
+    }
+
+    /** A file input without an accept attribute in the assistant's page opens the picker of any file. */
+    @Test
+    public void aFileInputWithoutAnAcceptTypeInTheAssistantOpensThePickerOfAnyFile() throws Exception {
+        ((ViewGroup) await("the tabs", () -> find(R.id.tab_widget))).getChildAt(1).performClick();
+        View prompt = await("the Screener's prompt", () -> withText("Find stocks near their 52-week high"));
+        while (!prompt.isClickable()) {
+            prompt = (View) prompt.getParent();
+        }
+        prompt.performClick();
+        WebView page = await("the assistant's page", () -> {
+            WebView shown = webView(windows().get(0));
+            return shown != null && String.valueOf(shadowOf(shown).getLastLoadedUrl()).contains("/aime/assistant") ? shown : null;
+        });
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionChecker.getStoragePermissions());
+        // what the web view asks for an <input type="file"> without accept: one empty type
+        page.getWebChromeClient().onShowFileChooser(page, uris -> { }, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {""}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        Intent picker = await("the file picker", () -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started == null || Intent.ACTION_GET_CONTENT.equals(started.getAction()) ? started : null;
+        });
+        assertEquals("*/*", picker.getType());
     }
 
     private static WebView webView(View view) {
