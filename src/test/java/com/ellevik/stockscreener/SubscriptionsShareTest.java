@@ -23,6 +23,7 @@ import com.alrivia.business.subscription.model.SubscriptionGoodsStatus;
 import com.alrivia.business.subscription.model.SubscriptionInfo;
 import com.alrivia.business.subscription.repo.SubscriptionRepo;
 import com.alrivia.business.subscription.repo.SubscriptionStatusResponse;
+import com.alrivia.business.voiceassistant.VoiceAssistantDialogFragment;
 import com.ellevik.standin.StandIn;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
@@ -194,7 +195,7 @@ public class SubscriptionsShareTest {
 
     /** The premium page (11959) whose goods fail to load shows its retry; the retry, answered, shows the goods. */
     @Test
-    public void aFailedPremiumLoadShowsItsRetryAndTheRetryShowsTheGoods() throws Exception {
+    public void aPremiumPageThatFailsToLoadShowsItsRetryAndTheRetryShowsTheGoods() throws Exception {
         StandIn standIn = StandIn.start();
         String categories = "/subscription/goods_subscription_category";
         StandIn.Handler goods = standIn.route(categories, request -> {
@@ -212,6 +213,9 @@ public class SubscriptionsShareTest {
         RecyclerView list = await("the goods", () -> (RecyclerView) find(R.id.subscription_goods_list));
         assertTrue(list.getAdapter().getItemCount() > 0);
         assertNull(find(R.id.refresh_btn));
+        // back to the tabs: the page stacks outlive the test's activity, and a later test's page would open on it
+        find(R.id.subscription_title_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The subscription centre's info, as its page loads it, is serialized with its rows (a bundle's arguments are). */
@@ -231,13 +235,9 @@ public class SubscriptionsShareTest {
 
     /** A file input without an accept attribute in the assistant's page opens the picker of any file. */
     @Test
-    public void aFileInputWithoutAnAcceptTypeInTheAssistantOpensThePickerOfAnyFile() throws Exception {
-        ((ViewGroup) await("the tabs", () -> find(R.id.tab_widget))).getChildAt(1).performClick();
-        View prompt = await("the Screener's prompt", () -> withText("Find stocks near their 52-week high"));
-        while (!prompt.isClickable()) {
-            prompt = (View) prompt.getParent();
-        }
-        prompt.performClick();
+    public void theAssistantOpensThePickerOfAnyFileForAFileInputWithoutAnAcceptType() throws Exception {
+        // the assistant opened with a question, as the search's popular asks open it
+        VoiceAssistantDialogFragment.fromEveryWhere().setQuery("Find stocks near their 52-week high", false).show();
         WebView page = await("the assistant's page", () -> {
             WebView shown = webView(windows().get(0));
             return shown != null && String.valueOf(shadowOf(shown).getLastLoadedUrl()).contains("/aime/assistant") ? shown : null;
