@@ -203,7 +203,7 @@ public class IndexBarMarquee
     this.model = model;
     refreshViews();
     setMoveInterval(this.model.getRefreshInterval());
-    if (flipping) {
+    if (flipping && !locked) {
       startFlipping();
     }
   }
