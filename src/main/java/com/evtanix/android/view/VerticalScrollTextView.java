@@ -209,13 +209,14 @@ public class VerticalScrollTextView extends NewViewFlipper {
      * 根据信息序列创建条目并设置切换动画
      */
     public void setView() {
-        // A null or empty list adds nothing and leaves the animations untouched.
+        // The items of an earlier list are removed first. A null or empty list then adds nothing
+        // and leaves the animations untouched.
+        removeAllViews();
         if (notices == null || notices.size() == 0) {
             return;
         }
 
         setupAnimations();
-        // Items are appended after any existing children. None are removed here.
         for (int i = 0; i < notices.size(); i++) {
             final TextView itemView = createItemView(notices.get(i), i);
             // Each click listener keeps its own item's position.
