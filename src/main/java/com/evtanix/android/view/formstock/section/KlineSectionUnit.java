@@ -33,8 +33,8 @@ public class KlineSectionUnit extends KlineUnit {
     public boolean expandAllowed = false;
 
     /**
-     * Set on the first applyDataZoom call and cleared only by reset, so zoom levels are derived
-     * once per data cycle.
+     * Set on the first applyDataZoom call with a fresh bean and cleared only by reset, so zoom
+     * levels are derived once per data cycle.
      */
     public boolean dataProcessed = false;
     
@@ -82,16 +82,15 @@ public class KlineSectionUnit extends KlineUnit {
         if(dataProcessed){
             return;
         }
-        // Marked before the null and freshness check, so a null or stale bean still uses up the
-        // one pass.
-        dataProcessed = true;
-        
         int count = 0;
 
         //未更新的mode无法使用。
+        // Marked only after the null and freshness check, so a null or stale bean leaves the one
+        // pass for the fresh bean that follows.
         if(bean == null || !bean.isNew()){
             return;
         }
+        dataProcessed = true;
 
         CurveDataBase curveDataBase = bean.getCurveObj();
         if(curveDataBase != null){

@@ -299,8 +299,8 @@ public class VerticalKlineSectionPage extends CurveSurfaceView{
     }
     
     /**
-     * Passing null still marks the unit's zoom pass as done, so the next real model is not
-     * re-zoomed until initViews resets the unit. The data listener is called with null.
+     * Passing null does not use up the unit's zoom pass; a pass already used stays used until
+     * initViews resets the unit. The data listener is called with null.
      */
     public void clearModel(){
         klineUnit.receiveData(null);
