@@ -425,13 +425,6 @@ public class ClipHeaderFragment extends BaseFragment implements ScaleGestureDete
         int viewHi = srcImageView.getHeight() / 2;
         int bmWi = bitmap.getWidth() / 2;
         int bmHi = bitmap.getHeight() / 2;
-        // The smaller half-dimension is always used as the x centre and the larger as the y
-        // centre.
-        if (viewWi > viewHi) {
-            int temp = viewHi;
-            viewHi = viewWi;
-            viewWi = temp;
-        }
         imageMatrix.postTranslate(viewWi - bmWi, viewHi - bmHi);
         // setImageMatrix takes effect only with ScaleType.MATRIX.
         srcImageView.setScaleType(ImageView.ScaleType.MATRIX);
