@@ -210,12 +210,13 @@ internal class MainSeriesUIDelegate(private val chartApi: ChartApi) {
 
     fun fillHeadEntity(headSelectCurveEntity: QuoteSelectCurveHeadEntity, index: Int) {
         // Any index outside candleData, including when the data is empty, shows "--" in every
-        // field.
+        // field. The cross boards show change as the open, changeRate as the high, openPrice as
+        // the low and prevClose as the close.
         if (index >= 0 && index <= candleData.size - 1) {
-            headSelectCurveEntity.prevClose = candleData[index].open.toString()
+            headSelectCurveEntity.prevClose = candleData[index].close.toString()
             headSelectCurveEntity.changeRate = candleData[index].high.toString()
             headSelectCurveEntity.openPrice = candleData[index].low.toString()
-            headSelectCurveEntity.change = candleData[index].close.toString()
+            headSelectCurveEntity.change = candleData[index].open.toString()
         } else {
             headSelectCurveEntity.prevClose = "--"
             headSelectCurveEntity.changeRate = "--"
