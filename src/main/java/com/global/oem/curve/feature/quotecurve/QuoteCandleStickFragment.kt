@@ -279,16 +279,13 @@ open class QuoteCandleStickFragment(
         head.timeStamp = bar.timeMills
         head.ratio = params?.logicalIndex ?: index.toFloat()
         head.price = bar.close.toString()
-        head.openPrice = bar.open.toString()
-        head.highPrice = bar.high
-        head.prevClose = prevClose.toString()
-        if (!prevClose.isNaN() && prevClose != 0.0) {
-            head.change = (bar.close - prevClose).toString()
-            head.changeRate = ((bar.close - prevClose) / prevClose * 100).toString()
-        } else {
-            head.change = "--"
-            head.changeRate = "--"
-        }
+        // The cross boards show change as the open, changeRate as the high, openPrice as the low
+        // and prevClose as the close, each against highPrice as the close before it.
+        head.change = bar.open.toString()
+        head.changeRate = bar.high.toString()
+        head.openPrice = bar.low.toString()
+        head.highPrice = prevClose
+        head.prevClose = bar.close.toString()
         head.volume = volumes.getOrNull(index)?.takeIf { !it.isNaN() }?.toString() ?: "--"
         head.lineType = curveViewModel.secondaryLineTypeLiveData.value
         head.selected = true
