@@ -199,10 +199,10 @@ enum class Indicator(
             listOf(VOL, TURNOVER, VOL_COMPARE, ATR)
 
         /**
-         * This leaves everything except VWAP, MAGIC_SIGNAL and VWAP_BANDS. Main-chart K-line
-         * indicators such as MA and BOLL therefore also appear here.
+         * This leaves everything except the main-chart K-line indicators, so MA and BOLL do not
+         * appear here.
          */
-        private val subIndicatorDefaultKline: List<Indicator> = values().filterNot { mainIndicatorDefaultIntra.contains(it) }
+        private val subIndicatorDefaultKline: List<Indicator> = values().filterNot { mainIndicatorDefaultKline.contains(it) }
             .filterNot { it == VWAP }
 
         /**
@@ -282,8 +282,7 @@ enum class Indicator(
             val hideSetting = QuoteChartSettings.getSetting("allHideIndicator")
             val list = if (isIntraType) subIndicatorDefaultIntra else subIndicatorDefaultKline
             if (setting.isEmpty()) return list
-            // Only entries in both defaultSubIndicatorList and the type list survive. Once a
-            // setting exists, MA, BOLL, DC, EMA and DMA drop out of the K-line list. A parse
+            // Only entries in both defaultSubIndicatorList and the type list survive. A parse
             // failure falls back to the type list.
             val subs = runCatching { parseSortedIndicators(setting, hideSetting, defaultSubIndicatorList) }
                 .getOrElse { list }
