@@ -29,8 +29,8 @@ import unnamed.LanguageUtil
  * and dismisses the sheet.
  */
 open class TechIndicatorBottomSheet(
-    private var listener: OnIndicatorSelectedListener,
-    private var selectedIndicator: Indicator
+    private var listener: OnIndicatorSelectedListener? = null,
+    private var selectedIndicator: Indicator = Indicator.VOL
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentIndicatorSelectionContainerBinding
     private lateinit var curveViewModel: CurveViewModel
@@ -45,6 +45,8 @@ open class TechIndicatorBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the framework recreates has lost its listener, so it closes instead of showing.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         curveViewModel = CurveViewModel.sharedOf(this)
         setStyle(STYLE_NO_TITLE, R.style.IndicatorBottomSheetDialog)
         // Must come after curveViewModel is assigned, because the adapter's indicators initializer
@@ -119,7 +121,7 @@ open class TechIndicatorBottomSheet(
     }
 
     inner class ChartIndicatorAdapter(
-        selectedListener: OnIndicatorSelectedListener
+        selectedListener: OnIndicatorSelectedListener?
     ) : RecyclerView.Adapter<ChartIndicatorAdapter.IndicatorVH>() {
         /**
          * Computed once, when the adapter is created. A period change while the sheet is open does
@@ -170,7 +172,7 @@ open class TechIndicatorBottomSheet(
             holder.nameView.setOnClickListener {
                 this.selectedIndicator = item
                 // The listener is notified before the dismiss call below.
-                listener.onIndicatorSelected(item)
+                listener?.onIndicatorSelected(item)
                 notifyItemChanged(position)
                 this@TechIndicatorBottomSheet.dismiss()
             }

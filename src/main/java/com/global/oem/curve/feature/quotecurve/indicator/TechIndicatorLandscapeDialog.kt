@@ -12,8 +12,8 @@ import unnamed.DialogLayoutHelper
  * afterwards.
  */
 class TechIndicatorLandscapeDialog(
-    listener: TechIndicatorBottomSheet.OnIndicatorSelectedListener,
-    selectedIndicator: Indicator
+    listener: TechIndicatorBottomSheet.OnIndicatorSelectedListener? = null,
+    selectedIndicator: Indicator = Indicator.VOL
 ) : TechIndicatorBottomSheet(listener, selectedIndicator) {
 
 
