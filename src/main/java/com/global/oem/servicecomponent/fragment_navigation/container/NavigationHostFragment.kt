@@ -106,7 +106,7 @@ class NavigationHostFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        controllerService.onHostCreated(this)
+        controllerService.onHostDestroyed(this)
     }
 
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class NavigationHostFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        controllerService.onHostDestroyed(this)
+        controllerService.onHostCreated(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
