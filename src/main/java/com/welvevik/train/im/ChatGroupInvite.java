@@ -275,21 +275,21 @@ public class ChatGroupInvite extends BaseFragment implements View.OnClickListene
                 if (inviteUserView instanceof GroupInviteUserView) {
                     GroupInviteUserInfo.GroupInviteUserItem inviteUserItem = ((GroupInviteUserView) inviteUserView)
                             .getInviteUserItem();
-                    if (inviteUserItem != null) {
+                    if (inviteUserItem != null && inviteUserItem.isSelecte()) {
                         String uid = inviteUserItem.getUid();
                         if (!TextUtils.isEmpty(uid)) {
-                            stringBuilder.append(uid);
-                            // The comma is placed by child index, giving a list like "a,b,c" for
-                            // uids a, b and c.
-                            if (i != childCount - 1) {
+                            // A comma goes before every uid but the first, giving a list like
+                            // "a,b,c" for selected uids a, b and c.
+                            if (stringBuilder.length() > 0) {
                                 stringBuilder.append(",");
                             }
+                            stringBuilder.append(uid);
                         }
                     }
                 }
             }
             String uidString = stringBuilder.toString();
-            // No request is sent when no child supplied a uid.
+            // No request is sent when no selected child supplied a uid.
             if (TextUtils.isEmpty(uidString)) {
                 return;
             }
