@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import com.alrivia.business.account.AccountVerifyDialog;
@@ -37,6 +39,7 @@ import com.alrivia.business.user.UserInfoInitializer;
 import com.ellevik.standin.StandIn;
 import com.evtanix.android.photopicker.AlbumPickerActivity;
 import com.evtanix.middleware.user.modifyuserinfo.AvatarEditActivity;
+import com.evtanix.middleware.user.modifyuserinfo.ClipHeaderFragment;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import com.evtanix.pusher.receivers.FcmService;
@@ -57,6 +60,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.GotoFrameAction;
@@ -317,6 +321,25 @@ public class AccountTest {
             shadowOf(Looper.getMainLooper()).idle();
             return !TextUtils.isEmpty(GalvoTroManager.getInstance().getUserModel().getAvatar());
         });
+    }
+
+    /** The avatar editor on a screen wider than tall (landscape) centres the picture on its view, under the crop box. */
+    @Test
+    @Config(qualifiers = "land")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a device's decoder, which reads the picture's size
+    public void anAvatarEditedInLandscapeIsCentredUnderTheCropBox() throws Exception {
+        File image = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        hexin.startAvatarEdit(image.getPath(), "album");
+        AvatarEditActivity editor = Robolectric.buildActivity(AvatarEditActivity.class, shadowOf(hexin).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView picture = editor.findViewById(R.id.src_pic);
+        Rect shown = ((ClipHeaderFragment) FragmentManager.findFragment(picture)).getImageRect(picture);
+        assertTrue(picture.getWidth() > picture.getHeight());
+        assertEquals(picture.getWidth() / 2, shown.centerX(), 2);
+        assertEquals(picture.getHeight() / 2, shown.centerY(), 2);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.core.adapter.OptionChainAdapter;
 import com.alrivia.business.firstpage.component.cjmx.CjmxEntity;
@@ -29,6 +30,10 @@ import com.ellevik.stockscreener.entity.OptionChainResponse;
 import com.global.oem.curve.feature.chartperiod.QuoteChipChartPeriodViewModel;
 import com.global.oem.curve.feature.chartperiod.QuoteChipPeriodMoreTimeIntervalDialog;
 import com.global.oem.curve.feature.quotecurve.ChartPeriod;
+import com.global.oem.curve.feature.quotecurve.QuoteCandleStickFragment;
+import com.global.oem.curve.feature.quotecurve.chart.view.MainSeriesUIDelegate;
+import com.global.oem.curve.feature.quotehead.entity.QuoteSelectCurveHeadEntity;
+import com.evtanix.android.finance.chart.api.ChartApi;
 import com.evtanix.android.finance.chart.gui.ChartView;
 import com.evtanix.android.finance.chart.gui.ChartWidget;
 import com.evtanix.middleware.MiddlewareProxy;
@@ -44,6 +49,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.ApiRegistry;
+import unnamed.CandleBar;
+import unnamed.ChartOptions2;
 import unnamed.GotoFrameAction;
 import unnamed.IndexedTimeValue;
 import unnamed.KlineDataModel;
@@ -219,6 +226,48 @@ public class MarketDataTest {
             assertTrue(chart().createCrosshairInfo(bars - 1, null).getSeriesData().values().stream()
                     .anyMatch(value -> value.getValue()[value.getValue().length - 1] == 173.45));
         }
+    }
+
+    /**
+     * The day K-line's crosshair one bar back from today's: the head that the cross boards read holds that bar's open,
+     * high, low and close in the slots they show them from (change, changeRate, openPrice, prevClose), against the
+     * close before it (highPrice): AAPL's last day bar of the data file and the one before it.
+     */
+    @Test
+    public void theDayKlinesCrosshairHeadHoldsTheBarsOpenHighLowAndClose() throws Exception {
+        WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
+        assertTrue(await(() -> lastBar() == 77));
+        for (View view : views("tv_period")) {
+            if (((TextView) view).getText().toString().endsWith("daily")) {
+                View tab = view;
+                while (!tab.isClickable()) {
+                    tab = (View) tab.getParent();
+                }
+                tab.performClick();
+            }
+        }
+        assertTrue(await(() -> lastBar() > 250));
+        QuoteCandleStickFragment kline = null;
+        for (View view : views("chart_view")) {
+            Object owner = view instanceof ChartView ? FragmentManager.findFragment(view) : null;
+            kline = owner instanceof QuoteCandleStickFragment ? (QuoteCandleStickFragment) owner : kline;
+        }
+        kline.changeTradeDay(true);
+        QuoteSelectCurveHeadEntity head = kline.getCurveViewModel().getQuoteSelectCurveHead();
+        assertEquals(List.of("168.66", "170.09", "167.4", "169.9"),
+                List.of(head.getChange(), head.getChangeRate(), head.getOpenPrice(), head.getPrevClose()));
+        assertEquals(169.16, head.getHighPrice(), 0.001);
+    }
+
+    /** The intraday candles' crosshair fills the same slots with its bar's open, high, low and close. */
+    @Test
+    public void theIntradayCandlesCrosshairHeadHoldsTheBarsOpenHighLowAndClose() {
+        MainSeriesUIDelegate candles = new MainSeriesUIDelegate(new ChartApi(new ChartView(hexin, null), new ChartOptions2()));
+        candles.setCandleData(List.of(new CandleBar(0L, 1.0, 4.0, 0.5, 2.0, "", "", "")));
+        QuoteSelectCurveHeadEntity head = new QuoteSelectCurveHeadEntity();
+        candles.fillHeadEntity(head, 0);
+        assertEquals(List.of("1.0", "4.0", "0.5", "2.0"),
+                List.of(head.getChange(), head.getChangeRate(), head.getOpenPrice(), head.getPrevClose()));
     }
 
     /** The Markets home's industry themes: a row bound again to a theme whose top stock has no quote yet drops the stock it showed. */

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import com.alrivia.business.aime.AimeCircleService;
 import com.alrivia.business.aime.circle.CircleScreenshotActivity;
@@ -22,7 +24,10 @@ import com.ellevik.stockscreener.activity.MainActivity;
 import com.ellevik.stockscreener.activity.SplashActivity;
 import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
+import com.global.oem.servicecomponent.fragment_navigation.container.NavigationHostFragment;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +36,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.GotoFrameAction;
+import unnamed.InstanceCache;
+import unnamed.NavigationHostListener;
+import unnamed.ServiceRouter;
 import unnamed.WebRouteManager;
 
 /** Pages whose navigation once failed, opened from the start one after another as a user would. */
@@ -123,5 +131,36 @@ public class PageNavigationTest {
             assertFalse(started.toString(), started.getComponent() != null
                     && MainActivity.class.getName().equals(started.getComponent().getClassName()));
         }
+    }
+
+    /** The navigation host tells its controller service that it was created as it starts, and destroyed as it leaves. */
+    @Test
+    public void theNavigationHostTellsItsControllerItWasCreatedThenDestroyed() {
+        List<String> told = new ArrayList<>();
+        NavigationHostListener controller = new NavigationHostListener() {
+            @Override
+            public void onHostAttached(Activity activity, NavigationHostFragment fragment) {
+                told.add("attached");
+            }
+
+            @Override
+            public void onHostCreated(NavigationHostFragment fragment) {
+                told.add("created");
+            }
+
+            @Override
+            public void onHostDestroyed(NavigationHostFragment fragment) {
+                told.add("destroyed");
+            }
+        };
+        // the service as the router's registry holds one, a single instance of its class
+        InstanceCache.INSTANCES.put(controller.getClass(), controller);
+        ServiceRouter.register(NavigationHostListener.class, "CONTROLLER_SERVICE_KEY", controller.getClass(), true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NavigationHostFragment navigation = new NavigationHostFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, navigation).commitNow();
+        assertEquals(List.of("attached", "created"), told);
+        host.getSupportFragmentManager().beginTransaction().remove(navigation).commitNow();
+        assertEquals(List.of("attached", "created", "destroyed"), told);
     }
 }

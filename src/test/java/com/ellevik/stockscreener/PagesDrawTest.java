@@ -1,6 +1,7 @@
 package com.ellevik.stockscreener;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import com.evtanix.android.component.IndexBarHandle;
+import com.evtanix.android.view.IndexBarMarquee;
+import com.evtanix.android.view.VerticalScrollTextView;
 import com.evtanix.middleware.MiddlewareProxy;
+import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import com.evtanix.plat.android.Hexin;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import unnamed.GotoFrameAction;
 
 @RunWith(StartRunner.class)
@@ -34,5 +41,34 @@ public class PagesDrawTest {
         assertEquals(axisRow, axis.getParent());
         assertEquals(hexin.getString(R.string.global_axis), axis.getText().toString());
         assertTrue(eventRow.getTop() >= axisRow.getBottom());
+    }
+
+    /** The index bar's marquee, locked, stays still as a table reply's rows come in; unlocked, it flips. */
+    @Test
+    public void aLockedIndexBarMarqueeStaysStillAsARepliesRowsComeIn() {
+        IndexBarHandle bar = new IndexBarHandle(RuntimeEnvironment.getApplication());
+        IndexBarMarquee marquee = new IndexBarMarquee(RuntimeEnvironment.getApplication());
+        bar.setMarquee(marquee);
+        marquee.setLock(true);
+        StuffTableStruct reply = new StuffTableStruct(false);
+        reply.setRowCount(2);
+        reply.getDataTable().put(55, new String[] {"Dow Jones", "Nasdaq"});
+        reply.getColorTable().put(55, new int[] {-1, -1});
+        bar.receive(reply);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, marquee.getChildCount());
+        assertFalse(marquee.isFlipping());
+        marquee.setLock(false);
+        assertTrue(marquee.isFlipping());
+    }
+
+    /** A scroll text given a second list flips through that list's items alone. */
+    @Test
+    public void aScrollTextGivenANewListShowsOnlyItsItems() {
+        VerticalScrollTextView notices = new VerticalScrollTextView(RuntimeEnvironment.getApplication(), null);
+        notices.setWithList(List.of("a", "b", "c"));
+        notices.setWithList(List.of("x", "y"));
+        assertEquals(2, notices.getChildCount());
+        assertEquals("x", ((TextView) notices.getChildAt(0)).getText().toString());
     }
 }

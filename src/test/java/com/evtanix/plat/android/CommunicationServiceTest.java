@@ -1,6 +1,7 @@
 package com.evtanix.plat.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import com.ellevik.stockscreener.R;
 import com.ellevik.stockscreener.StartRunner;
 import com.alrivia.business.curve.data.CurveDataBean;
 import com.evtanix.android.view.forecast.forecast.TopMixedKlinePage;
+import com.evtanix.android.view.formstock.section.KlineSectionUnit;
 import com.evtanix.middleware.data.mobile.StuffTableStruct;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -168,6 +170,22 @@ public class CommunicationServiceTest {
         chart.findViewById(R.id.forecast_bigger_image_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(120, chart.slots.get(0).klineUnit.getDataModel().getCurveObj().getCount());
+    }
+
+    /**
+     * A K-line section cleared (a null bean) or first given its cached data (a bean not new) leaves its one zoom pass
+     * to the fresh data that follows.
+     */
+    @Test
+    public void aKlineSectionLeavesItsZoomPassToTheFreshDataAfterANullOrCachedBean() {
+        KlineSectionUnit section = new KlineSectionUnit();
+        CurveDataBean cached = new CurveDataBean();
+        cached.setNew(false);
+        section.applyDataZoom(null);
+        section.applyDataZoom(cached);
+        assertFalse(section.dataProcessed);
+        section.applyDataZoom(new CurveDataBean());
+        assertTrue(section.dataProcessed);
     }
 
     public static void awaitSignOn(CommunicationService service) throws InterruptedException {

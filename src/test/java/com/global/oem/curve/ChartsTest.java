@@ -1,6 +1,7 @@
 package com.global.oem.curve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -32,7 +33,9 @@ import com.evtanix.middleware.MiddlewareProxy;
 import com.evtanix.plat.android.Hexin;
 import com.global.oem.curve.f10compoent.express.data.ExpressViewModel;
 import com.global.oem.curve.f10compoent.express.data.FinancialDataVM;
+import com.global.oem.curve.feature.child.fragment.WebFragment;
 import com.global.oem.curve.feature.landscape.QuoteLandscapeActivity;
+import com.global.oem.curve.feature.quotecurve.indicator.Indicator;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -56,6 +59,7 @@ import unnamed.EventData;
 import unnamed.ExpressNews;
 import unnamed.GotoFrameAction;
 import unnamed.PriceScaleCalculator;
+import unnamed.QuoteChartSettings;
 import unnamed.QuoteFormatter;
 import unnamed.WebRouteManager;
 
@@ -325,6 +329,28 @@ public class ChartsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment container = host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals(1, container.getChildFragmentManager().getFragments().size());
+    }
+
+    /** The option tab's analysis page, its activity recreated (a rotation), loads its address again, not a blank page. */
+    @Test
+    public void theOptionTabsAnalysisPageRecreatedWithItsActivityLoadsItsAddress() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new WebFragment("https://example.com/analysis")).commitNow();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebFragment page = (WebFragment) host.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("https://example.com/analysis", shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    /** The K-line's sub-chart indicators with no stored choice leave out the main chart's: MA, BOLL, DC, EMA, DMA. */
+    @Test
+    public void theKlinesSubChartIndicatorsWithNoStoredChoiceLeaveOutTheMainChartsOnes() {
+        QuoteChartSettings.Companion.saveSetting("allSubIndicator", "", false, false); // none stored, as at a first start
+        List<Indicator> subs = Indicator.Companion.getConfiguredSubIndicators(false);
+        for (Indicator main : List.of(Indicator.MA, Indicator.BOLL, Indicator.DC, Indicator.EMA, Indicator.DMA)) {
+            assertFalse(main.name(), subs.contains(main));
+        }
     }
 
     /** The value beside a label in the price head's table (its rows scrolled into view one by one). */
