@@ -187,15 +187,7 @@ public class MarketDataTest {
         assertTrue(await(() -> lastBar() == 77));
         assertTrue(lastValues().contains(173.45));
         // the period switch: the day bars of the year and today's
-        for (View view : views("tv_period")) {
-            if (((TextView) view).getText().toString().endsWith("daily")) {
-                View tab = view;
-                while (!tab.isClickable()) {
-                    tab = (View) tab.getParent();
-                }
-                tab.performClick();
-            }
-        }
+        tapDailyPeriod();
         assertTrue(await(() -> lastBar() > 250));
         assertTrue(lastValues().contains(173.45));
     }
@@ -237,15 +229,7 @@ public class MarketDataTest {
     public void theDayKlinesCrosshairHeadHoldsTheBarsOpenHighLowAndClose() throws Exception {
         WebRouteManager.getInstance().dispatchRoute("lh://Stock/stockDetail?stockCode=AAPL&stockMarket=185", false);
         assertTrue(await(() -> lastBar() == 77));
-        for (View view : views("tv_period")) {
-            if (((TextView) view).getText().toString().endsWith("daily")) {
-                View tab = view;
-                while (!tab.isClickable()) {
-                    tab = (View) tab.getParent();
-                }
-                tab.performClick();
-            }
-        }
+        tapDailyPeriod();
         assertTrue(await(() -> lastBar() > 250));
         QuoteCandleStickFragment kline = null;
         for (View view : views("chart_view")) {
@@ -324,6 +308,19 @@ public class MarketDataTest {
             }
         }
         return null;
+    }
+
+    /** Taps the stock page's daily period tab. */
+    private void tapDailyPeriod() {
+        for (View view : views("tv_period")) {
+            if (((TextView) view).getText().toString().endsWith("daily")) {
+                View tab = view;
+                while (!tab.isClickable()) {
+                    tab = (View) tab.getParent();
+                }
+                tab.performClick();
+            }
+        }
     }
 
     /** The index of the last bar the stock page's chart shows, -1 before it has bars. */
